@@ -1,0 +1,6 @@
+package com.valdador.imindmap;
+
+public interface IntPairListener {
+  
+  void valueChanged(int left, int right);
+}

@@ -1,0 +1,5 @@
+package com.valdador.imindmap;
+
+public class Placeholder
+{
+}

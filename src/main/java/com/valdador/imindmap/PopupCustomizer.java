@@ -1,0 +1,63 @@
+package com.valdador.imindmap;
+
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+import java.util.EventObject;
+
+import javax.swing.JTable;
+import javax.swing.table.TableCellEditor;
+
+/**
+ Cell editor that forwards mouse events on the tree column to the tree, and returns the tree as editor component.
+*/
+class PopupCustomizer extends expandAllAction implements TableCellEditor	{
+	final MindMapPanel2 this$0;
+
+	PopupCustomizer(MindMapPanel2 mindmappanel2) {
+		super();
+		this.this$0 = mindmappanel2;
+	}
+
+	// never starts editing; mouse events are passed on to the tree instead
+	@Override
+	public final boolean isCellEditable(EventObject eventobject) {
+		boolean flag = MindMapPanel2.loopFlag;
+		if(eventobject instanceof MouseEvent)
+	{
+
+		int i = this$0.getColumnCount() - 1;
+		boolean flag1 = !flag;
+		do
+		{
+			if(flag1)
+			{
+				if(i < 0)
+					return false;
+				flag1 = false;
+				continue;
+			}
+			if(this$0.getColumnClass(i) == TreeColumn.class)
+			{
+				MouseEvent mouseevent = (MouseEvent)eventobject;
+				// we're going to resend this as a click for the tree
+		MouseEvent mouseevent1 = new MouseEvent(MindMapPanel2.getTree(this$0), mouseevent.getID(), mouseevent.getWhen(), mouseevent.getModifiers(), mouseevent.getX() - this$0.getCellRect(0, i, true).x, mouseevent.getY(), mouseevent.getClickCount(), mouseevent.isPopupTrigger());
+		MindMapPanel2.getTree(this$0).dispatchEvent(mouseevent1);
+		MouseEvent mouseevent2 = new MouseEvent(MindMapPanel2.getTree(this$0), 502, mouseevent.getWhen(), mouseevent.getModifiers(), mouseevent.getX() - this$0.getCellRect(0, i, true).x, mouseevent.getY(), mouseevent.getClickCount(), mouseevent.isPopupTrigger());
+		MindMapPanel2.getTree(this$0).dispatchEvent(mouseevent2);
+				if(!flag)
+					return false;
+			}
+			i--;
+			flag1 = true;
+		}
+		while(true);
+	}
+		return false;
+}
+
+
+	public final Component getTableCellEditorComponent(JTable jtable,
+			Object obj, boolean flag, int i, int j) {
+		return MindMapPanel2.getTree(this$0);
+}
+}

@@ -1,0 +1,22 @@
+package com.valdador.imindmap;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class PopupMenuMouseListener extends MouseAdapter {
+  final PreviewPanel panel;
+
+  PopupMenuMouseListener(PreviewPanel panel) {
+    super();
+    this.panel = panel;
+  }
+
+  @Override
+  public void mouseReleased(MouseEvent e) {
+    if (e.isPopupTrigger() && panel.isExporting()) {
+      ActionContext ac = PreviewPanel.getMainFrame(panel).getActionContext();
+      PreviewPanel.getMainFrame(panel).getController().popupMenus
+      .buildPopupMenu(ac, false, false).show(PreviewPanel.getEditorPane(panel), e.getX(), e.getY());
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.valdador.imindmap;
+
+import java.util.ArrayList;
+
+final class RefreshTask implements Runnable {
+	final DesignerViewState owner;
+
+	RefreshTask(DesignerViewState designerViewState) {
+		owner = designerViewState;
+	}
+
+	public void run() {
+		if (DesignerViewState.getController(owner).expandAll()) {
+			DesignerViewState.setTopics(owner,
+					new ArrayList());
+			owner.progressBar.setMaximum(DesignerViewState.getController(owner)
+					.recordUndo().getMap().getAllTopics().size());
+			DesignerViewState.beginUpdate(owner);
+			DesignerViewState.setTopics(owner, DesignerViewState
+					.getController(owner).recordUndo().getMap().getTopics());
+			DesignerViewState.endUpdate(owner);
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package com.valdador.imindmap;
+
+import com.valdador.imindmap.classlibrary.GeneralSettings;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class SettingsActionListener implements ActionListener
+{
+	final OptionsDialog owner;
+
+	SettingsActionListener(OptionsDialog paramOptionsDialog)
+	{
+		owner = paramOptionsDialog;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent e)
+	{
+		GeneralSettings.setStartupMode(2);
+		OptionsDialog.setSaved(owner, true);
+	}
+}

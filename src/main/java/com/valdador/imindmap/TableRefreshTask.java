@@ -1,0 +1,19 @@
+package com.valdador.imindmap;
+
+/**
+ * A runnable task that refreshes the table's entries.
+ * 
+ */
+final class TableRefreshTask implements Runnable {
+
+	final TreeTableModel owner;
+
+	TableRefreshTask(TreeTableModel model) {
+		this.owner = model;
+	}
+
+	public void run() {
+		owner.fireTableDataChanged();
+	}
+
+}

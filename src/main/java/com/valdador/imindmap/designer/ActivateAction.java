@@ -1,0 +1,45 @@
+package com.valdador.imindmap.designer;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+final class ActivateAction extends AbstractAction {
+
+    final DesignerToolBar toolBar;
+
+    /**
+     * Creates an instance of <CODE>ActivateAction</CODE>.
+     * 
+     * @param s
+     *            <DL compact>
+     *            <DT><B>Preconditions:</B>
+     *            <DD>(s != null)
+     *            </DL>
+     */
+    ActivateAction(DesignerToolBar toolBar, String s) {
+        super(s);
+        this.toolBar = toolBar;
+    }
+
+    /**
+     * Passes the action on to the map panel of the active map, if the action
+     * is enabled and not suppressed.
+     *
+     * <DL compact>
+     *
+     * <DT><B>Preconditions:</B>
+     * <DD>(ae != <i>null</i>)
+     *
+     * </DL>
+     * 
+     * @param ae The ActionEvent, unused.
+     */
+    public void actionPerformed(ActionEvent ae) {
+        if (isEnabled() && !toolBar.isSuppressing()) {
+            if (DesignerToolBar.getMainFrame(toolBar).hasActivePanel()) {
+                DesignerToolBar.getMainFrame(toolBar).getActivePanel().mapPanel.activate(3, -1);
+            }
+        }
+    }
+}

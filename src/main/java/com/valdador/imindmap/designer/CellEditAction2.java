@@ -1,0 +1,69 @@
+package com.valdador.imindmap.designer;
+
+import com.valdador.AttributeUtils;
+import com.valdador.DebugFlags;
+import com.valdador.imindmap.MindMapLayouter;
+import com.valdador.imindmap.MindMapPanel;
+import com.valdador.imindmap.MindMapState;
+import com.valdador.imindmap.classlibrary.Topic;
+import com.valdador.imindmap.utils.GeneralUtils;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.undo.CompoundEdit;
+
+final class CellEditAction2 extends AbstractAction {
+	CellEditAction2(DesignerMenus menus, String name) {
+		super(name);
+		this.menus = menus;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		if (DesignerMenus.getMainFrame(this.menus).hasOpenDocument()) {
+			MindMapPanel panel = DesignerMenus.getMainFrame(this.menus).getDesignerView().mindMap;
+			Object[] selectionCells = panel.getGraphView().getSelectionCells();
+			if (selectionCells.length == 1 && selectionCells[0] instanceof DebugFlags && !panel.graph.isEditing()) {
+				CompoundEdit edit = new CompoundEdit();
+				panel.getUndoSupport().addEdit(edit);
+				panel.getDocument().setUpdating(true);
+				try {
+					Object inserted = panel.insertCells(selectionCells[0], true, false);
+					if (panel.getDocument().getMode() == 1
+							&& DesignerMenus.getMainFrame(this.menus).getDesignerView().mindMap.hasExportState()) {
+						Topic topic = DesignerMenus.getMainFrame(this.menus).getDesignerView().mindMap.getSelectedNode();
+						String filePath = topic.getFilePath();
+						String fileName = topic.getFileName();
+						MindMapState.setFilePath(filePath);
+						MindMapState.setFileName(fileName);
+						MindMapState.setZoomLevel(15);
+						new MindMapLayouter().layoutFromDesigner(DesignerMenus.getMainFrame(this.menus), DesignerMenus
+								.getMainFrame(this.menus).getDesignerView());
+						DesignerMenus.getMainFrame(this.menus).getDesignerView().mindMap.graph
+								.setSelectionCell(((DebugFlags) selectionCells[0]).getParent());
+						panel.ensureCellVisible(topic);
+					}
+					if (!(DesignerMenus.getMainFrame(this.menus).getDesignerView().mindMap.hasExportState())
+							&& inserted instanceof DebugFlags) {
+						Topic topic = AttributeUtils.getTopic(((DebugFlags) inserted).getAttributes());
+						if (topic != null) {
+							DesignerMenus.getMainFrame(this.menus).getDesignerView().getDocument().getTopics().remove(topic);
+							if (topic.getParentTopic() != null)
+								topic.getParentTopic().getChildren().remove(topic);
+						}
+					}
+				} catch (Exception ex) {
+					GeneralUtils.reportError(ex);
+				} finally {
+					panel.getDocument().setUpdating(false);
+					edit.end();
+					if (!(DesignerMenus.getMainFrame(this.menus).getDesignerView().mindMap.hasExportState()))
+						panel.getUndoSupport().refresh();
+					panel.getDesignerOptions().update();
+				}
+			}
+		}
+	}
+
+	final DesignerMenus menus;
+}

@@ -1,0 +1,46 @@
+package com.valdador.imindmap.designer;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+final class CommitEditAction extends AbstractAction {
+
+    final DesignerToolBar toolBar;
+
+    /**
+     * Creates an instance of <CODE>CommitEditAction</CODE>.
+     * 
+     * @param s
+     *            <DL compact>
+     *            <DT><B>Preconditions:</B>
+     *            <DD>(s != null)
+     *            </DL>
+     */
+    CommitEditAction(DesignerToolBar toolBar, String s) {
+        super(s);
+        this.toolBar = toolBar;
+    }
+
+    /**
+     * The action that commits the edit to the map.
+     *
+     * <DL compact>
+     *
+     * <DT><B>Preconditions:</B>
+     * <DD>(ae != <i>null</i>)
+     *
+     * </DL>
+     * 
+     * @param ae The event that led to commiting the topic editing.
+     */
+    public void actionPerformed(ActionEvent ae) {
+        if (DesignerToolBar.getMainFrame(toolBar).hasActivePanel()) {
+            // Stop any edit still running in the graph
+            if (DesignerToolBar.getMainFrame(toolBar).getActivePanel().mapPanel.graph.isEditing()) {
+                DesignerToolBar.getMainFrame(toolBar).getActivePanel().mapPanel.graph.stopEditing();
+            }
+            DesignerToolBar.getMainFrame(toolBar).getActivePanel().commitEdit();
+        }
+    }
+}

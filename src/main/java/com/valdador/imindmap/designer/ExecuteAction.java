@@ -1,0 +1,18 @@
+package com.valdador.imindmap.designer;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+final class ExecuteAction extends AbstractAction {
+	ExecuteAction(DesignerMenus menus, String name) {
+		super(name);
+		this.menus = menus;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		DesignerMenus.getMainFrame(this.menus).closeDocument();
+	}
+
+	final DesignerMenus menus;
+}

@@ -1,0 +1,24 @@
+package com.valdador.imindmap.designer;
+
+import com.valdador.imindmap.constants.FileTypes;
+import com.valdador.imindmap.utils.MindMapFileChooser;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+final class FileChooserAction extends AbstractAction {
+	FileChooserAction(DesignerMenus menus, String name) {
+		super(name);
+		this.menus = menus;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		MindMapFileChooser.setOpenMode(true);
+		MindMapFileChooser.reset();
+		MindMapFileChooser.setAllowMultiple(true);
+		DesignerMenus.getMainFrame(this.menus).openFile(FileTypes.DEFAULT);
+	}
+
+	final DesignerMenus menus;
+}

@@ -1,0 +1,22 @@
+package com.valdador.imindmap.designer;
+
+import com.zalbevio.mindmap.FeatureFlags;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+final class GuardedClickAction extends AbstractAction {
+	GuardedClickAction(IMindMapMainFrame mainFrame) {
+		frame = mainFrame;
+	}
+
+	public final void actionPerformed(ActionEvent e) {
+		if (FeatureFlags.isEnabled(30) && this.frame.hasOpenDocument()
+				&& !(this.frame.getDesignerView().mindMap.graph.isEditing())) {
+			this.frame.menus.getInsertButton().doClick();
+		}
+	}
+
+	final IMindMapMainFrame frame;
+}

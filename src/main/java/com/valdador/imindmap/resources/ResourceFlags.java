@@ -1,0 +1,6 @@
+package com.valdador.imindmap.resources;
+
+public class ResourceFlags
+{
+    public static boolean enabled;
+}

@@ -1,0 +1,6 @@
+package com.zalbevio.mindmap;
+
+import java.awt.event.MouseMotionAdapter;
+
+final class DragMotionAdapter extends MouseMotionAdapter {
+}

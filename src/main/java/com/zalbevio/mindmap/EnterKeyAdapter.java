@@ -1,0 +1,23 @@
+package com.zalbevio.mindmap;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+final class EnterKeyAdapter
+extends KeyAdapter {
+    final ActionRouter router;
+
+    EnterKeyAdapter(ActionRouter actionRouter) {
+        this.router = actionRouter;
+    }
+
+    @Override
+    public void keyPressed(KeyEvent keyEvent) {
+        super.keyPressed(keyEvent);
+        ActionRouter.setEnteredText(ActionRouter.getInstance(), ActionRouter.getTextField(ActionRouter.getInstance()).getText());
+        ActionRouter.onTextChanged(this.router);
+        if (keyEvent.getKeyCode() == 10 && ActionRouter.getConfirmButton(ActionRouter.getInstance()).isEnabled()) {
+            ActionRouter.getConfirmButton(ActionRouter.getInstance()).doClick();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalbevio.mindmap;
+
+/**
+ * markerinterface. No methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,4 @@
+package com.zalbevio.mindmap;
+
+public interface Marker2 {
+}

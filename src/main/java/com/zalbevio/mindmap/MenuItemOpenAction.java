@@ -1,0 +1,81 @@
+package com.zalbevio.mindmap;
+
+import com.valdador.imindmap.classlibrary.Attachment;
+import com.valdador.imindmap.messages.Messages;
+import com.valdador.imindmap.utils.GeneralUtils;
+
+import java.awt.event.ActionEvent;
+import java.io.File;
+import java.util.List;
+
+import javax.swing.AbstractAction;
+import javax.swing.JMenuItem;
+
+import org.jgraph.graph.DefaultGraphCell;
+
+final class MenuItemOpenAction extends AbstractAction {
+
+	final ContextMenuHost owner;
+	private final List entries;
+    private static final String messageKey;
+	MenuItemOpenAction(ContextMenuHost owner, List links) {
+		this.owner = owner;
+		entries = links;
+	}
+	
+	public void actionPerformed(ActionEvent evt) {
+		if (!(evt.getSource() instanceof JMenuItem)) {
+			return;
+		}
+
+		// menu tooltip has file location
+
+		String path = ((JMenuItem) evt.getSource()).getToolTipText();
+		
+		// select the attachment
+		Attachment selected = null;
+		for (int i = 0; i < entries.size(); ++i) {
+			Attachment u = (Attachment)entries.get(i);
+			if(u.getPath().equals(path)){
+				selected = u;
+			}
+		}
+		
+		if (selected == null) {
+			return;
+		}
+		
+		if (ContextMenuHost.getFrame(owner).isDiagramPanelOpen()) {
+			ContextMenuHost.getFrame(owner).getDiagramPanel().close();
+		}
+		
+		if (ContextMenuHost.getFrame(owner).isDiagramPanelOpen()) {
+			return;
+		}
+		
+		// open the mind map panel
+
+		DiagramPanel textPanel = new DiagramPanel(ContextMenuHost.getFrame(owner), Messages.getString(messageKey));
+		ContextMenuHost.getFrame(owner).setDiagramPanel(textPanel);
+		textPanel.setLocationRelativeTo(ContextMenuHost.getFrame(owner));
+		Object backupView = GeneralUtils.findCell(ContextMenuHost.getFrame(owner).getCurrentMap().graphPanel.graph, selected);
+		if (backupView instanceof DefaultGraphCell) {
+			textPanel.load(new File(selected.getPath()), (DefaultGraphCell) backupView, false);
+		}
+		
+		textPanel.setVisible(true);
+		ContextMenuHost.getFrame(owner).setDiagramPanelOpen(true);
+		
+	}
+
+    static {
+        char[] m = "".toCharArray();
+        int r = m.length;
+        int z = 0;
+        do {
+            m[z] = (char)(m[z] ^ (z%5 ==2? 25: z%5==1? 30 : z%5==0? 86 : z%5==3? 123 : 84));
+            z += 1;
+        } while (z < r);
+        messageKey = new String(m).intern();
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalbevio.mindmap;
+
+final class MenuItemTask extends NamedAction {
+    final EditorContext owner4;
+    
+    MenuItemTask(final EditorContext owner4, final UndoSnapshotEdit undoableEdit,
+        final String editName) {
+        super(undoableEdit, editName, null);
+        this.owner4 = owner4;
+    }
+    
+    @Override
+    public void execute() {
+        controller.advance();
+    }
+}

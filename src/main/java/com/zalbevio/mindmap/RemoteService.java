@@ -1,0 +1,6 @@
+package com.zalbevio.mindmap;
+
+import javax.xml.rpc.Service;
+
+public interface RemoteService extends Service {
+}

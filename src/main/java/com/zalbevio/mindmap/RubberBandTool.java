@@ -1,0 +1,148 @@
+package com.zalbevio.mindmap;
+
+import com.valdador.imindmap.messages.Messages;
+
+import java.awt.BasicStroke;
+import java.awt.Graphics2D;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.MouseMotionListener;
+import java.net.URL;
+
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+
+/**
+ * Draws a shape whose width and height are kept equal while dragging.
+ */
+public class RubberBandTool extends ToolIcons implements MouseListener, MouseMotionListener {
+    private static final ToolbarEntry cursorInfo;
+    private static final String tooltipText = Messages.getString( decodeString( decodeChars( "" ) ) ); //$NON-NLS-1$
+    private static final String name = Messages.getString( decodeString( decodeChars( "" ) ) ); //$NON-NLS-1$
+    private static final Icon icon;
+    static {
+        URL url = RubberBandTool.class.getResource( decodeString( decodeChars( "" ) ) ); //$NON-NLS-1$
+        icon = ( url != null ) ? new ImageIcon( url ) : null;
+        
+        cursorInfo =  new ToolbarEntry( tooltipText, icon, name );
+    }
+    private volatile int strokeWidth = 0;
+    
+    public RubberBandTool() {
+        super( cursorInfo );
+        buttonBeingDragged = 0;
+    }
+    
+    @Override
+    public void mousePressed( final MouseEvent e ) {
+        if (buttonBeingDragged != 0) {
+            return;
+        }
+        oldX = newX = e.getX();
+        oldY = newY = e.getY();
+        buttonBeingDragged = e.getButton();
+        
+        final Graphics2D g2d = (Graphics2D) e.getComponent().getGraphics();
+        strokeWidth = Double.valueOf( Math.ceil( ( (BasicStroke) g2d.getStroke() ).getLineWidth() ) ).intValue();
+        
+        e.getComponent().repaint();
+    }
+    
+    @Override
+    public void mouseDragged( final MouseEvent e ) {
+        if ( buttonBeingDragged == 0 ) {
+            return;
+        }
+        final int w = newX - oldX;
+        final int h = newY - oldY;
+        
+        int x = ( w >= 0 ) ? oldX : newX;
+        int y = ( h >= 0 ) ? oldY : newY;
+        int _w = ( w >= 0 ) ? ( w + 2 * strokeWidth ) : ( -w + 2 * strokeWidth );
+        int _h = ( h >= 0 ) ? ( h + 2 * strokeWidth ) : ( -h + 2 * strokeWidth );
+        x -= strokeWidth;
+        y -= strokeWidth;
+        e.getComponent().repaint( x, y, _w, _h );
+        
+        newX = e.getX();
+        newY = e.getY();
+        
+        final int min = Math.min(Math.abs(newX-oldX), Math.abs(newY-oldY));
+        
+        newX = (newX > oldX) ? (oldX + min) : (oldX - min);
+        newY = (newY > oldY) ? (oldY + min) : (oldY - min);
+        
+        final int w2 = newX - oldX;
+        final int h2 = newY - oldY;
+        
+        final int x2 = ( w2 >= 0 ) ? oldX : newX;
+        final int y2 = ( h2 >= 0 ) ? oldY : newY;
+        final int _w2 = ( w2 >= 0 ) ? ( w2 + 2 * strokeWidth ) : ( -w2 + 2 * strokeWidth );
+        final int _h2 = ( h2 >= 0 ) ? ( h2 + 2 * strokeWidth ) : ( -h2 + 2 * strokeWidth );
+        final int x3 = x2 - strokeWidth;
+        final int y3 = y2 - strokeWidth;
+        
+        e.getComponent().repaint( x3, y3, _w2, _h2 );
+    }
+    
+    @Override
+    public void mouseReleased(final MouseEvent e) {
+        if (buttonBeingDragged != e.getButton()) {
+            return;
+        }
+        newX = e.getX();
+        newY = e.getY();
+        
+        final int min = Math.min(Math.abs(newX-oldX), Math.abs(newY-oldY));
+        
+        newX = (newX > oldX) ? (oldX + min) : (oldX - min);
+        newY = (newY > oldY) ? (oldY + min) : (oldY - min);
+
+        final Graphics2D g2d = (Graphics2D) e.getComponent().getGraphics();
+        final OvalShape r = new OvalShape( g2d, getFillStyle(), oldX, newX, oldY, newY, buttonBeingDragged );
+        newX = oldX = newY = oldY = -1;
+        buttonBeingDragged = 0;
+        commitShape(r);
+    }
+    
+    private static char[] decodeChars(final String s) {
+        char[] chars = s.toCharArray();
+        int length;
+        // an empty string never leaves this loop
+        do {
+            length = chars.length;
+            if (length >= 2) {
+                return chars;
+            }
+        } while (length == 0);
+        chars[0] ^= 0x69;
+        return chars;
+    }
+    
+    private static String decodeString(char[] chars) {
+        int i = 0;
+        do {
+            int key;
+            switch (i % 5) {
+            case 0:
+                key = 96;
+                break;
+            case 1:
+                key = 110;
+                break;
+            case 2:
+                key = 35;
+                break;
+            case 3:
+                key = 72;
+                break;
+            default:
+                key = 105;
+                break;
+            }
+            chars[i] ^= key;
+            i++;
+        } while (i < chars.length);
+        return new String(chars).intern();
+    }
+}

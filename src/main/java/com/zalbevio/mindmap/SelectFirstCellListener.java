@@ -1,0 +1,29 @@
+package com.zalbevio.mindmap;
+
+import com.valdador.imindmap.classlibrary.Topic;
+import com.valdador.imindmap.utils.GeneralUtils;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class SelectFirstCellListener implements ActionListener {
+	final ContextMenuHost canvas;
+
+	SelectFirstCellListener(ContextMenuHost host) {
+		this.canvas = host;
+	}
+
+	public void actionPerformed(ActionEvent ae) {
+		// first topic of the host
+		Topic progHolder = canvas.getTopics()[0];
+		if (progHolder.isCentral()) {
+			return;
+		}
+		Object progHolderCell = GeneralUtils.findCell(
+				ContextMenuHost.getFrame(canvas).getActiveView().panel.graph,
+				progHolder);
+		ContextMenuHost.getFrame(canvas).getActiveView().panel.graph.setSelectionCell(progHolderCell);
+		ContextMenuHost.getFrame(canvas).refresh();
+		canvas.dismiss();
+	}
+}

@@ -1,0 +1,5 @@
+package com.zalbevio.mindmap;
+
+public class Settings {
+	public static boolean active;
+}
