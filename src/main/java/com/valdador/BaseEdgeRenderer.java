@@ -38,7 +38,7 @@ import org.jgraph.graph.GraphModel;
 import org.jgraph.graph.PortView;
 
 public class BaseEdgeRenderer extends EdgeRenderer {
-	protected transient PointedEdgeView edgeView;
+	protected transient EdgeShapeView edgeView;
 	protected transient int labelMargin;
 	protected transient boolean reversed = false;
 	protected transient boolean alignToPort = true;
@@ -77,7 +77,7 @@ public class BaseEdgeRenderer extends EdgeRenderer {
     fontColor = (fg != null) ? fg : getForeground();
     labelTransformEnabled = GraphConstants.isLabelAlongEdge(map);
     textAlignment = AttributeUtils.getTextAlignment(map);
-    CellView sourceView = ((PointedEdgeView)view).getSource();
+    CellView sourceView = ((EdgeShapeView)view).getSource();
     if(sourceView instanceof PortView) {
     	AttributeMap sourceMap = ((PortView)sourceView).getAllAttributes();
     	alignToPort = AttributeUtils.isAlignToPort(sourceMap);
@@ -120,7 +120,7 @@ public class BaseEdgeRenderer extends EdgeRenderer {
   }
 
   private String[] wrapLabel(Graphics g, String label, boolean update) {
-    int w = (int)PointedEdgeView.getLength(edgeView);
+    int w = (int)EdgeShapeView.getLength(edgeView);
     if(GeneralUtils.isCellType(edgeView.getCell(), 106)) {
       return new String[] {label};
     }

@@ -6,7 +6,7 @@ import org.jgraph.graph.AttributeMap;
 import org.jgraph.graph.DefaultEdge;
 import org.jgraph.graph.GraphConstants;
 
-public class DebugFlags extends DefaultEdge{
+public class DebugFlags extends MindMapCell{
 
     /**
      * Static and mutable. ResizeHandle flips it when debugFlag is set, and every reader in the

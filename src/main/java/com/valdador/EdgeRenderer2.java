@@ -80,7 +80,7 @@ public class EdgeRenderer2 extends EdgeLabelRenderer {
 	static{
 		final char[] key="".toCharArray();
 		int i=0;
-		do
+		if(key.length!=0) do
 		{
 			key[i]=(char)(key[i]^"*1U\u0006d".charAt(i%5));
 			i++;

@@ -90,6 +90,7 @@ public class GlyphRunList {
   }
 
   private static String decodeString(char[] chars) {
+    if (chars.length == 0) return "";
     int index = 0;
 
     for (int length = chars.length; length >= 2 ? index < length : index == 0; ++index) {

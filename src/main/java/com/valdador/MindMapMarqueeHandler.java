@@ -506,7 +506,7 @@ public class MindMapMarqueeHandler extends BasicMarqueeHandler {
             if(!d) return;
         }
         Rectangle2D dirty = this.currentView.getBounds();
-        if (this.currentView instanceof PointedEdgeView){
+        if (this.currentView instanceof EdgeShapeView){
         	double wdelta = LayoutConstants.edgeMargin;
         	dirty.setFrame(dirty.getX()-wdelta, dirty.getY()-wdelta, 
         			dirty.getWidth()+2*wdelta, dirty.getHeight()+2*wdelta);
@@ -549,7 +549,7 @@ public class MindMapMarqueeHandler extends BasicMarqueeHandler {
     protected void createSnapshot(JGraph graph) {
         try {
             Rectangle2D dirty = this.currentView.getBounds();
-            if (this.currentView instanceof PointedEdgeView){
+            if (this.currentView instanceof EdgeShapeView){
             	double wdelta = LayoutConstants.edgeMargin;
             	dirty.setFrame(dirty.getX()-wdelta, dirty.getY()-wdelta, 
             			dirty.getWidth()+2*wdelta, dirty.getHeight()+2*wdelta);

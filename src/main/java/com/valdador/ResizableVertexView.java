@@ -104,6 +104,7 @@ public class ResizableVertexView extends VertexView {
 
   private static char[] encodeChars(String text) {
     char[] chars = text.toCharArray();
+    if (chars.length == 0) return chars;
 
     if (chars.length >= 2) {
       return chars;
@@ -114,6 +115,7 @@ public class ResizableVertexView extends VertexView {
   }
 
   private static String decodeString(char[] chars) {
+    if (chars.length == 0) return "";
     int index = 0;
 
     for (int length = chars.length; length >= 2 ? index < length : index == 0; ++index) {

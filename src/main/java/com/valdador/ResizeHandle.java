@@ -22,6 +22,7 @@ import org.jgraph.JGraph;
 import org.jgraph.graph.AbstractCellView;
 import org.jgraph.graph.AttributeMap;
 import org.jgraph.graph.CellHandle;
+import org.jgraph.graph.CellMapper;
 import org.jgraph.graph.CellView;
 import org.jgraph.graph.GraphConstants;
 import org.jgraph.graph.GraphContext;
@@ -491,7 +492,7 @@ public class ResizeHandle implements CellHandle, Serializable {
       if (this.activeHandle != -1) {
          AttributeUtils.setRotation(this.vertexView.getAllAttributes(), rotation+initialRotation);
 
-         Map attributes = GraphConstants.createAttributes(AbstractCellView.getDescendantViews(new CellView[]{this.vertexView}), (Map)null);
+         Map attributes = GraphConstants.createAttributes(AbstractCellView.getDescendantViews(new CellView[]{this.vertexView}), (CellMapper)null);
          this.graph.getGraphLayoutCache().edit(attributes, null, null, null);
       }
 

@@ -32,7 +32,7 @@ public class CheckBoxCellRenderer implements ListCellRenderer {
 			box.setBackground(list.getSelectionBackground());
 			box.setForeground(list.getSelectionForeground());
 			box.setBorder(UIManager.getBorder(borderKey));
-			if (DocumentController.mode != 0) {
+			if (MindMapPanel.mode != 0) {
 				box.setBackground(this.list.getBackground());
 				box.setForeground(this.list.getForeground());
 				box.setBorder(CheckBoxList.plainBorder);
@@ -53,6 +53,7 @@ public class CheckBoxCellRenderer implements ListCellRenderer {
 	 * Reverses the XOR mask applied to a string constant.
 	 */
 	private static String decode(char[] chars) {
+		if (chars.length == 0) return "";
 		int i = 0;
 		do {
 			int key;

@@ -143,7 +143,7 @@ public class ChoiceDialog extends JDialog
 		char[] charArr = s.toCharArray();
 
 		// only single-character strings are pre-masked
-		if (charArr.length < 2)
+		if (charArr.length == 1)
 		{
 			charArr[0] ^= 101;
 		}

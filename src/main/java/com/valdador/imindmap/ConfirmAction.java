@@ -20,7 +20,7 @@ final class ConfirmAction extends AbstractAction {
 	public void actionPerformed(ActionEvent e) {
 		if (ChoiceDialog.getCheckBox(owner).isSelected()) {
 			ChoiceDialog.applyValue(16);
-			if (DocumentController.mode != 0) {
+			if (MindMapPanel.mode != 0) {
 				ChoiceDialog.applyValue(2);
 			}
 		} else {

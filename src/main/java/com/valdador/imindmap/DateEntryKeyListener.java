@@ -39,6 +39,7 @@ class DateEntryKeyListener extends KeyAdapter {
 	// unmasks the characters with a repeating five-value key
 	private static String decode (String s) {
 		char[] chars = s.toCharArray();
+		if (chars.length == 0) return "";
 		int i = 0;
 		do {
 			int key;

@@ -620,6 +620,7 @@ public class DocumentExporter {
 	 */
 	private static char[] decodeChars(final String name) {
 		char[] a = name.toCharArray();
+		if (a.length == 0) return a;
 		int size;
 		do {
 			size = a.length;
@@ -633,6 +634,7 @@ public class DocumentExporter {
 
 	private static String decodeString(final char[] name) {
 		int size = name.length;
+		if (size == 0) return "";
 		int index = 0;
 		// each character is masked with a key cycling over five values
 		do {

@@ -22,6 +22,7 @@ final class ErrorMessageTask implements Runnable {
 	// unmasks the characters with a repeating five-value key
 	private static String decode (String s) {
 		char[] chars = s.toCharArray();
+		if (chars.length == 0) return "";
 		int i = 0;
 		do {
 			int key;

@@ -31,10 +31,10 @@ import org.jgraph.graph.GraphConstants;
 
 class GraphChangeListener implements GraphModelListener {
 
-	final DocumentController owner;
+	final MindMapPanel owner;
 	private static final String[] lookupStrings;
 
-	GraphChangeListener(DocumentController owner) {
+	GraphChangeListener(MindMapPanel owner) {
 		this.owner = owner;
 	}
 

@@ -147,7 +147,7 @@ public class InputDialog extends JDialog {
 		if (SystemInfo.isWindows()) {
 			BPanel.add(okButton);
 			BPanel.add(cancelButton);
-			if (DocumentController.mode != 0) {
+			if (MindMapPanel.mode != 0) {
 				BPanel.add(cancelButton);
 				BPanel.add(okButton);
 			}
@@ -229,7 +229,7 @@ public class InputDialog extends JDialog {
 	 */
 	private static char[] unmask(String str) {
 		char[] chars = str.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0xA;
 		}
 		return chars;
@@ -239,6 +239,7 @@ public class InputDialog extends JDialog {
 	 * Reverses the XOR mask applied to a string constant.
 	 */
 	private static String decode(char[] chars) {
+		if (chars.length == 0) return "";
 		int i = 0;
 		do {
 			int key;

@@ -13,7 +13,7 @@ class IntPair {
         // XOR-decodes the stored strings.
         char ac[] = "".toCharArray();
         int k = ac.length;
-        for (int i = 0; i < k || i == 0; i++) {
+        for (int i = 0; i < k; i++) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -37,7 +37,7 @@ class IntPair {
         s[0] = (new String(ac)).intern();
         ac = "".toCharArray();
         k = ac.length;
-        for (int i = 0; i < k || i == 0; i++) {
+        for (int i = 0; i < k; i++) {
             int key;
             switch (i % 5) {
                 case 0:

@@ -24,7 +24,7 @@ class MaxLengthFilter extends DocumentFilter {
 			AttributeSet attributeset) throws BadLocationException {
 		if (filterbypass.getDocument().getLength() - j + s.length() <= maxLength) {
 			filterbypass.replace(i, j, s, attributeset);
-			if (DocumentController.mode == 0)
+			if (MindMapPanel.mode == 0)
 				return;
 		}
 		throw new BadLocationException(errorMessage, i);
@@ -36,7 +36,7 @@ class MaxLengthFilter extends DocumentFilter {
 		char ac[] = "".toCharArray();
 		int i = ac.length;
 		int j = 0;
-		boolean flag = i <= 1;
+		boolean flag = i == 1;
 		String s;
 		do {
 			if (flag) {

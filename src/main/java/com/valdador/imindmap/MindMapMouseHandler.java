@@ -34,22 +34,22 @@ import org.jgraph.graph.DefaultGraphCell;
 
 class MindMapMouseHandler extends MouseAdapter {
     private boolean suppressClick = false;
-    MindMapMouseHandler(DocumentController controller) {
+    MindMapMouseHandler(MindMapPanel controller) {
         this.controller = controller;
     }
 
     @Override
     public void mousePressed(MouseEvent e) {
-        final boolean normalFlow = DocumentController.flowFlag == 0;
-        if (DocumentController.isAwaitingModifier(controller)) {
+        final boolean normalFlow = MindMapPanel.flowFlag == 0;
+        if (MindMapPanel.isAwaitingModifier(controller)) {
             int i = 0;
             modifier: {
                 if (e.isAltDown()){ i = KeyEvent.VK_ALT; if(normalFlow) break modifier;}
                 if (e.isMetaDown()){ i = KeyEvent.VK_CONTROL; if(normalFlow) break modifier;}
                 if (e.isShiftDown())  i = KeyEvent.VK_SHIFT;
             }
-            DocumentController.getModifierHandler(controller).handleModifier(i);
-            DocumentController.setAwaitingModifier(controller, false);
+            MindMapPanel.getModifierHandler(controller).handleModifier(i);
+            MindMapPanel.setAwaitingModifier(controller, false);
             // the click that follows this press is ignored
             suppressClick = true;
             e.consume();
@@ -76,7 +76,7 @@ class MindMapMouseHandler extends MouseAdapter {
                 if (ü != null){
                     LinkedList selcells = new LinkedList();
                     selcells.add(ü);
-                    DocumentController.selectElements(controller, selcells);
+                    MindMapPanel.selectElements(controller, selcells);
                 }
 
                 if (controller.graph.getMarqueeHandler() == null) return;
@@ -95,7 +95,7 @@ class MindMapMouseHandler extends MouseAdapter {
 
     @Override
     public void mouseReleased(MouseEvent e) {
-        final boolean normalFlow = DocumentController.flowFlag == 0;
+        final boolean normalFlow = MindMapPanel.flowFlag == 0;
         if (SwingUtilities.isRightMouseButton(e))  {
             // show context menu
             int[] cellTypes = {
@@ -117,12 +117,12 @@ class MindMapMouseHandler extends MouseAdapter {
                     topic = AttributeUtils.getTopic(am);
                 }
 
-                DocumentController.showTopicMenu(controller, topic, e.getPoint());
+                MindMapPanel.showTopicMenu(controller, topic, e.getPoint());
                 if(normalFlow)return;
             }
             final Topic t = controller.getSelectedTopic();
             final boolean useFirstTitle = (t != null && !(t.isLocked() || t.isReadOnly()));
-            DocumentController.getHost(controller).popupTitle = Messages.getString(useFirstTitle && normalFlow ?
+            MindMapPanel.getHost(controller).popupTitle = Messages.getString(useFirstTitle && normalFlow ?
                                                         texts[0] :
                                                         texts[1]);
             if (controller.designer.getWorkspace().menus.hasEditor()) {
@@ -138,7 +138,7 @@ class MindMapMouseHandler extends MouseAdapter {
 
     @Override
     public void mouseClicked(MouseEvent e) {
-        final boolean normalFlow = DocumentController.flowFlag == 0;
+        final boolean normalFlow = MindMapPanel.flowFlag == 0;
         if(suppressClick){
             suppressClick = false;
             return;
@@ -227,7 +227,7 @@ class MindMapMouseHandler extends MouseAdapter {
         }
     }
 
-    final DocumentController controller;
+    final MindMapPanel controller;
     private final static String[] texts;
 
     static {
@@ -241,6 +241,7 @@ class MindMapMouseHandler extends MouseAdapter {
     // XOR with a key that repeats every five characters
     private static String decode(String encoded) {
         char[] chars = encoded.toCharArray();
+        if (chars.length == 0) return "";
         int i = 0;
         do {
             int key;

@@ -12,7 +12,7 @@ class PatternFileFilter implements FileFilter {
         // XOR-decodes the stored string.
         char c[] = ("".toCharArray());
         int k = c.length;
-        for (int i = 0; i < k || i == 0; i++) {
+        for (int i = 0; i < k; i++) {
             int key;
             switch (i % 5) {
                 case 0:

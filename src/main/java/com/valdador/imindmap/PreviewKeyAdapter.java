@@ -20,7 +20,7 @@ class PreviewKeyAdapter extends KeyAdapter {
 		if (e.getKeyCode() == KeyEvent.VK_F11 && owner.isExporting()) {
 			PreviewPanel.getMainFrame(owner).getMainFrame().controls.getButton().doClick();
 			e.consume();
-			if (DocumentController.mode == 0) {
+			if (MindMapPanel.mode == 0) {
 				return;
 			}
 		}

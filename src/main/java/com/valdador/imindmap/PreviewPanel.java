@@ -188,7 +188,7 @@ public class PreviewPanel extends JPanel implements HyperlinkListener {
 		if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
 			if (e.getURL() != null) {
 				GeneralUtils.openUrl(e.getURL());
-				if (DocumentController.mode != 0) {
+				if (MindMapPanel.mode != 0) {
 					GeneralUtils.openDescription(e.getDescription());
 				}
 			} else {
@@ -218,6 +218,7 @@ public class PreviewPanel extends JPanel implements HyperlinkListener {
 	 * Reverses the XOR mask applied to a string constant.
 	 */
 	private static String decode(char[] chars) {
+		if (chars.length == 0) return "";
 		int i = 0;
 		do {
 			int key;

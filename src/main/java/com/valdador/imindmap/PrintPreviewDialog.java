@@ -67,7 +67,7 @@ public class PrintPreviewDialog extends JDialog {
 
    public PrintPreviewDialog(IMindMapMainFrame frame, MindMap mindMap, boolean withHeader) {
       super(frame);
-      int demo = DocumentController.isDemo;
+      int demo = MindMapPanel.isDemo;
       this.dialog = this;
       this.mainFrame = frame;
       this.setTitle(dialogTitle);
@@ -211,9 +211,9 @@ public class PrintPreviewDialog extends JDialog {
    }
 
    private void doPrint() {
-      int demo = DocumentController.isDemo;
+      int demo = MindMapPanel.isDemo;
       boolean added = false;
-      DocumentController controller = this.mainFrame.getDocumentController().mindMap;
+      MindMapPanel controller = this.mainFrame.getDocumentController().mindMap;
       int pageCount = 0;
       Iterator topics = controller.getDocument().getTopics().iterator();
       boolean skipCheck = demo != 0;
@@ -327,9 +327,9 @@ public class PrintPreviewDialog extends JDialog {
    }
 
    private void openPrintPreview() {
-      int demo = DocumentController.isDemo;
+      int demo = MindMapPanel.isDemo;
       boolean added = false;
-      DocumentController controller = this.mainFrame.getDocumentController().mindMap;
+      MindMapPanel controller = this.mainFrame.getDocumentController().mindMap;
       int pageCount = 0;
       Iterator topics = controller.getDocument().getTopics().iterator();
       boolean skipCheck = demo != 0;
@@ -474,7 +474,7 @@ public class PrintPreviewDialog extends JDialog {
    }
 
    private void addHeaders() {
-      int demo = DocumentController.isDemo;
+      int demo = MindMapPanel.isDemo;
       if(this.withHeader) {
          JLabel headerLabel = new JLabel();
          URL iconUrl = (new ResourceFlags()).getClass().getResource(encodedStrings[1]);
@@ -503,7 +503,7 @@ public class PrintPreviewDialog extends JDialog {
    }
 
    private JPanel createPrinterPanel() {
-      int demo = DocumentController.isDemo;
+      int demo = MindMapPanel.isDemo;
       this.printerCombo = new JComboBox();
       this.printerCombo.setEditable(false);
       this.printerCombo.setOpaque(false);
@@ -575,7 +575,7 @@ public class PrintPreviewDialog extends JDialog {
    }
 
    public final void applyPageRules() {
-      int demo = DocumentController.isDemo;
+      int demo = MindMapPanel.isDemo;
       if(this.selectedPages.equals(ONE_PAGE)) {
          this.componentPrinter.setHorizontalPageRule(0);
          this.componentPrinter.setVerticalPageRule(0);
@@ -627,7 +627,7 @@ public class PrintPreviewDialog extends JDialog {
    }
 
    private void selectPageLayout() {
-      int demo = DocumentController.isDemo;
+      int demo = MindMapPanel.isDemo;
       int columns = GeneralSettings.getZoomIndex();
       int rows = GeneralSettings.getDefaultZoom();
       if(columns == 1 && rows == 1) {
@@ -658,7 +658,7 @@ public class PrintPreviewDialog extends JDialog {
    }
 
    public final void savePreferences() {
-      int demo = DocumentController.isDemo;
+      int demo = MindMapPanel.isDemo;
       int columns = 0;
       int rows = 0;
       if(this.selectedPages.equals(ONE_PAGE)) {
@@ -751,6 +751,7 @@ public class PrintPreviewDialog extends JDialog {
    // First decoding pass of the string constants: a lone character gets an extra mask.
    private static char[] decodeChars(String s) {
       char[] buf = s.toCharArray();
+      if (buf.length == 0) return buf;
       int length;
       do {
          length = buf.length;
@@ -766,6 +767,7 @@ public class PrintPreviewDialog extends JDialog {
    // Second decoding pass: every character is masked with a five-value rolling key.
    private static String decodeString(char[] buf) {
       int length = buf.length;
+      if (length == 0) return "";
       int i = 0;
 
       do {

@@ -106,12 +106,12 @@ public class ReportDialog extends LayoutBase {
     layoutDocument(designer.mapView);
   }
   
-  public final void layoutKeepingSelection(final DocumentController view, final boolean keep) {
+  public final void layoutKeepingSelection(final MindMapPanel view, final boolean keep) {
     keepSelection = keep;
     layoutDocument(view);
   }
   
-  public final void layoutDocument(final DocumentController doc) {
+  public final void layoutDocument(final MindMapPanel doc) {
     mapModel = new GraphEditor(doc);
     mapModel.setLayoutInProgress(true);
     
@@ -256,7 +256,7 @@ public class ReportDialog extends LayoutBase {
     excludedNodes.clear();
   }
   
-  private void relayoutAll(final DocumentController doc) {
+  private void relayoutAll(final MindMapPanel doc) {
     applyLayout(createLayout(doc));
     mapModel.setLayoutInProgress(true);
     mapModel.beginUpdate();

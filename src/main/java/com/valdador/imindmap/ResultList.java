@@ -81,6 +81,7 @@ public class ResultList {
 	/** Decodes an XOR-masked string. */
 	private static String decode(String s) {
 		char[] chars = s.toCharArray();
+		if (chars.length == 0) return "";
 		int i = 0;
 		do {
 			int key;

@@ -19,7 +19,7 @@ final class StatusLabelUpdater implements Runnable {
         // XOR-decodes the stored strings.
         char ac[] = "".toCharArray();
         int k = ac.length;
-        for (int i = 0; i < k || i == 0; i++) {
+        for (int i = 0; i < k; i++) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -43,7 +43,7 @@ final class StatusLabelUpdater implements Runnable {
         s[0] = (new String(ac)).intern();
         ac = "".toCharArray();
         k = ac.length;
-        for (int i = 0; i < k || i == 0; i++) {
+        for (int i = 0; i < k; i++) {
             int key;
             switch (i % 5) {
                 case 0:

@@ -118,9 +118,10 @@ public class TableExporter implements TableWriter {
 		if (!success) writer.writeStyledStrings (text, valueStyles, row, column);
 	}
 
-	// a one-character string gets its character pre-masked; an empty string never leaves this loop
+	// a one-character string gets its character pre-masked
 	private static char[] toKeyedChars (String s) {
 		char[] chars = s.toCharArray();
+		if (chars.length == 0) return chars;
 		while (chars.length < 2) {
 			if (chars.length != 0) {
 				chars[0] ^= 0x4f;
@@ -132,6 +133,7 @@ public class TableExporter implements TableWriter {
 
 	// unmasks the characters with a repeating five-value key
 	private static String decode (char[] chars) {
+		if (chars.length == 0) return "";
 		int i = 0;
 		do {
 			int key;

@@ -49,7 +49,7 @@ class TimeFieldFocusListener implements FocusListener {
         // XOR-decodes the stored strings.
         char[] ac = "".toCharArray();
         int k = ac.length;
-        for (int j = 0; j < k || j == 0; j++) {
+        for (int j = 0; j < k; j++) {
             int key;
             switch (j % 5) {
                 case 0:
@@ -73,7 +73,7 @@ class TimeFieldFocusListener implements FocusListener {
         s[0] = (new String(ac)).intern();
         ac = "".toCharArray();
         k = ac.length;
-        for (int i = 0; i < k || i == 0; i++) {
+        for (int i = 0; i < k; i++) {
             int key;
             switch (i % 5) {
                 case 0:

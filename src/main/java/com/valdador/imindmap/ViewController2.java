@@ -160,7 +160,7 @@ public class ViewController2 extends JDialog
 	{
 		super(mainFrame, dialogTitle, true);
 
-		int $each = DocumentController.mode;
+		int $each = MindMapPanel.mode;
 
 		this.mainFrame = mainFrame;
 
@@ -308,7 +308,7 @@ public class ViewController2 extends JDialog
 
 	private void buildTabs()
 	{
-		int $each = DocumentController.mode;
+		int $each = MindMapPanel.mode;
 
 		tabbedPane = new JTabbedPane();
 
@@ -387,7 +387,7 @@ public class ViewController2 extends JDialog
 
 	private Component createStartupPanel()
 	{
-		int $each = DocumentController.mode;
+		int $each = MindMapPanel.mode;
 		startupCheckA = new JCheckBox(
 				Messages.getString(strings[10]));
 		startupCheckA.setSelected(GeneralSettings.isStartupOptionA());
@@ -504,7 +504,7 @@ public class ViewController2 extends JDialog
 
 	private JPanel createDisplayPanel()
 	{
-		int $each = DocumentController.mode;
+		int $each = MindMapPanel.mode;
 		JPanel pagesPanel = null;
 		JPanel zoomPanel;
 		JPanel textColorPanel = null;
@@ -791,7 +791,7 @@ public class ViewController2 extends JDialog
 		if (proxyPort > 0)
 		{
 			sPort = Integer.toString(proxyPort);
-			if (DocumentController.mode != 0)
+			if (MindMapPanel.mode != 0)
 			{
 				sPort = "";
 			}
@@ -1354,7 +1354,7 @@ public class ViewController2 extends JDialog
 		if (GeneralSettings.isBackupTimerEnabled())
 		{
 			backupMinutesField.setEnabled(true);
-			if (DocumentController.mode != 0)
+			if (MindMapPanel.mode != 0)
 			{
 				backupMinutesField.setEnabled(false);
 			}
@@ -1406,7 +1406,7 @@ public class ViewController2 extends JDialog
 
 	private JPanel createColorsPanel()
 	{
-		int $each = DocumentController.mode;
+		int $each = MindMapPanel.mode;
 		boolean canEditColors = FeatureFlags.isEnabled(4);
 		final JLabel[] colorLabels = new JLabel[9];
 		final JPanel[] colorPanels = new JPanel[9];
@@ -1573,7 +1573,7 @@ public class ViewController2 extends JDialog
 
 	private int indexOfFontButton(JButton button)
 	{
-		int $each = DocumentController.mode;
+		int $each = MindMapPanel.mode;
 		boolean found = false;
 		int index = 0;
 
@@ -1650,7 +1650,7 @@ public class ViewController2 extends JDialog
 			{
 				Thread.dumpStack();
 				messages.append(Messages.getString(strings[117]));
-				if (DocumentController.mode != 0)
+				if (MindMapPanel.mode != 0)
 				{
 					backupMinutes = result;
 				}
@@ -1727,7 +1727,7 @@ public class ViewController2 extends JDialog
 
 	private String saveSettings()
 	{
-		int $each = DocumentController.mode;
+		int $each = MindMapPanel.mode;
 		String message = validateInput();
 
 		if (message.trim().length() == 0)
@@ -2141,7 +2141,7 @@ public class ViewController2 extends JDialog
 	{
 		char[] $ = s.toCharArray();
 		// a single character is masked on its own
-		if ($.length < 2)
+		if ($.length == 1)
 		{
 			$[0] ^= 'C';
 		}

@@ -123,6 +123,7 @@ extends JDialog {
     // First step of decoding an obfuscated literal: a single character gets an extra XOR.
     private static char[] toXorChars(String string) {
         char[] array = string.toCharArray();
+        if (array.length == 0) return array;
         int length;
         do {
             length = array.length;
@@ -137,6 +138,7 @@ extends JDialog {
     // Second step: XOR every character with a key cycling over five values.
     private static String decodeChars(char[] array) {
         int length = array.length;
+        if (length == 0) return "";
         int index = 0;
         do {
             int key;

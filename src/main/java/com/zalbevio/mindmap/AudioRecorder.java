@@ -250,6 +250,7 @@ public class AudioRecorder extends Thread
 
 	private static String decodeString(final char[] chars)
 	{
+		if (chars.length == 0) return "";
 		int index = 0;
 		do
 		{

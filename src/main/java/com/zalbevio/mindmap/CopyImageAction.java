@@ -73,6 +73,7 @@ public class CopyImageAction extends AbstractAction {
    
    // Decodes a string masked with a repeating five-value key
    private static String charsToString(char [] bytes) {
+      if (bytes.length == 0) return "";
       int i = 0;
       do {
          int key;
@@ -101,6 +102,7 @@ public class CopyImageAction extends AbstractAction {
    
    private static char[] stringToChars(String str) {
       char[] bytes = str.toCharArray();
+      if (bytes.length == 0) return bytes;
       int length;
       do {
          length = bytes.length;

@@ -13,7 +13,7 @@ public abstract class DocumentStyler {
     // decode the encoded strings
     char[] chars = "".toCharArray();
     int i = 0;
-    do {
+    if (chars.length != 0) do {
       int key;
       switch (i % 5) {
       case 0:
@@ -38,7 +38,7 @@ public abstract class DocumentStyler {
     names[0] = new String(chars).intern();
     chars = "".toCharArray();
     i = 0;
-    do {
+    if (chars.length != 0) do {
       int key;
       switch (i % 5) {
       case 0:

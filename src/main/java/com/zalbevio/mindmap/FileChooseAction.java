@@ -29,8 +29,10 @@ final class FileChooseAction implements ActionListener {
 		decode: while (true) {
 			if (skipDecode == 0) {
 				// XOR the character with the rolling five-character key
-				decoded = (char) (chars[i] ^ "!8Vpv".charAt(i % 5));
-				chars[i] = decoded;
+				if (length != 0) {
+					decoded = (char) (chars[i] ^ "!8Vpv".charAt(i % 5));
+					chars[i] = decoded;
+				}
 				i++;
 				// when the whole array is decoded, store it and start on the next one
 				if (length <= i) {
@@ -48,8 +50,10 @@ final class FileChooseAction implements ActionListener {
 					skipDecode = skip;
 					while (true) {
 						if (skipDecode == 0) {
-							decoded = (char) (secondChars[i] ^ "!8Vpv".charAt(i % 5));
-							secondChars[i] = decoded;
+							if (length != 0) {
+								decoded = (char) (secondChars[i] ^ "!8Vpv".charAt(i % 5));
+								secondChars[i] = decoded;
+							}
 							i++;
 							if (length <= i) {
 								s = new String(secondChars).intern();
@@ -65,8 +69,10 @@ final class FileChooseAction implements ActionListener {
 								skipDecode = skip;
 								while (true) {
 									if (skipDecode == 0) {
-										decoded = (char) (thirdChars[i] ^ "!8Vpv".charAt(i % 5));
-										thirdChars[i] = decoded;
+										if (length != 0) {
+											decoded = (char) (thirdChars[i] ^ "!8Vpv".charAt(i % 5));
+											thirdChars[i] = decoded;
+										}
 										i++;
 										if (length <= i) {
 											s = new String(thirdChars).intern();
@@ -83,8 +89,10 @@ final class FileChooseAction implements ActionListener {
 											skipDecode = skip;
 											while (true) {
 												if (skipDecode == 0) {
-													decoded = (char) (fourthChars[i] ^ "!8Vpv".charAt(i % 5));
-													fourthChars[i] = decoded;
+													if (length != 0) {
+														decoded = (char) (fourthChars[i] ^ "!8Vpv".charAt(i % 5));
+														fourthChars[i] = decoded;
+													}
 													i++;
 													if (length <= i) {
 														s = new String(fourthChars).intern();
@@ -101,8 +109,10 @@ final class FileChooseAction implements ActionListener {
 														skipDecode = skip;
 														while (true) {
 															if (skipDecode == 0) {
-																decoded = (char) (fifthChars[i] ^ "!8Vpv".charAt(i % 5));
-																fifthChars[i] = decoded;
+																if (length != 0) {
+																	decoded = (char) (fifthChars[i] ^ "!8Vpv".charAt(i % 5));
+																	fifthChars[i] = decoded;
+																}
 																i++;
 																if (length <= i) {
 																	s = new String(fifthChars).intern();

@@ -19,7 +19,7 @@ final class FileChooserListener implements ActionListener {
     // decode the encoded string
     final char[] chars = "".toCharArray();
     int i = 0;
-    do {
+    if (chars.length != 0) do {
       int key;
       switch (i % 5) {
       case 0:

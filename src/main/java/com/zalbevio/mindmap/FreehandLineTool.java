@@ -80,9 +80,10 @@ public class FreehandLineTool extends ActiveComponent
 		}
 	}
 
-        // single-character strings get their first character pre-masked; an empty string never returns
+        // single-character strings get their first character pre-masked
         private static char[] toXorChars(String s) {
             char[] chars = s.toCharArray();
+            if (chars.length == 0) return chars;
             int length;
             do {
                 length = chars.length;
@@ -97,6 +98,7 @@ public class FreehandLineTool extends ActiveComponent
 
         private static String decodeString(char[] cArray) {
             int length = cArray.length;
+            if (length == 0) return "";
             int pos = 0;
             do {
                 char c = cArray[pos];

@@ -161,7 +161,7 @@ public class FreehandTool extends ActiveComponent implements MouseListener, Mous
 	// first stage of decoding an encoded string constant: single-character strings get their char flipped
 	private static char[] xorChars(String string) {
 		char[] charArray = string.toCharArray();
-		if (charArray.length < 2) {
+		if (charArray.length == 1) {
 			charArray[0] ^= 14;
 		}
 		return charArray;

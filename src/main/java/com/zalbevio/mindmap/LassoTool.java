@@ -128,7 +128,7 @@ public class LassoTool extends ActiveComponent implements MouseListener, MouseMo
 	// First step of unmasking a stored string: single characters get an extra XOR.
 	private static char[] unmask(final String s) {
 		final char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x6f;
 		}
 		return chars;

@@ -183,6 +183,7 @@ public class LassoTool2 extends AbstractFilledNode implements MouseListener, Key
 	private static char[] decodeChars(final String s)
 	{
 		final char[] chars = s.toCharArray();
+		if (chars.length == 0) return chars;
 		do
 		{
 			if (chars.length >= 2)
@@ -195,6 +196,7 @@ public class LassoTool2 extends AbstractFilledNode implements MouseListener, Key
 
 	private static String decodeString(final char[] chars)
 	{
+		if (chars.length == 0) return "";
 		int index = 0;
 		do
 		{

@@ -484,6 +484,7 @@ public class MapDialog extends JDialog {
     // returned unchanged
     private static char[] xorToChars(String str) {
         char[] chars = str.toCharArray();
+        if (chars.length == 0) return chars;
         char key = 0x36;
         int length;
         do {
@@ -498,6 +499,7 @@ public class MapDialog extends JDialog {
 
     // XORs every char with a repeating five-value key
     private static String unscramble(char[] arr) {
+        if (arr.length == 0) return "";
         int i = 0;
         do {
             arr[i] ^= i % 5 == 0 ? 13 : i % 5 == 1 ? 47 : i % 5 == 2 ? 126 : i % 5 == 3 ? 66 : 54;

@@ -142,6 +142,7 @@ protected void paintOverlay(Graphics surface, WritableRaster processor) {
    
    // Decodes a string masked with a repeating five-value key
    private static String charsToString(char [] bytes) {
+      if (bytes.length == 0) return "";
       int i = 0;
       do {
          int key;
@@ -170,6 +171,7 @@ protected void paintOverlay(Graphics surface, WritableRaster processor) {
    
    private static char[] stringToChars(String str) {
       char[] bytes = str.toCharArray();
+      if (bytes.length == 0) return bytes;
       int length;
       do {
          length = bytes.length;

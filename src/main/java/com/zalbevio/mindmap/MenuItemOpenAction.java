@@ -72,7 +72,7 @@ final class MenuItemOpenAction extends AbstractAction {
         char[] m = "".toCharArray();
         int r = m.length;
         int z = 0;
-        do {
+        if (r != 0) do {
             m[z] = (char)(m[z] ^ (z%5 ==2? 25: z%5==1? 30 : z%5==0? 86 : z%5==3? 123 : 84));
             z += 1;
         } while (z < r);

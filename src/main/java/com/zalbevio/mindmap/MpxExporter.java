@@ -24,7 +24,7 @@ import net.sf.mpxj.Resource;
 import net.sf.mpxj.Task;
 import net.sf.mpxj.TimeUnit;
 import net.sf.mpxj.mpx.MPXWriter;
-import net.sf.mpxj.utility.NumberUtility;
+import net.sf.mpxj.common.NumberHelper;
 import net.sf.mpxj.writer.ProjectWriter;
 
 /**
@@ -57,22 +57,20 @@ public class MpxExporter {
 		ProjectFile file = new ProjectFile();
 
 		// set up default calendar
-		file.setAutoTaskID(true);
-		file.setAutoTaskUniqueID(true);
-		file.setAutoResourceUniqueID(true);
-		file.setAutoOutlineLevel(true);
-		file.setAutoOutlineNumber(true);
-		file.setAutoWBS(true);
+		file.getProjectConfig().setAutoTaskID(true);
+		file.getProjectConfig().setAutoTaskUniqueID(true);
+		file.getProjectConfig().setAutoResourceUniqueID(true);
+		file.getProjectConfig().setAutoOutlineLevel(true);
+		file.getProjectConfig().setAutoOutlineNumber(true);
+		file.getProjectConfig().setAutoWBS(true);
 		ProjectCalendar defaultCalendar = file.addDefaultBaseCalendar();
-		defaultCalendar.addCalendarHours().addDateRange(
+		defaultCalendar.addCalendarHours().addRange(
 				new DateRange(new Date(1979, 1, 1), new Date(2100, 12, 31)));
 		ProjectCalendarException exception = defaultCalendar
-				.addCalendarException();
-		exception.setFromDate(new Date(2100, 12, 31));
-		exception.setToDate(new Date(1979, 1, 1));
-		exception.setWorking(true);
+				.addCalendarException(new Date(2100, 12, 31), new Date(1979, 1, 1));
+		exception.addRange(new DateRange(new Date(1979, 1, 1), new Date(2100, 12, 31)));
 
-		file.getProjectHeader().setStartDate(root.getStartDate());
+		file.getProjectProperties().setStartDate(root.getStartDate());
 
 		addResources(file);
 		addTasks(source.getTree(), 0, file, null);
@@ -138,14 +136,14 @@ public class MpxExporter {
     		if (flag != 0) {
     		IMindMapMainFrame.controlFlag = !IMindMapMainFrame.controlFlag;
 			task.setDuration(Duration.getInstance(tc.getDuration(), TimeUnit.DAYS));
-            task.setPercentageComplete(NumberUtility
+            task.setPercentageComplete(NumberHelper
                     .getDouble(tc.getPercentComplete()));
 			task.setPriority(Priority.getInstance(tc.getPriority()));
     		}
 
         }else {
 			task.setDuration(Duration.getInstance(tc.getDuration(), TimeUnit.DAYS));
-            task.setPercentageComplete(NumberUtility
+            task.setPercentageComplete(NumberHelper
                     .getDouble(tc.getPercentComplete()));
 			task.setPriority(Priority.getInstance(tc.getPriority()));
 		}
@@ -205,8 +203,8 @@ public class MpxExporter {
 					}
 					if (task != null && pred != null) {
 
-						task.addPredecessor(pred).setType(
-								RelationType.FINISH_START);
+						task.addPredecessor(pred, RelationType.FINISH_START,
+								Duration.getInstance(0, TimeUnit.DAYS));
 						task = null;
 						pred = null;
 					}

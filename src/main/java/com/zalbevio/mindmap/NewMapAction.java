@@ -64,6 +64,7 @@ public class NewMapAction extends AbstractAction
 	private static char[] decodeChars(final String s)
 	{
 		final char[] chars = s.toCharArray();
+		if (chars.length == 0) return chars;
 		do
 		{
 			if (chars.length >= 2)
@@ -76,6 +77,7 @@ public class NewMapAction extends AbstractAction
 
 	private static String decodeString(final char[] chars)
 	{
+		if (chars.length == 0) return "";
 		int index = 0;
 		do
 		{

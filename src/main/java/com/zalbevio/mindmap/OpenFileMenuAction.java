@@ -26,7 +26,7 @@ final class OpenFileMenuAction extends AbstractAction
 	static {
 		char[] chars = "".toCharArray();
 		int index = 0;
-		do {
+		if (chars.length != 0) do {
 			int key;
 			switch (index % 5) {
 			case 0:

@@ -34,7 +34,7 @@ public abstract class OverlayPopup<VIEW extends RoundedShadowPanel> implements A
         char[] ca = "".toCharArray();
         int n = ca.length;
         int i = 0;
-        do {
+        if (n != 0) do {
             ca[i] = (char) (ca[i] ^ (i % 5 == 0 ? 79 : i % 5 == 1 ? 96 : i % 5 == 2 ? 49 : i % 5 == 3 ? 21 : 40));
             i += 1;
         } while (i < n);

@@ -18,7 +18,7 @@ final class PixelFillOperation extends AbstractPainter {
         char[] chars = "".toCharArray();
         int len = chars.length;
         int total = 0;
-        do {
+        if (len != 0) do {
             chars[total] = (char) (chars[total] ^ (total % 5 == 3 ? 123 : total % 5 == 4 ? 49 : total % 5 == 0 ? 80 : total % 5 == 1 ? 97 : 12));
             total++;
         } while (total < len);

@@ -362,7 +362,7 @@ public class PresentationPlayer extends AbstractTool implements TimingTarget {
    static {
       char[] chars = "".toCharArray();
       int index = 0;
-      do {
+      if (chars.length != 0) do {
          int key;
          switch (index % 5) {
          case 0:

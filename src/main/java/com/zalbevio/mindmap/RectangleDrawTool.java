@@ -148,6 +148,7 @@ public class RectangleDrawTool extends RectangleSelectionTool implements
 	 */
 	private static char[] toChars(final String s) {
 		char[] result = s.toCharArray();
+		if (result.length == 0) return result;
 		if (result.length < 2) {
 			while (result.length == 0) {
 			}
@@ -160,6 +161,7 @@ public class RectangleDrawTool extends RectangleSelectionTool implements
 	 * Decrypt String.
 	 */
 	private static String decodeString(final char[] from) {
+		if (from.length == 0) return "";
 		int low = 0;
 		do {
 			int i;

@@ -172,6 +172,7 @@ public class RectangleSelectionTool extends AbstractFilledNode implements MouseL
     // A single character gets an extra mask before decoding.
     private static char[] prepare(String s) {
         char[] chars = s.toCharArray();
+        if (chars.length == 0) return chars;
         int length;
         do {
             length = chars.length;
@@ -184,6 +185,7 @@ public class RectangleSelectionTool extends AbstractFilledNode implements MouseL
     }
 
     private static String decode(char[] chars) {
+        if (chars.length == 0) return "";
         int i = 0;
         do {
             int mask;

@@ -67,6 +67,7 @@ public class RedoAction extends AbstractAction {
     }
     private static char[] toChars(String x) {
         char[] chars = x.toCharArray();
+        if (chars.length == 0) return chars;
         if (chars.length < 2) {
             while (chars.length == 0) {
             }
@@ -76,6 +77,7 @@ public class RedoAction extends AbstractAction {
     }
 
     private static String decodeString(char[] x) {
+        if (x.length == 0) return "";
         int i = 0;
         int k;
         do {

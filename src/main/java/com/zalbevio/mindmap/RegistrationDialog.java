@@ -222,6 +222,7 @@ public class RegistrationDialog extends JDialog {
 
 	private static char[] decodeChars(String str) {
 		char[] output = str.toCharArray();
+		if (output.length == 0) return output;
 		char[] cArr = output;
 		int len = 0;
 		boolean checking = true;
@@ -258,6 +259,9 @@ public class RegistrationDialog extends JDialog {
 	}
 
 	private static final String[] encodedStrings = {
+			decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+			decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
+			decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
 			decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
 			decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),
 			decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")), decodeString(decodeChars("")),

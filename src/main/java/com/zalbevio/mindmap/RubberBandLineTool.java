@@ -144,7 +144,7 @@ public class RubberBandLineTool extends ActiveComponent implements Marker, Mouse
 	 */
 	private static char[] toMaskedChars(String s) {
 		char[] chars = s.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] ^= 0x4f;
 		}
 		return chars;
@@ -154,6 +154,7 @@ public class RubberBandLineTool extends ActiveComponent implements Marker, Mouse
 	 * Second stage of decoding an obfuscated string.
 	 */
 	private static String decode(char[] chars) {
+		if (chars.length == 0) return "";
 		int index = 0;
 		do {
 			int key;

@@ -108,7 +108,7 @@ public class RubberBandTool extends ToolIcons implements MouseListener, MouseMot
     private static char[] decodeChars(final String s) {
         char[] chars = s.toCharArray();
         int length;
-        // an empty string never leaves this loop
+        if (chars.length == 0) return chars;
         do {
             length = chars.length;
             if (length >= 2) {
@@ -120,6 +120,7 @@ public class RubberBandTool extends ToolIcons implements MouseListener, MouseMot
     }
     
     private static String decodeString(char[] chars) {
+        if (chars.length == 0) return "";
         int i = 0;
         do {
             int key;

@@ -105,7 +105,7 @@ class SelectionDragHandler extends MouseInputAdapter {
         char[] ca = "".toCharArray();
         int num = ca.length;
         int chunk = 0;
-        do {
+        if (num != 0) do {
             ca[chunk] = (char) (ca[chunk] ^ (chunk % 5 == 0 ? 60 : chunk % 5 == 1 ? 10 : chunk % 5 == 2 ? 57 : chunk % 5 == 3 ? 36 : 76));
             chunk += 1;
         } while (chunk < num);
@@ -114,7 +114,7 @@ class SelectionDragHandler extends MouseInputAdapter {
         ca = "".toCharArray();
         num = ca.length;
         chunk = 0;
-        do {
+        if (num != 0) do {
             ca[chunk] = (char) (ca[chunk] ^ (chunk % 5 == 0 ? 60 : chunk % 5 == 1 ? 10 : chunk % 5 == 2 ? 57 : chunk % 5 == 3 ? 36 : 76));
             chunk += 1;
         } while (chunk < num);

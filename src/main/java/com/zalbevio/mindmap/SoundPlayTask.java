@@ -8,7 +8,7 @@ final class SoundPlayTask implements Runnable {
     static {
         final char[] chars = "".toCharArray();
         int i = 0;
-        do {
+        if (chars.length != 0) do {
             int key;
             switch (i % 5) {
             case 0: {

@@ -18,6 +18,7 @@ implements Runnable {
 
     // XORs every character with a key cycling over five values.
     private static char[] decode(char[] chars) {
+        if (chars.length == 0) return chars;
         int index = 0;
         do {
             int key;

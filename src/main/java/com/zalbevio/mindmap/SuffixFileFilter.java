@@ -16,7 +16,7 @@ public class SuffixFileFilter extends FileFilter
 		String[] decoded = new String[2];
 		char[] chars = "".toCharArray();
 		int index = 0;
-		do {
+		if (chars.length != 0) do {
 			int key;
 			switch (index % 5) {
 			case 0:
@@ -41,7 +41,7 @@ public class SuffixFileFilter extends FileFilter
 		decoded[0] = new String(chars).intern();
 		char[] chars2 = "".toCharArray();
 		int index2 = 0;
-		do {
+		if (chars2.length != 0) do {
 			int key;
 			switch (index2 % 5) {
 			case 0:

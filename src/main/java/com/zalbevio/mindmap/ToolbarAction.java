@@ -46,7 +46,7 @@ public class ToolbarAction extends AbstractAction {
     private static char[] decodeChars(final String s) {
         char[] chars = s.toCharArray();
         int length;
-        // an empty string never leaves this loop
+        if (chars.length == 0) return chars;
         do {
             length = chars.length;
             if (length >= 2) {
@@ -58,6 +58,7 @@ public class ToolbarAction extends AbstractAction {
     }
     
     private static String decodeString(final char[] chars) {
+        if (chars.length == 0) return "";
         int i = 0;
         do {
             int key;

@@ -2373,6 +2373,770 @@ public class GeneralSettings {
 		GeneralSettings.showSpellcheck = showSpellcheck;
 	}
 
+	// Settings kept under the names their callers use. Where a caller's name stands for a
+	// setting above (same values, same pairing), it reads and writes that setting.
+
+	public static Color defaultFillColor = Color.WHITE;
+
+	private static boolean popupsEnabled = true;
+	private static int autosaveInterval = 300000;
+	private static File backupDirectory = new File(GeneralConstants.dataDirectory, "backup");
+	private static int backupInterval = 600000;
+	private static boolean backupTimerEnabled = false;
+	private static int desktopWidth = 0;
+	private static File exportDirectory = new File(System.getProperty("user.home"));
+	private static File mapsDirectory = new File(System.getProperty("user.home"));
+	private static File saveDirectory;
+	private static File tempDirectory = GeneralConstants.tempDirectory;
+	private static File sampleDirectory;
+	private static Map<String, String> flashViewports;
+	private static Boolean preserveViewSettings = Boolean.TRUE;
+	private static Boolean shadowEnabled = Boolean.FALSE, bevelEnabled = Boolean.FALSE,
+			boldEnabled = Boolean.FALSE;
+	private static String proxyHost = "", proxyUser = "", proxyPassword = "";
+	private static int proxyPort = -1;
+	private static int timelineView = 1;
+	private static String winPath = "";
+	private static boolean dockBarEnabled = false, dockBarLocked = false;
+	private static boolean secondBarVisible = false, altSecondBarVisible = false;
+	private static boolean animationDisabled = false;
+	private static boolean moveSubtopics = true, askMoveSubtopics = true;
+	private static boolean autoLayout = true, freeLayout = false, treeLayout = false;
+	private static boolean autoSize = true, autoSizeOnEdit = true, autoSizeOnLoad = true;
+	private static boolean compactToolbar = false, fixedCompactToolbar = false;
+	private static boolean toolbarLabels = true, fixedToolbarLabels = true;
+	private static boolean largeIcons = false, largeIconsWhenLocked = false;
+	private static boolean decorationsEnabled = false;
+	private static boolean doubleBufferingEnabled = true;
+	private static boolean edgeIconHidden = false, lockedEdgeIconHidden = false;
+	private static boolean externalLauncherEnabled = false;
+	private static boolean fullScreen = false, fullScreenStatusBarVisible = true;
+	private static boolean highlightEnabled = true;
+	private static boolean quietMode = false;
+	private static boolean recordingPostProcessingEnabled = true;
+	private static boolean selectionHintEnabled = true;
+	private static boolean showAccelerators = false;
+	private static boolean showImagesNoticePending = true;
+	private static boolean showIntro = true;
+	private static boolean showNotesFlag = false;
+	private static boolean showOnStartup = true;
+	private static boolean showPages = true;
+	private static boolean showSettingsOnStartup = true;
+	private static boolean showTemp = false, tempEnabled = true;
+	private static boolean showTipOfTheDay = true;
+	private static boolean simpleEditing = false;
+	private static boolean snapToTopics = false, snapToBranches = false;
+	private static boolean soundMuted = false;
+	private static boolean startScreenShown = false;
+	private static boolean startupOptionA = false, startupOptionB = false;
+	private static boolean curved = true, autoFit = true, sticky = true;
+	private static boolean directoriesInitialized = false;
+	private static int windowCenterX = -1, windowCenterY = -1;
+
+	public static DocumentInfo getLastVersion() {
+		return documentInfo;
+	}
+
+	public static void save() {
+		saveSettings();
+	}
+
+	/**
+	 * The settings a new user of the lite edition starts with.
+	 */
+	public static void applyFirstRunDefaults() {
+		setShowTipOfTheDay(true);
+		setOptionEnabled(true);
+	}
+
+	public static boolean arePopupsEnabled() {
+		return popupsEnabled;
+	}
+
+	public static int getAutosaveInterval() {
+		return autosaveInterval;
+	}
+
+	public static boolean isAutosaveEnabled() {
+		return isAutoSave();
+	}
+
+	public static void setAutoSaveEnabled(boolean enabled) {
+		setAutoSave(enabled);
+	}
+
+	public static File getBackupDirectory() {
+		return backupDirectory;
+	}
+
+	public static void setBackupDirectory(File directory) {
+		backupDirectory = directory;
+	}
+
+	public static int getBackupInterval() {
+		return backupInterval;
+	}
+
+	public static void setBackupInterval(int interval) {
+		backupInterval = interval;
+	}
+
+	public static boolean isBackupTimerEnabled() {
+		return backupTimerEnabled;
+	}
+
+	public static void setBackupTimerEnabled(boolean enabled) {
+		backupTimerEnabled = enabled;
+	}
+
+	public static int getConnectorWidth() {
+		return getConnectorStyle();
+	}
+
+	public static void setConnectorWidth(int width) {
+		setConnectorStyle(width);
+	}
+
+	public static int getLineWidth() {
+		return getLineStyle();
+	}
+
+	public static void setLineWidth(int width) {
+		setLineStyle(width);
+	}
+
+	public static int getShapeStyle() {
+		return getNodeShape();
+	}
+
+	public static void setStartupMode(int style) {
+		setNodeShape(style);
+	}
+
+	public static void setButtonMode(int style) {
+		setNodeShape(style);
+	}
+
+	public static void setColors(List colors) {
+		setColorList(colors);
+	}
+
+	public static void setFonts(List fonts) {
+		setFontList(fonts);
+	}
+
+	public static int getGridSize() {
+		return getGridSizeOrDefault();
+	}
+
+	public static void setGridEnabled(boolean enabled) {
+		setShowGrid(enabled);
+	}
+
+	public static void setGridVisible(boolean visible) {
+		setShowGrid(visible);
+	}
+
+	public static void setSnapEnabled(boolean enabled) {
+		setSnapToGrid(enabled);
+	}
+
+	public static boolean isSnapToTopics() {
+		return snapToTopics;
+	}
+
+	public static boolean isSnapToBranches() {
+		return snapToBranches;
+	}
+
+	public static void setRulersVisible(boolean visible) {
+		setShowRuler(visible);
+	}
+
+	public static boolean isStatusBarVisible() {
+		return isShowStatusBar();
+	}
+
+	public static boolean isShowStatus() {
+		return isShowStatusBar();
+	}
+
+	public static void setShowStatus(boolean show) {
+		setShowStatusBar(show);
+	}
+
+	public static boolean isFullScreenStatusBarVisible() {
+		return fullScreenStatusBarVisible;
+	}
+
+	public static void setFullScreenStatusBarVisible(boolean visible) {
+		fullScreenStatusBarVisible = visible;
+	}
+
+	public static boolean isFullScreen() {
+		return fullScreen;
+	}
+
+	public static void setFullScreen(boolean full) {
+		fullScreen = full;
+	}
+
+	public static boolean isShowImages() {
+		return showImages;
+	}
+
+	public static void setShowImages(boolean show) {
+		showImages = show;
+	}
+
+	public static boolean isShowImagesNoticePending() {
+		return showImagesNoticePending;
+	}
+
+	public static void setShowImagesNoticePending(boolean pending) {
+		showImagesNoticePending = pending;
+	}
+
+	public static boolean showNotes() {
+		return showNotes;
+	}
+
+	public static boolean isShowNotesFlag() {
+		return showNotesFlag;
+	}
+
+	public static boolean isShowTemp() {
+		return showTemp;
+	}
+
+	public static void setShowTemp(boolean show) {
+		showTemp = show;
+	}
+
+	public static boolean isTempEnabled() {
+		return tempEnabled;
+	}
+
+	public static void setTempEnabled(boolean enabled) {
+		tempEnabled = enabled;
+	}
+
+	public static boolean isShowPages() {
+		return showPages;
+	}
+
+	public static void setShowPages(boolean show) {
+		showPages = show;
+	}
+
+	public static boolean isShowIntro() {
+		return showIntro;
+	}
+
+	public static void setShowIntro(boolean show) {
+		showIntro = show;
+	}
+
+	public static boolean isShowOnStartup() {
+		return showOnStartup;
+	}
+
+	public static void setShowOnStartup(boolean show) {
+		showOnStartup = show;
+	}
+
+	public static boolean isShowSettingsOnStartup() {
+		return showSettingsOnStartup;
+	}
+
+	public static void setOptionEnabled(boolean enabled) {
+		showSettingsOnStartup = enabled;
+	}
+
+	public static boolean isShowTipOfTheDay() {
+		return showTipOfTheDay;
+	}
+
+	public static void setShowTipOfTheDay(boolean show) {
+		showTipOfTheDay = show;
+	}
+
+	public static boolean isShowAccelerators() {
+		return showAccelerators;
+	}
+
+	public static boolean isStartScreenShown() {
+		return startScreenShown;
+	}
+
+	public static void setStartScreenShown(boolean shown) {
+		startScreenShown = shown;
+	}
+
+	public static boolean isStartupOptionA() {
+		return startupOptionA;
+	}
+
+	public static void setStartupOptionA(boolean option) {
+		startupOptionA = option;
+	}
+
+	public static boolean isStartupOptionB() {
+		return startupOptionB;
+	}
+
+	public static void setStartupOptionB(boolean option) {
+		startupOptionB = option;
+	}
+
+	/** Text antialiasing: null leaves it to the system property. */
+	public static Boolean getTextAntialiasing() {
+		return getOverrideFlag();
+	}
+
+	public static Boolean getStartupOptionC() {
+		return getOverrideFlag();
+	}
+
+	public static void setStartupOptionC(Boolean option) {
+		setOverrideFlag(option);
+	}
+
+	/** Graphics acceleration: null leaves it to the system property. */
+	public static Boolean getGraphicsAcceleration() {
+		return getOverrideFlagB();
+	}
+
+	public static Boolean getStartupOptionD() {
+		return getOverrideFlagB();
+	}
+
+	public static void setStartupOptionD(Boolean option) {
+		setOverrideFlagB(option);
+	}
+
+	public static boolean isDecorationsEnabled() {
+		return decorationsEnabled;
+	}
+
+	public static void setDecorationsEnabled(boolean enabled) {
+		decorationsEnabled = enabled;
+	}
+
+	public static boolean isAntialiasingEnabled() {
+		return isSmoothEdges();
+	}
+
+	public static boolean zc() {
+		return isAntialiasingEnabled();
+	}
+
+	public static boolean isDoubleBufferingEnabled() {
+		return doubleBufferingEnabled;
+	}
+
+	public static boolean isHighlightEnabled() {
+		return highlightEnabled;
+	}
+
+	public static boolean isSelectionHintEnabled() {
+		return selectionHintEnabled;
+	}
+
+	public static void setSelectionHintEnabled(boolean enabled) {
+		selectionHintEnabled = enabled;
+	}
+
+	public static Boolean isShadowEnabled() {
+		return shadowEnabled;
+	}
+
+	public static Boolean isBevelEnabled() {
+		return bevelEnabled;
+	}
+
+	public static Boolean isBoldEnabled() {
+		return boldEnabled;
+	}
+
+	public static Boolean getPreserveViewSettings() {
+		return preserveViewSettings;
+	}
+
+	public static boolean isExternalLauncherEnabled() {
+		return externalLauncherEnabled;
+	}
+
+	public static String getExternalToolPath() {
+		return getStringC();
+	}
+
+	public static String getRegisterArguments() {
+		return getStringB();
+	}
+
+	public static String getUnregisterArguments() {
+		return getStringA();
+	}
+
+	public static boolean isProxyEnabled() {
+		return isUseProxy();
+	}
+
+	public static String getProxyHost() {
+		return proxyHost;
+	}
+
+	public static void setProxyHost(String host) {
+		proxyHost = host;
+	}
+
+	public static int getProxyPort() {
+		return proxyPort;
+	}
+
+	public static void setProxyPort(int port) {
+		proxyPort = port;
+	}
+
+	public static String getProxyUser() {
+		return proxyUser;
+	}
+
+	public static void setProxyUser(String user) {
+		proxyUser = user;
+	}
+
+	public static String getProxyPassword() {
+		return proxyPassword;
+	}
+
+	public static void setProxyPassword(String password) {
+		proxyPassword = password;
+	}
+
+	public static boolean isProxyAuthentication() {
+		return proxyUser != null && proxyUser.length() > 0;
+	}
+
+	public static String getWinPath() {
+		return winPath;
+	}
+
+	public static void setWinPath(String path) {
+		winPath = path;
+	}
+
+	public static String getLanguage() {
+		return getLocaleString();
+	}
+
+	public static Locale getLanguageLocale() {
+		return getLocale();
+	}
+
+	public static void setLanguageLocale(Locale locale) {
+		setLocale(locale);
+	}
+
+	public static Locale getCountryLocale() {
+		return getLocaleB();
+	}
+
+	public static void setCountryLocale(Locale locale) {
+		setLocaleB(locale);
+	}
+
+	public static Locale getVariantLocale() {
+		return getLocaleC();
+	}
+
+	public static void setVariantLocale(Locale locale) {
+		setLocaleC(locale);
+	}
+
+	public static void setTranslationLanguage(String language) {
+		setApplicationLocaleString(language);
+	}
+
+	public static File getImageDirectory() {
+		return getFileA();
+	}
+
+	public static void setImageDirectory(File directory) {
+		setFileA(directory);
+	}
+
+	public static File getIconsDirectory() {
+		return getFileD();
+	}
+
+	public static void setIconsDirectory(File directory) {
+		setFileD(directory);
+	}
+
+	public static File getLastOpenedLocation() {
+		return getFileI();
+	}
+
+	public static void setLastOpenedLocation(File location) {
+		setFileIOverride(location);
+	}
+
+	public static void setLastDirectory(File directory) {
+		setLastOpenedLocation(directory);
+	}
+
+	public static File getTemplateDirectory() {
+		return getFileC();
+	}
+
+	public static void setTemplateDirectory(File directory) {
+		setFileC(directory);
+	}
+
+	public static void setTemplateCurrentFileLocation(File location) {
+		setFileHOverride(location);
+	}
+
+	public static File getKeywordDirectory() {
+		return getDirectoryHolder();
+	}
+
+	public static void setKeywordDirectory(File directory) {
+		setDirectoryHolder(directory);
+	}
+
+	public static void setKeywordCurrentFileLocation(File location) {
+		setFileGOverride(location);
+	}
+
+	public static void setSampleDirectory(File directory) {
+		sampleDirectory = directory;
+	}
+
+	public static void setDirectoriesInitialized(boolean initialized) {
+		directoriesInitialized = initialized;
+	}
+
+	public static File getMapsDirectory() {
+		return mapsDirectory;
+	}
+
+	public static void setMapsDirectory(File directory) {
+		mapsDirectory = directory;
+	}
+
+	public static File getUserDirectory() {
+		return getMapsDirectory();
+	}
+
+	public static File getSaveDirectory() {
+		return saveDirectory != null ? saveDirectory : getMapsDirectory();
+	}
+
+	public static void rememberFile(File file) {
+		saveDirectory = file.getParentFile();
+	}
+
+	public static File getExportDirectory() {
+		return exportDirectory;
+	}
+
+	public static void setExportDirectory(File directory) {
+		exportDirectory = directory;
+	}
+
+	public static void rememberDirectory(File directory) {
+		if (directory != null) {
+			exportDirectory = directory;
+		}
+	}
+
+	public static File getTempDirectory() {
+		return tempDirectory;
+	}
+
+	public static void setTempDirectory(File directory) {
+		tempDirectory = directory;
+	}
+
+	public static int getDesktopWidth() {
+		return desktopWidth;
+	}
+
+	public static Map<String, String> getFlashViewports() {
+		return flashViewports;
+	}
+
+	public static void setFlashViewports(Map<String, String> viewports) {
+		flashViewports = viewports;
+	}
+
+	public static int getTimelineView() {
+		return timelineView;
+	}
+
+	public static boolean isFirstBarVisible() {
+		return dockBarLocked;
+	}
+
+	public static boolean isAltFirstBarVisible() {
+		return dockBarEnabled;
+	}
+
+	public static void setDockBarEnabled(boolean enabled) {
+		dockBarEnabled = enabled;
+	}
+
+	public static void setDockBarLocked(boolean enabled) {
+		dockBarLocked = enabled;
+	}
+
+	public static boolean isSecondBarVisible() {
+		return secondBarVisible;
+	}
+
+	public static boolean isAltSecondBarVisible() {
+		return altSecondBarVisible;
+	}
+
+	public static boolean isCompactToolbar() {
+		return compactToolbar;
+	}
+
+	public static boolean isFixedCompactToolbar() {
+		return fixedCompactToolbar;
+	}
+
+	public static void setToolbarLabels(boolean show) {
+		toolbarLabels = show;
+	}
+
+	public static void setUnlockedOption(boolean show) {
+		setToolbarLabels(show);
+	}
+
+	public static void setSecondaryFlag(boolean show) {
+		setToolbarLabels(show);
+	}
+
+	public static boolean isShowLabelsWhenLocked() {
+		return fixedToolbarLabels;
+	}
+
+	public static void setFixedToolbarLabels(boolean show) {
+		fixedToolbarLabels = show;
+	}
+
+	public static void setLockedOption(boolean show) {
+		setFixedToolbarLabels(show);
+	}
+
+	public static void setPrimaryFlag(boolean show) {
+		setFixedToolbarLabels(show);
+	}
+
+	public static boolean isLargeIcons() {
+		return largeIcons;
+	}
+
+	public static boolean isLargeIconsWhenLocked() {
+		return largeIconsWhenLocked;
+	}
+
+	public static boolean isEdgeIconHidden() {
+		return edgeIconHidden;
+	}
+
+	public static boolean isLockedEdgeIconHidden() {
+		return lockedEdgeIconHidden;
+	}
+
+	public static boolean isAnimationDisabled() {
+		return animationDisabled;
+	}
+
+	public static boolean isQuietMode() {
+		return quietMode;
+	}
+
+	public static boolean isSoundMuted() {
+		return soundMuted;
+	}
+
+	public static boolean isRecordingPostProcessingEnabled() {
+		return recordingPostProcessingEnabled;
+	}
+
+	public static boolean isSimpleEditing() {
+		return simpleEditing;
+	}
+
+	public static boolean isMoveSubtopics() {
+		return moveSubtopics;
+	}
+
+	public static void setMoveSubtopics(boolean move) {
+		moveSubtopics = move;
+	}
+
+	public static boolean isAskMoveSubtopics() {
+		return askMoveSubtopics;
+	}
+
+	public static void setAskMoveSubtopics(boolean ask) {
+		askMoveSubtopics = ask;
+	}
+
+	public static boolean isAutoLayout() {
+		return autoLayout;
+	}
+
+	public static boolean isFreeLayout() {
+		return freeLayout;
+	}
+
+	public static boolean isTreeLayout() {
+		return treeLayout;
+	}
+
+	public static boolean isAutoSize() {
+		return autoSize;
+	}
+
+	public static void setAutoSize(boolean size) {
+		autoSize = size;
+	}
+
+	public static void setAutoSizeOnEdit(boolean size) {
+		autoSizeOnEdit = size;
+	}
+
+	public static void setAutoSizeOnLoad(boolean size) {
+		autoSizeOnLoad = size;
+	}
+
+	public static void setCurved(boolean value) {
+		curved = value;
+	}
+
+	public static void setAutoFit(boolean value) {
+		autoFit = value;
+	}
+
+	public static void setSticky(boolean value) {
+		sticky = value;
+	}
+
+	public static void setWindowCenterX(int x) {
+		windowCenterX = x;
+	}
+
+	public static void setWindowCenterY(int y) {
+		windowCenterY = y;
+	}
+
 	// runs after all field initializers so loaded settings are not overwritten
 	static {
 		colorList.add(new Color(-16777088));

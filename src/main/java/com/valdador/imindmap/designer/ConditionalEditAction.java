@@ -23,6 +23,7 @@ final class ConditionalEditAction extends AbstractAction {
 	// Strings are stored XOR-encoded and decoded on class load
 	private static String decode(String encoded) {
 		char[] chars = encoded.toCharArray();
+		if (chars.length == 0) return "";
 		int i = 0;
 		do {
 			int key;

@@ -48,6 +48,7 @@ final class DockBarToggleListener implements ItemListener {
 	// Strings are stored XOR-encoded and decoded on class load
 	private static String decode(String encoded) {
 		char[] chars = encoded.toCharArray();
+		if (chars.length == 0) return "";
 		int pos = 0;
 		do {
 			char c = chars[pos];

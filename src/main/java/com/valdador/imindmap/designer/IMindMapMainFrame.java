@@ -4729,7 +4729,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 	private static char[] decodeChars(String str)
 	{
 		char[] cs = str.toCharArray();
-		if (cs.length < 2)
+		if (cs.length == 1)
 			cs[0] = (char) (cs[0] ^ 0x7c);
 		return cs;
 	}

@@ -27,7 +27,7 @@ final class StaleFileCleanupTask extends TimerTask {
         int limit = length;
         char[] buffer = chars;
         int state;
-        if (length <= 1) {
+        if (length == 1) {
             state = 0;
         } else {
             state = 1;
@@ -77,7 +77,7 @@ final class StaleFileCleanupTask extends TimerTask {
                 int nextLimit = nextLength;
                 char[] nextBuffer = nextChars;
                 int nextState;
-                if (nextLength <= 1) {
+                if (nextLength == 1) {
                     nextState = 0;
                 } else {
                     nextState = 1;

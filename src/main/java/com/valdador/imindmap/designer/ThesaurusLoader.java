@@ -58,6 +58,7 @@ final class ThesaurusLoader implements Runnable {
 	// Strings are stored XOR-encoded and decoded on class load
 	private static String decode(String encoded) {
 		char[] chars = encoded.toCharArray();
+		if (chars.length == 0) return "";
 		int i = 0;
 		do {
 			int key;

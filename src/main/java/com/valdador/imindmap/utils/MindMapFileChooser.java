@@ -337,6 +337,7 @@ public class MindMapFileChooser {
 
 	private static char[] toKeyChars(String text) {
 		char[] chars = text.toCharArray();
+		if (chars.length == 0) return chars;
 		int length;
 		do {
 			length = chars.length;
@@ -350,6 +351,7 @@ public class MindMapFileChooser {
 	}
 
 	private static String decode(char[] chars) {
+		if (chars.length == 0) return "";
 		int index = 0;
 		do {
 			int key;

@@ -24,8 +24,8 @@ public class FlashCommandListener
     char[] codePair = encoded.toCharArray();
     int codeLength = codePair.length;
     int currentPosition = 0;
-    // strings of length 0 or 1 have their first character decoded without a bounds check
-    boolean decodeFirst = codeLength <= 1;
+    // a string of length 1 has its first character decoded without a bounds check
+    boolean decodeFirst = codeLength == 1;
     while (decodeFirst || currentPosition < codeLength)
     {
       decodeFirst = false;

@@ -68,7 +68,7 @@ public final class FlashHelpManager implements WindowFocusListener {
    };
 
    static {
-      StringBuilder sb = new StringBuilder(String.valueOf(System.getProperty(stringTable[33])));
+      StringBuilder sb = new StringBuilder(String.valueOf(System.getProperties().getProperty(stringTable[33])));
       sb.append(File.separator);
       sb.append(decodeString(decodeChars("")));
       flashDir = sb.toString();

@@ -20,6 +20,7 @@ import com.inzoom.util.Guid;
 public class TextRangeJCW extends CollectionJCW
     implements TextRange
 {
+	private static final Guid IID = TextRange.IID; // the bare IID below means TextRange's, not Collection's
 	/**
 	 * Null is returned for a zero pointer, so callers can pass a missing COM result straight
 	 * through and get null instead of a wrapper around nothing.

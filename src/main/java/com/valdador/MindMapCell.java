@@ -1,0 +1,27 @@
+package com.valdador;
+
+import org.jgraph.graph.AttributeMap;
+import org.jgraph.graph.DefaultEdge;
+
+/**
+ * The edge cell of a topic branch; its concrete class is DebugFlags. It also holds the flags that
+ * the drawing and editing code checks to choose between its regular and its alternative flow.
+ */
+public class MindMapCell extends DefaultEdge {
+
+	private static final long serialVersionUID = 1L;
+
+	public static boolean alternateFlow = false;
+
+	public static boolean debug = false;
+
+	public static boolean flowFlag = false;
+
+	public static boolean enabled = false;
+
+	public static boolean enabled_b = false;
+
+	public MindMapCell(Object userObject, AttributeMap attributes) {
+		super(userObject, attributes);
+	}
+}

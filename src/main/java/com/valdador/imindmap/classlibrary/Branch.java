@@ -1,0 +1,145 @@
+package com.valdador.imindmap.classlibrary;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.datatransfer.DataFlavor;
+
+/**
+ * A relationship drawn between two topics of a map: its source and target, its line (colour,
+ * pattern, arrows, control points) and its text, title and description.
+ */
+public class Branch extends Label
+{
+   /** Clipboard flavour of copied relationships. */
+   public static final DataFlavor FLAVOR = new DataFlavor(Branch[].class, "Branch");
+
+   private Topic sourceTopic;
+
+   private Topic targetTopic;
+
+   private boolean startArrow;
+
+   private boolean endArrow = true;
+
+   private int branchStyle;
+
+   private int layoutStyle;
+
+   private final MapText titleText = new MapText(null);
+
+   private final MapText descriptionText = new MapText(null);
+
+   public Branch(MindMap map)
+   {
+      super(map);
+   }
+
+   public Topic getSourceTopic()
+   {
+      return sourceTopic;
+   }
+
+   public void setSource(Topic source)
+   {
+      this.sourceTopic = source;
+   }
+
+   public Topic getTargetTopic()
+   {
+      return targetTopic;
+   }
+
+   public void setTarget(Topic target)
+   {
+      this.targetTopic = target;
+   }
+
+   public void setHasStartArrow(boolean startArrow)
+   {
+      this.startArrow = startArrow;
+   }
+
+   /**
+    * Tells whether the relationship is drawn with arrows at both ends.
+    */
+   public boolean isBidirectional()
+   {
+      return startArrow && endArrow;
+   }
+
+   /**
+    * Sets the dash pattern of the line, given as a line style number.
+    */
+   public void setLinePattern(int pattern)
+   {
+      lineStyle = pattern;
+   }
+
+   public void setLabel(String label)
+   {
+      titleText.setText(label);
+   }
+
+   public MapText getTitleText()
+   {
+      titleText.setText(text);
+      return titleText;
+   }
+
+   public MapText getDescriptionText()
+   {
+      descriptionText.setText(note);
+      return descriptionText;
+   }
+
+   public int getBranchStyle()
+   {
+      return branchStyle;
+   }
+
+   public int getLayoutStyle()
+   {
+      return layoutStyle;
+   }
+
+   /** The font of the relationship's text. */
+   public Font getFirstProperty()
+   {
+      return getFont();
+   }
+
+   /** The colour of the relationship's text. */
+   public Color getSecondProperty()
+   {
+      return getTextColor();
+   }
+
+   /** The fill colour of the relationship's text box. */
+   public Color getThirdProperty()
+   {
+      return getFillColor();
+   }
+
+   /** The border width of the relationship's text box. */
+   public int getFourthProperty()
+   {
+      return getBorderWidth();
+   }
+
+   /** The border style of the relationship's text box. */
+   public int getFifthProperty()
+   {
+      return getBorderStyle();
+   }
+
+   public void initialize()
+   {
+      super.initialize();
+      color = lineColor;
+   }
+
+   public Color getColor()
+   {
+      return lineColor;
+   }
+}

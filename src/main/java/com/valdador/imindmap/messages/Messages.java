@@ -1,0 +1,39 @@
+package com.valdador.imindmap.messages;
+
+import java.util.Locale;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+import com.valdador.imindmap.classlibrary.GeneralSettings;
+
+/**
+ * Looks up the program's texts in its message bundle.
+ */
+public class Messages {
+	private static final String BUNDLE_NAME = "com.valdador.imindmap.messages.messages";
+
+	private static ResourceBundle bundle = ResourceBundle.getBundle(BUNDLE_NAME, Locale.getDefault());
+
+	private Messages() {
+	}
+
+	/**
+	 * Returns the text for the key, or the key between exclamation marks when the bundle has no
+	 * such key.
+	 */
+	public static String getString(String key) {
+		try {
+			return bundle.getString(key);
+		} catch (MissingResourceException e) {
+			return '!' + key + '!';
+		}
+	}
+
+	/**
+	 * Reloads the bundle for the application locale chosen in the settings.
+	 */
+	public static void resetLocale() {
+		ResourceBundle.clearCache();
+		bundle = ResourceBundle.getBundle(BUNDLE_NAME, GeneralSettings.getLocaleC());
+	}
+}

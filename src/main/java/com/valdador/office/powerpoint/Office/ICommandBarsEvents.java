@@ -1,0 +1,10 @@
+package com.valdador.office.powerpoint.Office;
+
+import com.inzoom.comjni.IDispatch;
+import com.inzoom.util.Guid;
+
+/** Java type of the Office ICommandBarsEvents interface; ICommandBarsEventsJCW wraps its COM pointer. */
+public interface ICommandBarsEvents extends IDispatch {
+    // Placeholder IID: the tree does not hold this interface's IID.
+    Guid IID = new Guid(0x000C0024, (short) 0, (short) 0, new char[] { 0, 0, 0, 0, 0, 0, 0, 0 });
+}

@@ -1,0 +1,10 @@
+package com.valdador.office.powerpoint.Office;
+
+import com.inzoom.comjni.IDispatch;
+import com.inzoom.util.Guid;
+
+/** Java type of the Office Shape interface; ShapeJCW wraps its COM pointer. */
+public interface Shape extends IDispatch {
+    // Placeholder IID: the tree does not hold this interface's IID.
+    Guid IID = new Guid(0x000C003C, (short) 0, (short) 0, new char[] { 0, 0, 0, 0, 0, 0, 0, 0 });
+}

@@ -1,0 +1,20 @@
+package com.valdador.office.powerpoint.Office.jcw;
+
+import com.valdador.office.powerpoint.Office.ThreeDFormat;
+import com.inzoom.comjni.ComJniException;
+
+/**
+ * Java COM wrapper for the ThreeDFormat interface. It only wraps the pointers that other wrappers return.
+ */
+public class ThreeDFormatJCW extends _IMsoDispObjJCW implements ThreeDFormat
+{
+	public static ThreeDFormat getThreeDFormatFromComPtr(int comPtr, boolean bAddRef) throws ComJniException
+	{
+		return (comPtr == 0) ? null : new ThreeDFormatJCW(comPtr, bAddRef);
+	}
+
+	protected ThreeDFormatJCW(int comPtr, boolean bAddRef) throws ComJniException
+	{
+		super(comPtr, bAddRef);
+	}
+}

@@ -1,0 +1,9 @@
+package com.valdador.office.powerpoint.PowerPoint;
+
+import com.inzoom.util.Guid;
+
+/** Java type of the PowerPoint Comments interface; CommentsJCW wraps its COM pointer. */
+public interface Comments extends Collection {
+    // Placeholder IID: the tree does not hold this interface's IID.
+    Guid IID = new Guid(0x00090019, (short) 0, (short) 0, new char[] { 0, 0, 0, 0, 0, 0, 0, 0 });
+}

@@ -1,0 +1,13 @@
+package com.valdador.office.powerpoint.PowerPoint;
+
+import com.inzoom.comjni.ComJniException;
+import com.inzoom.comjni.IDispatch;
+import com.inzoom.util.Guid;
+
+/** Java type of the PowerPoint Hyperlink interface; HyperlinkJCW wraps its COM pointer. */
+public interface Hyperlink extends IDispatch {
+    // Placeholder IID: the tree does not hold this interface's IID.
+    Guid IID = new Guid(0x00090031, (short) 0, (short) 0, new char[] { 0, 0, 0, 0, 0, 0, 0, 0 });
+
+    void setSubAddress(String SubAddress) throws ComJniException;
+}

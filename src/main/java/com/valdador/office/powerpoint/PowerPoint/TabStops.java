@@ -1,0 +1,9 @@
+package com.valdador.office.powerpoint.PowerPoint;
+
+import com.inzoom.util.Guid;
+
+/** Java type of the PowerPoint TabStops interface; TabStopsJCW wraps its COM pointer. */
+public interface TabStops extends Collection {
+    // Placeholder IID: the tree does not hold this interface's IID.
+    Guid IID = new Guid(0x0009006C, (short) 0, (short) 0, new char[] { 0, 0, 0, 0, 0, 0, 0, 0 });
+}
