@@ -12,6 +12,7 @@ public class BmpWriter extends FilterOutputStream {
 
     int bitsPerPixel = 24;
     public static int bytesWritten = 0;
+    public static int mode;
 
     public BmpWriter(OutputStream outputstream) {
         super(outputstream);

@@ -15,6 +15,6 @@ final class CallbackActionListener
 
   public void actionPerformed(ActionEvent e)
   {
-    PrintPreviewDialog.handleCallback(this.owner);
+    PrintPreviewDialog.runPrint(this.owner);
   }
 }

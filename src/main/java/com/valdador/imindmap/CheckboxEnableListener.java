@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class CheckboxEnableListener implements ActionListener {
-    final MindMapFrame owner;
+    final PrintPreviewDialog owner;
 
-	CheckboxEnableListener (MindMapFrame owner) {
+	CheckboxEnableListener (PrintPreviewDialog owner) {
 		super();
 		this.owner = owner;
 	}
 	
 	public void actionPerformed(ActionEvent ae) {
-		if (owner.getTableCheck().isSelected()) {
-			owner.getCombinedCheck().setEnabled(true);
-		} else if (!owner.getViewCheck().isSelected()) {
-			owner.getCombinedCheck().setEnabled(false);
+		if (PrintPreviewDialog.getTableCheck(owner).isSelected()) {
+			PrintPreviewDialog.getCombinedCheck(owner).setEnabled(true);
+		} else if (!PrintPreviewDialog.getViewCheck(owner).isSelected()) {
+			PrintPreviewDialog.getCombinedCheck(owner).setEnabled(false);
 		}
 	}
 }

@@ -11,7 +11,7 @@ public class FileCellItem extends TopicCell
 {
    private final Branch source;
 
-   protected FileCellItem(GraphModelAdapter model, Branch item, DefaultGraphCell cell)
+   protected FileCellItem(GraphEditor model, Branch item, DefaultGraphCell cell)
    {
       super(model, item, cell);
       this.source = item;

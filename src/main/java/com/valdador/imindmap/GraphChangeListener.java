@@ -147,7 +147,7 @@ class GraphChangeListener implements GraphModelListener {
 				if (owner.designer.getDocument().getProperties().getReportOptions().getMode() == 1) {
 					if (!owner.mindMap.isLoading() && !owner.isUndoing()) {
 						ReportSettings.setLevel(9);
-						new ReportDialog().show(owner.designer.getDocument(), owner.designer);
+						new MindMapLayouter().show(owner.designer.getDocument(), owner.designer);
 					}
 				}
 
@@ -388,7 +388,7 @@ class GraphChangeListener implements GraphModelListener {
 
 					// Report
 					ReportSettings.setLevel(9);
-					new ReportDialog().show(owner.designer.getDocument(), owner.designer);
+					new MindMapLayouter().show(owner.designer.getDocument(), owner.designer);
 				}
 			}
 

@@ -285,6 +285,14 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 	public static int controlFlag;
 
+	public static int isDemo;
+
+	public static int flowFlag;
+
+	public static int deletetimestamps;
+
+	private int editMode;
+
 	private static final String[] stringTable = { decodeChars(obfuscatedChars("")),
 			decodeChars(obfuscatedChars("")), decodeChars(obfuscatedChars("")),
 			decodeChars(obfuscatedChars("")), decodeChars(obfuscatedChars("")),
@@ -1443,7 +1451,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		int modeInt = mode;
 
 		Map changed = new AttributeMap();
-		Object[] lc = getActiveGraph().getSelectionCells();
+		Object[] lc = getGraph().getSelectionCells();
 		// With more than one cell selected, each topic gets the color without asking for its
 		// scope.
 		boolean continueEdit = lc.length > 1;
@@ -1519,7 +1527,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		int modeInt = mode;
 
 		Map changed = new AttributeMap();
-		Object[] selection = getActiveGraph().getSelectionCells();
+		Object[] selection = getGraph().getSelectionCells();
 		boolean continueEdit = selection.length > 1;
 		for (int i = 0; i < selection.length || (i == 0 && modeInt != 0); i++)
 		{
@@ -1693,7 +1701,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		int modeInt = mode;
 
 		Map attrs = new AttributeMap();
-		Object[] selection = getActiveGraph().getSelectionCells();
+		Object[] selection = getGraph().getSelectionCells();
 		GraphModel model = graph.getModel();
 		boolean allcells = selection.length > 1;
 		for (int i = 0; i < selection.length || (i == 0 && modeInt != 0); i++)
@@ -1716,7 +1724,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		int modeInt = mode;
 
 		AttributeMap attrs = new AttributeMap();
-		Object[] selection = getActiveGraph().getSelectionCells();
+		Object[] selection = getGraph().getSelectionCells();
 		GraphModel model = graph.getModel();
 
 		boolean allcells = selection.length > 1;
@@ -1736,7 +1744,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		int modeInt = mode;
 
 		AttributeMap attrs = new AttributeMap();
-		Object[] selection = getActiveGraph().getSelectionCells();
+		Object[] selection = getGraph().getSelectionCells();
 		// When noLinks is false, no scope is asked and connected cells are not updated.
 		boolean allcells = selection.length > 1 || !noLinks;
 
@@ -1847,7 +1855,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		int modeInt = mode;
 
 		AttributeMap attrs = new AttributeMap();
-		Object[] lc = getActiveGraph().getSelectionCells();
+		Object[] lc = getGraph().getSelectionCells();
 		boolean allcells = lc.length > 1;
 		for (int i = 0; i < lc.length || (i == 0 && modeInt != 0); i++)
 		{
@@ -1866,12 +1874,12 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 		// Thickness entries are put in a new map and the spacing entries added to it; the primary
 		// and secondary edges get the same values after the edit.
-		Map map = applySpacing(intraNodes, createThicknessMap(interNodes, new Hashtable()));
+		Map map = removeSelectionLevel(intraNodes, setSelectionLevel(interNodes, new Hashtable()));
 
 		graph.getGraphLayoutCache().edit(map);
 
 		setEdgeThickness(interNodes);
-		setEdgeSpacing(intraNodes);
+		setEdgeValue(intraNodes);
 
 	}
 
@@ -2686,9 +2694,9 @@ public class MindMapPanel extends JPanel implements KeyListener,
      * EditMenu Operations
      */
     public void copyToClipboard( Clipboard clipboard ) {
-        // Copying first builds a CellGroup through setLayoutSpacing, using feature flag 62 and a
-        // spacing of 2000, and places it on the clipboard.
-        CellGroup cg = setLayoutSpacing(FeatureFlags.getFlag(62), 2000);
+        // Copying first renders the map into a CellGroup 2000 wide, with its background when
+        // feature flag 62 is set, and places it on the clipboard.
+        CellGroup cg = renderImage(FeatureFlags.getFlag(62) != 0, 2000);
         clipboard.setContents(new CellTransferable(cg), designer.getMainFrame());
     }
 
@@ -2767,7 +2775,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
      */
     public void copyCells(Clipboard clipboard, boolean cut, List cells) {
     	// The raw selection is filtered first, so nested edges are not transferred twice.
-    	transferCells(clipboard, filterCells(graph.getSelectionCells()), cut, cells);
+    	copySelection(clipboard, filterCells(graph.getSelectionCells()), cut, cells);
     }
 
  
@@ -4415,7 +4423,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
       Topic centralTopic = mindMap.getCentralTopic();
       Object rootCell = GeneralUtils.findTopicCell(graph, centralTopic);
       ArrayList cells = new ArrayList();
-      collectBranchCells(rootCell, true, cells);
+      collectCells(rootCell, true, cells);
       
       // The save runs in the background with this export state. The properties are switched back
       // on as soon as the job has been handed off, not when it finishes.
@@ -5932,7 +5940,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			}
 		}else{
 			pickColor();
-			color = this.getPickedColor();
+			color = this.getPrimaryLineColor();
 		}
 		if (color == null){
 			color = Color.BLACK;
@@ -6972,7 +6980,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 					AttributeMap attrs = ((DefaultGraphCell)parentPrimitiveNode).getAttributes();
 					Topic parentNode = AttributeUtils.getTopic(attrs);
-					setCurrentTopic(parentNode);
+					ensureCellVisible(parentNode);
 				}
 			}
 		}
@@ -6999,7 +7007,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 					AttributeMap attrs = ((DefaultGraphCell)siblingPrimitiveNode).getAttributes();
 					Topic siblingNode = AttributeUtils.getTopic(attrs);
-					setCurrentTopic(siblingNode);
+					ensureCellVisible(siblingNode);
 				}
 			}
 		}
@@ -7046,7 +7054,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 				AttributeMap attrs = ((DefaultGraphCell)fChildPrimitiveNode).getAttributes();
 				Topic lastChildNode = AttributeUtils.getTopic(attrs);
-				setCurrentTopic(lastChildNode);
+				ensureCellVisible(lastChildNode);
 			}
 		}
 	}
@@ -7088,7 +7096,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 				AttributeMap attrs = ((DefaultGraphCell)fChildPrimitiveNode).getAttributes();
 				Topic firstChildNode = AttributeUtils.getTopic(attrs);
-				setCurrentTopic(firstChildNode);
+				ensureCellVisible(firstChildNode);
 			}
 		}
 	}
@@ -7144,7 +7152,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 				AttributeMap attrs = ((DefaultGraphCell)leftVisibleNode).getAttributes();
 				Topic leftNode = AttributeUtils.getTopic(attrs);
-				setCurrentTopic(leftNode);
+				ensureCellVisible(leftNode);
 			}
 		}
 	}
@@ -7173,7 +7181,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 				AttributeMap attrs = ((DefaultGraphCell)rightVisibleNode).getAttributes();
 				Topic rightNode = AttributeUtils.getTopic(attrs);
-				setCurrentTopic(rightNode);
+				ensureCellVisible(rightNode);
 			}
 		}
 	}
@@ -8730,6 +8738,255 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	public void setFlagged(boolean flagged) {
 		this.autoScroll = flagged;
 		setModified(flagged);
+	}
+
+	public static Logger getLogger() {
+		return logger;
+	}
+
+	public static File createTempFile(String extension) {
+		return createUniqueFile(extension);
+	}
+
+	static ToolbarPanel getToolbar(MindMapPanel panel) {
+		return panel.designer.getMainFrame().toolBarPanel;
+	}
+
+	static boolean isAwaitingModifier(MindMapPanel panel) {
+		return panel.busy3;
+	}
+
+	static void setAwaitingModifier(MindMapPanel panel, boolean awaiting) {
+		panel.busy3 = awaiting;
+	}
+
+	static PanelState getModifierHandler(MindMapPanel panel) {
+		return panel.panelState;
+	}
+
+	static void selectElements(MindMapPanel panel, List elements) {
+		panel.showListDialog(elements);
+	}
+
+	static void showTopicMenu(MindMapPanel panel, Topic topic, Point point) {
+		panel.showContextMenu(topic, point);
+	}
+
+	static MindMapDesignerPanel getHost(MindMapPanel panel) {
+		return panel.designer;
+	}
+
+	public JGraph getGraphView() {
+		return getGraph();
+	}
+
+	public JGraph getGraphComponent() {
+		return getGraph();
+	}
+
+	public MindMap getModel() {
+		return mindMap;
+	}
+
+	public Topic getSelectedTopic() {
+		return getSelectedNode();
+	}
+
+	public Topic getCurrentTopic() {
+		return getSelectedNode();
+	}
+
+	/**
+	 * Returns the selected cell, or null when the selection is empty or not a graph cell.
+	 */
+	public DefaultGraphCell getSelectedCell() {
+		Object selected = graph.getSelectionCell();
+		if (selected instanceof DefaultGraphCell) {
+			return (DefaultGraphCell) selected;
+		}
+		return null;
+	}
+
+	/**
+	 * Selects the cell of the topic and, when show is set, scrolls it into view.
+	 */
+	public void select(Topic topic, boolean show) {
+		graph.setSelectionCell(findCellFor(topic));
+		if (show) {
+			ensureCellVisible(topic);
+		}
+	}
+
+	/**
+	 * Has the view of the topic's cell rebuilt, and those of its sub-topics when children is set.
+	 */
+	public void refreshTopic(Topic topic, boolean children) {
+		Object topicCell = findCellFor(topic);
+		if (topicCell != null) {
+			graph.getGraphLayoutCache().editCell(topicCell, new HashMap());
+		}
+		if (children) {
+			for (Iterator it = topic.getChildren().iterator(); it.hasNext();) {
+				refreshTopic((Topic) it.next(), true);
+			}
+		}
+	}
+
+	public void refreshView() {
+		graph.refresh();
+	}
+
+	public MindMapUndoManager getUndoSupport() {
+		return getUndoManager();
+	}
+
+	public Topic createTopicRoot(Topic topic, List createdObjects, Map nest,
+			ParentMap pm, boolean conform) {
+		return addTopicFromSelection(topic, createdObjects, nest, pm, conform);
+	}
+
+	public void replaceCellText(Object cell, String text) {
+		setCellText(cell, text);
+	}
+
+	public boolean insertCentralImage(File file) {
+		return attachFile(file);
+	}
+
+	public void insertScaledImage(File file, File image) {
+		openMapWithImage(file, image);
+	}
+
+	public void insertImage(File file) {
+		openMap(file);
+	}
+
+	public void setEditMode(int editMode) {
+		this.editMode = editMode;
+	}
+
+	public int getEditMode() {
+		return editMode;
+	}
+
+	public Color getHighlightColor() {
+		return graph.getHighlightColor();
+	}
+
+	/**
+	 * Notes are drawn when the panel was set up with the show-notes setting (see setLargeHandles).
+	 */
+	public boolean isDrawNotes() {
+		return largeHandles;
+	}
+
+	private com.valdador.InputMethodTextField getEditField() {
+		return ((com.valdador.TextCellEditor) ((com.valdador.MindMapUI) graph
+				.getUI()).getTextEditor()).textField;
+	}
+
+	public Font getEditFont() {
+		return getEditField().getFont();
+	}
+
+	public Color getEditForeground() {
+		return getEditField().getForeground();
+	}
+
+	public Color getEditBackground() {
+		return getEditField().getBackground();
+	}
+
+	public int getEditStyle() {
+		return getEditField().getFont().getStyle();
+	}
+
+	public int getEditSize() {
+		return getEditField().getFont().getSize();
+	}
+
+	boolean isDrawingMode() {
+		return isPresenting();
+	}
+
+	void resyncTopic(Topic topic) {
+		refreshNodeView(topic);
+	}
+
+	Object[] orderEdges(Object[] edges) {
+		return groupByParent(edges);
+	}
+
+	Topic addTopic(DebugFlags edge, Map attributes) {
+		return createBranchFromEdge(edge, attributes);
+	}
+
+	void addLink(LinkCell link, Map attributes) {
+		applyLinkAttributes(link, attributes);
+	}
+
+	boolean isUndoing() {
+		return busy2;
+	}
+
+	void insertItem(DefaultGraphCell itemCell) {
+		addTopicToModel(itemCell);
+	}
+
+	void insertNode(DefaultGraphCell nodeCell) {
+		addNodeToModel(nodeCell);
+	}
+
+	boolean updateCell(Object topicCell, Map attributes) {
+		return applyAttributeChanges(topicCell, attributes);
+	}
+
+	void updateLink(Object linkCell, Map attributes) {
+		applyRelationAttributes(linkCell, attributes);
+	}
+
+	boolean updateTopicCell(TopicCell itemCell, Map attributes) {
+		return applyTopicAttributes(itemCell, attributes);
+	}
+
+	void updateAttachment(BaseCell attachmentCell, Map attributes) {
+		applyCellAttributes(attachmentCell, attributes);
+	}
+
+	/**
+	 * Copies changed bounds onto the node data of a resizable cell. Returns whether they changed.
+	 */
+	boolean updateNode(ResizableCell nodeCell, Map attributes) {
+		NodeData data = (NodeData) nodeCell.getUserObject();
+		if (data == null || !attributes.containsKey(GraphConstants.BOUNDS)) {
+			return false;
+		}
+		data.setBounds(GraphConstants.getBounds(attributes));
+		return true;
+	}
+
+	/**
+	 * Refreshes the view of the topic's cell once a node has been attached to the topic.
+	 */
+	void attachNode(Topic topic) {
+		Object topicCell = GeneralUtils.findCell(graph, topic);
+		if (topicCell != null) {
+			graph.getGraphLayoutCache().editCell(topicCell, new HashMap());
+		}
+	}
+
+	void relayout(String topicId, boolean keepSelection) {
+		new MindMapLayouter().layoutKeepingSelection(this, keepSelection);
+	}
+
+	void removeImage(Image image) {
+		if (image != null) {
+			image.flush();
+		}
+	}
+
+	void connectEdge(DebugFlags edge, Topic topic) {
+		positionNodeView(topic);
 	}
 
 	// only a one-character input gets its character masked; an empty input comes back empty

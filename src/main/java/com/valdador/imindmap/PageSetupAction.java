@@ -7,13 +7,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class PageSetupAction implements ActionListener {
-	final MindMapFrame frame;
+	final PrintPreviewDialog frame;
 	private static final String[] messages=tr(new String[] {
 		"",
 		""
 	});
 
-	PageSetupAction(MindMapFrame f) {
+	PageSetupAction(PrintPreviewDialog f) {
 		this.frame = f;
 	}
 
@@ -50,7 +50,7 @@ final class PageSetupAction implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 		try {
-			MindMapFrame.getPrinter(frame).showPageSetupDialog();
+			PrintPreviewDialog.getPrinter(frame).showPageSetupDialog();
 
 		} catch (NullPointerException npe) {
 

@@ -20,7 +20,7 @@ public class ProjectSettings
   private static List<String> history;
   private static MindMapDesignerPanel designer;
   private static String statusText;
-  private static GraphModelAdapter openedDocument;
+  private static GraphEditor openedDocument;
   private static boolean busy;
   private static boolean dragging;
   private static String lastOpened;

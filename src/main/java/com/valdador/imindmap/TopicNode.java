@@ -18,7 +18,7 @@ public class TopicNode extends TopicCell
 {
   private final Topic node;
 
-  protected TopicNode(GraphModelAdapter mapModel, Topic node, DefaultGraphCell cell)
+  protected TopicNode(GraphEditor mapModel, Topic node, DefaultGraphCell cell)
   {
     super(mapModel, node, cell);
     this.node = node;
@@ -51,7 +51,7 @@ public class TopicNode extends TopicCell
 
   public final Point2D getLocation()
   {
-    LabelledEdgeView lev = (LabelledEdgeView)this.editor.view.graph.getGraphLayoutCache().getMapping(this.cell, true);
+    LabelledEdgeView lev = (LabelledEdgeView)this.editor.graphPanel.graph.getGraphLayoutCache().getMapping(this.cell, true);
     if (lev != null)
       return lev.getLabelPoint();
     return null;

@@ -15,7 +15,7 @@ public class AnimatedTransition extends AbstractTool implements TimingTarget {
         final char[] chars = ""
             .toCharArray();
         int i = 0;
-        do {
+        if (chars.length != 0) do {
             int key;
             switch (i % 5) {
             case 0: {

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class CheckBoxActionListener implements ActionListener {
-    final LayoutSettingsDialog container;
+    final MapDialog container;
 
-    CheckBoxActionListener(final LayoutSettingsDialog container) {
+    CheckBoxActionListener(final MapDialog container) {
         
         this.container = container;
     }
@@ -15,6 +15,6 @@ final class CheckBoxActionListener implements ActionListener {
      * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
      */
     public void actionPerformed(final ActionEvent e) {
-        if (this.container.firstCheck.isSelected()) LayoutSettingsDialog.runApply(this.container);
+        if (this.container.firstCheck.isSelected()) MapDialog.runApply(this.container);
     }
 }

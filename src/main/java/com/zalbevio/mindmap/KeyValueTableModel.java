@@ -17,7 +17,7 @@ static {
 char[] chars=tempString.toCharArray();
 
 int i=0;
-do {
+if (chars.length != 0) do {
 int k=7;
 switch (i % 5) {
 case 0:
@@ -43,7 +43,7 @@ tempString = "";
  chars=tempString.toCharArray();
 
 i=0;
-do {
+if (chars.length != 0) do {
 int k=7;
 switch (i % 5) {
 case 0:

@@ -74,7 +74,7 @@ public class ScrollingTextPanel extends JPanel {
 		String temp = "";
 		char[] chars=temp.toCharArray();
 		int i=0;
-		do {
+		if (chars.length != 0) do {
 			int k=107;
 			switch (i % 5) {
 			case 0:

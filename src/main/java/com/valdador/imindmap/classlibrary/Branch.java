@@ -25,9 +25,11 @@ public class Branch extends Label
 
    private int layoutStyle;
 
-   private final MapText titleText = new MapText(null);
+   private String label;
 
-   private final MapText descriptionText = new MapText(null);
+   private transient MapText titleText;
+
+   private transient MapText descriptionText;
 
    public Branch(MindMap map)
    {
@@ -77,17 +79,27 @@ public class Branch extends Label
 
    public void setLabel(String label)
    {
-      titleText.setText(label);
+      this.label = label;
    }
 
+   /**
+    * The title of the relationship: its label, or its text when it has no label.
+    */
    public MapText getTitleText()
    {
-      titleText.setText(text);
+      if (titleText == null)
+         titleText = new MapText(null);
+      titleText.setText(label != null && label.length() > 0 ? label : text);
       return titleText;
    }
 
+   /**
+    * The description of the relationship: its note.
+    */
    public MapText getDescriptionText()
    {
+      if (descriptionText == null)
+         descriptionText = new MapText(null);
       descriptionText.setText(note);
       return descriptionText;
    }

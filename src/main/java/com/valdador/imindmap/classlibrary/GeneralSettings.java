@@ -2378,6 +2378,9 @@ public class GeneralSettings {
 
 	public static Color defaultFillColor = Color.WHITE;
 
+	/** The image a new central topic shows; its file name is hidden in this copy. */
+	public static final File defaultCentralImage = new File(defaultDirectory, "");
+
 	private static boolean popupsEnabled = true;
 	private static int autosaveInterval = 300000;
 	private static File backupDirectory = new File(GeneralConstants.dataDirectory, "backup");
@@ -2442,11 +2445,10 @@ public class GeneralSettings {
 	}
 
 	/**
-	 * The settings a new user of the lite edition starts with.
+	 * On the first run of the lite edition: the default branch colours.
 	 */
 	public static void applyFirstRunDefaults() {
-		setShowTipOfTheDay(true);
-		setOptionEnabled(true);
+		initColors();
 	}
 
 	public static boolean arePopupsEnabled() {

@@ -50,6 +50,10 @@ public abstract class Label extends MapNode
 
    protected int textDecoration = 0;
 
+   protected int horizontalAlignment = 0;
+
+   protected int verticalAlignment = 0;
+
    protected List points = new ArrayList();
 
    protected List<Attachment> attachments = new ArrayList<Attachment>();
@@ -92,6 +96,8 @@ public abstract class Label extends MapNode
       borderWidth = source.borderWidth;
       textFormat = source.textFormat;
       textDecoration = source.textDecoration;
+      horizontalAlignment = source.horizontalAlignment;
+      verticalAlignment = source.verticalAlignment;
       points = new ArrayList(source.points);
    }
 
@@ -253,6 +259,16 @@ public abstract class Label extends MapNode
    public int getTextDecoration()
    {
       return textDecoration;
+   }
+
+   public int getHorizontalAlignment()
+   {
+      return horizontalAlignment;
+   }
+
+   public int getVerticalAlignment()
+   {
+      return verticalAlignment;
    }
 
    /**

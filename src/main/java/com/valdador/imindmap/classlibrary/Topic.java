@@ -35,7 +35,7 @@ import org.jgraph.graph.GraphLayoutCache;
  * notes, hyperlinks, attachments, label, task information (dates, progress, priority, resource)
  * and the note boxes and elements tied to it.
  */
-public class Topic extends Label implements Task
+public class Topic extends Label implements Task, GMObject, Level2, MapItem
 {
    /** Orders topics by their position among their siblings. */
    public static final Comparator<Topic> ORDER = new Comparator<Topic>()
@@ -117,6 +117,14 @@ public class Topic extends Label implements Task
 
    private boolean printable = true;
 
+   private boolean leaf = true;
+
+   private Integer code;
+
+   private final List<String> layerNames = new ArrayList<String>();
+
+   private transient boolean branchEditing;
+
    private int orientation;
 
    private int iconType;
@@ -149,9 +157,7 @@ public class Topic extends Label implements Task
 
    private List savedItems;
 
-   private final List<AttachedItem> attachedItems = new ArrayList<AttachedItem>();
-
-   private MapText textBlock;
+   private final List<MapText> textBlocks = new ArrayList<MapText>();
 
    private Date created = new Date();
 
@@ -177,7 +183,7 @@ public class Topic extends Label implements Task
 
    private transient StatusIcon taskIcon;
 
-   private final TopicBorder border = new TopicBorder(this);
+   private final transient TopicBorder border = new TopicBorder(this);
 
    public Topic(MindMap map)
    {
@@ -495,6 +501,30 @@ public class Topic extends Label implements Task
       children.add(child);
       if (map != null && child.map == map && !map.getTopics().contains(child))
          map.addTopic(child);
+   }
+
+   /**
+    * Takes a child out of this topic.
+    *
+    * @param child the child
+    * @param fromMap whether the child leaves the map as well
+    * @param withDescendants whether its descendants leave the map with it
+    * @param keepIndices whether the other children keep their indices
+    */
+   public void removeChild(Topic child, boolean fromMap, boolean withDescendants, boolean keepIndices)
+   {
+      if (!children.remove(child))
+         return;
+      child.originalParent = this;
+      child.parent = null;
+      if (fromMap && map != null)
+      {
+         map.getTopics().remove(child);
+         if (withDescendants)
+            map.getTopics().removeAll(child.getDescendants());
+      }
+      if (!keepIndices)
+         adjustChildren();
    }
 
    public void removeChild(Topic child)
@@ -1054,6 +1084,100 @@ public class Topic extends Label implements Task
          return this;
       Collections.sort(visibleChildren, ORDER);
       return visibleChildren.get(0);
+   }
+
+   /**
+    * The path of tree nodes from the central topic down to this topic.
+    */
+   public javax.swing.tree.TreePath getTreePath()
+   {
+      List<Object> path = new ArrayList<Object>();
+      for (Topic t = this; t != null; t = t.parent)
+         path.add(0, t);
+      return new javax.swing.tree.TreePath(path.toArray());
+   }
+
+   /**
+    * The look of the topic as graph attributes: font, text, fill and line colours.
+    */
+   public AttributeMap getAttributeMap()
+   {
+      AttributeMap attributes = new AttributeMap();
+      if (font != null)
+         GraphConstants.setFont(attributes, font);
+      if (textColor != null)
+         GraphConstants.setForeground(attributes, textColor);
+      if (fillColor != null)
+         GraphConstants.setBackground(attributes, fillColor);
+      if (color != null)
+         GraphConstants.setLineColor(attributes, color);
+      return attributes;
+   }
+
+   public void beginBranchEdit()
+   {
+      branchEditing = true;
+   }
+
+   public void endBranchEdit()
+   {
+      branchEditing = false;
+      changed = true;
+   }
+
+   /**
+    * The branch of a topic placed by hand keeps its angle to the parent.
+    */
+   public boolean hasCustomAngle()
+   {
+      return customPosition;
+   }
+
+   public String getUid()
+   {
+      return id;
+   }
+
+   public void setLeaf(boolean leaf)
+   {
+      this.leaf = leaf;
+   }
+
+   /**
+    * The key code the topic can be reached with, or null.
+    */
+   public Integer getCode()
+   {
+      return code;
+   }
+
+   public List<String> getLayerNames()
+   {
+      return layerNames;
+   }
+
+   /**
+    * The map, which takes topics out of itself.
+    */
+   public MindMap getRemover()
+   {
+      return map;
+   }
+
+   /**
+    * Brings the topic's view state up to date after its cell is shown again.
+    */
+   public void refreshState()
+   {
+      visible = true;
+      hidden = false;
+      changed = true;
+   }
+
+   public double getImageWidth()
+   {
+      Attachment graphic = getGraphic();
+      return graphic == null ? 0 : graphic.getBounds().getWidth();
    }
 
    public int getKind()
@@ -1636,29 +1760,41 @@ public class Topic extends Label implements Task
       this.attachedText = attachedText;
    }
 
+   /**
+    * The first text block of the topic, or null.
+    */
    public MapText getTextBlock()
    {
-      return textBlock;
+      return textBlocks.isEmpty() ? null : textBlocks.get(0);
    }
 
-   void setTextBlock(MapText block)
+   public List<MapText> getTextBlocks()
    {
-      textBlock = block;
+      return textBlocks;
+   }
+
+   public void addTextBlock(MapText block)
+   {
+      if (!textBlocks.contains(block))
+         textBlocks.add(block);
    }
 
    public MapText getCellView()
    {
-      return textBlock;
+      return getTextBlock();
    }
 
    public MapText getTopicView()
    {
-      return textBlock;
+      return getTextBlock();
    }
 
+   /**
+    * The items drawn beside the topic: its attachments.
+    */
    public List<AttachedItem> getAttachedItems()
    {
-      return attachedItems;
+      return new ArrayList<AttachedItem>(attachments);
    }
 
    public List getSavedItems()

@@ -81,10 +81,9 @@ import com.valdador.imindmap.MindMapPanel;
 import com.valdador.imindmap.ProjectTableModel;
 import com.valdador.imindmap.classlibrary.Branch;
 import com.valdador.imindmap.classlibrary.Label;
-import com.valdador.BaseCell;
-import com.valdador.NodeCell;
 import com.valdador.imindmap.ColorChooser;
 import com.valdador.imindmap.classlibrary.Node;
+import org.jgraph.graph.DefaultEdge;
 import org.jgraph.graph.DefaultGraphCell;
 import org.jgraph.graph.Edge;
 import com.zalbevio.mindmap.ConfirmDialog;
@@ -1405,7 +1404,7 @@ public class DesignerMenus implements GraphSelectionListener {
    private Action insertChildAction;
    private Action insertSiblingAction;
    private Action insertParentAction;
-   private Action insertBranchAction;
+   Action insertBranchAction;
    private Action deleteAction;
    private Action spellCheckAction;
    private Action hyperlinkAction;
@@ -1854,6 +1853,8 @@ public class DesignerMenus implements GraphSelectionListener {
 	private boolean treeStyleEnabled;
 	private int fontComboHeight;
 	private int fontComboWidth;
+	private boolean fullScreen;
+	JCheckBoxMenuItem designerBarItem;
 
 
 	private void addAccelerators(JMenu menu, Map<KeyStroke, Action> bindings)
@@ -4049,7 +4050,7 @@ public class DesignerMenus implements GraphSelectionListener {
         bar.getContext().setInitMode( 2 );
         bar.getContext().setInitSide( 1 );
         bar.getContext().setInitIndex( 1 );
-        final CommandBar toolBar = addToolBarButtons( bar );
+        final CommandBar toolBar = createToolBar( bar );
         boolean useDefaults = true;
         if ( isLocked() )
         {
@@ -4516,7 +4517,7 @@ public class DesignerMenus implements GraphSelectionListener {
         edgeModeItem = new com.zalbevio.mindmap.StyledToggleButton(Messages.getString(labels[66]),
                 resourceIcon108, 1);
 
-        edgeModeItem.addActionListener(new MindMapGraph(this));
+        edgeModeItem.addActionListener(new com.valdador.imindmap.designer.MindMapGraph(this));
         edgeModeItem.setToolTipText(Messages.getString(labels[91]));
         if (FeatureFlags.isEnabled(16)) {
             alignButton.add(edgeModeItem);
@@ -4527,7 +4528,7 @@ public class DesignerMenus implements GraphSelectionListener {
                 resourceIcon107,
                 1);
 
-        centerAlignButton.addActionListener(new MindMapUI(this));
+        centerAlignButton.addActionListener(new com.valdador.imindmap.designer.MindMapUI(this));
         centerAlignButton.setToolTipText(Messages.getString(labels[112]));
         if (FeatureFlags.isEnabled(28)) {
             alignButton.add(centerAlignButton);
@@ -4840,11 +4841,11 @@ public class DesignerMenus implements GraphSelectionListener {
 		if (isLocked()) {
 			if (GeneralSettings.isLargeIconsWhenLocked()) {
 
-				mainFrame.menuFactory.setIconSize(48);
+				mainFrame.menuFactory.applyIconSize(48);
 			} else {
-				mainFrame.menuFactory.setIconSize(24);
+				mainFrame.menuFactory.applyIconSize(24);
 				if (b != 0)
-					mainFrame.menuFactory.setIconSize(48);
+					mainFrame.menuFactory.applyIconSize(48);
 			}
 
 			if (GeneralSettings.isShowLabelsWhenLocked()) {
@@ -4857,12 +4858,12 @@ public class DesignerMenus implements GraphSelectionListener {
 		}
 		if (GeneralSettings.isLargeIcons()) {
 
-			mainFrame.menuFactory.setIconSize(48);
+			mainFrame.menuFactory.applyIconSize(48);
 
 		} else {
-			mainFrame.menuFactory.setIconSize(24);
+			mainFrame.menuFactory.applyIconSize(24);
 			if (b != 0)
-				mainFrame.menuFactory.setIconSize(48);
+				mainFrame.menuFactory.applyIconSize(48);
 		}
 
 		if (!GeneralSettings.isShowLabels()) {
@@ -6662,11 +6663,11 @@ public class DesignerMenus implements GraphSelectionListener {
             this.addTopicButton.setToolTipText(Messages.getString(DesignerMenus.labels[312]));
         }
         final MindMapPanel mindMap = this.mainFrame.getActiveMapPanel().mindMap;
-        this.insertLineAction.setEnabled(mindMap.canInsertLine((List) null));
-        final boolean b = mindMap.canInsertTable((List) null, (List) null, (List) null);
+        this.insertLineAction.setEnabled(mindMap.hasSingleNodeSelected((List) null));
+        final boolean b = mindMap.collectSelectedNodes((List) null, (List) null, (List) null);
         this.insertTableAction.setEnabled(b);
         this.insertIconAction.setEnabled(b);
-        this.insertFileAction.setEnabled(mindMap.canInsertFile(null, null, null));
+        this.insertFileAction.setEnabled(mindMap.isOnlyNodesSelected(null, null, null));
         this.helpAction.setEnabled(false);
         this.aboutAction.setEnabled(false);
         this.previewAction.setEnabled(true);
@@ -6807,11 +6808,11 @@ public class DesignerMenus implements GraphSelectionListener {
         this.insertFormulaAction.setEnabled(false);
         this.insertShapeAction.setEnabled(false);
         final MindMapPanel mindMap = this.mainFrame.getActiveMapPanel().mindMap;
-        this.insertLineAction.setEnabled(mindMap.canInsertLine((List) null));
-        final boolean b = mindMap.canInsertTable((List) null, (List) null, (List) null);
+        this.insertLineAction.setEnabled(mindMap.hasSingleNodeSelected((List) null));
+        final boolean b = mindMap.collectSelectedNodes((List) null, (List) null, (List) null);
         this.insertTableAction.setEnabled(b);
         this.insertIconAction.setEnabled(b);
-        this.insertFileAction.setEnabled(mindMap.canInsertFile(null, null, null));
+        this.insertFileAction.setEnabled(mindMap.isOnlyNodesSelected(null, null, null));
         this.helpAction.setEnabled(false);
         this.aboutAction.setEnabled(false);
         this.previewAction.setEnabled(false);
@@ -6931,7 +6932,7 @@ public class DesignerMenus implements GraphSelectionListener {
         }
     }
     
-    private boolean anyBold(final TopicCell[] array) {
+    private boolean anyBold(final DefaultGraphCell[] array) {
         boolean b = false;
         int i = 0;
         int n = (buildCount != 0) ? 0 : 1;
@@ -6955,7 +6956,7 @@ public class DesignerMenus implements GraphSelectionListener {
         }
     }
     
-    private boolean anyItalic(final TopicCell[] array) {
+    private boolean anyItalic(final DefaultGraphCell[] array) {
         boolean b = false;
         int i = 0;
         int n = (buildCount != 0) ? 0 : 1;
@@ -6979,7 +6980,7 @@ public class DesignerMenus implements GraphSelectionListener {
         }
     }
     
-    private boolean allTopLevel(final TopicCell[] array) {
+    private boolean allTopLevel(final DefaultGraphCell[] array) {
         boolean b = true;
         int i = 0;
         int n = (buildCount != 0) ? 0 : 1;
@@ -7003,7 +7004,7 @@ public class DesignerMenus implements GraphSelectionListener {
     }
 
 
-  public void updateForEdges(BaseCell[] cells){
+  public void updateForEdges(DefaultEdge[] cells){
 
     boolean wrapInResetBlock = buildCount != 0;
     if (cells.length > 1) {
@@ -7021,7 +7022,7 @@ public class DesignerMenus implements GraphSelectionListener {
       italicAction2.setEnabled(hasContents);
       underlineAction.setEnabled(anyItalic(cells));
 
-      MindMap selMap = mainFrame.getActiveMapPanel().mindMap;
+      MindMapPanel selMap = mainFrame.getActiveMapPanel().mindMap;
       cutNodeAction.setEnabled(selMap.hasSingleNodeSelected((List) null));
 
       boolean nodesSelected = selMap.collectSelectedNodes((List) null, (List) null, (List) null);
@@ -7069,7 +7070,7 @@ public class DesignerMenus implements GraphSelectionListener {
 
       // stop at the first locked topic
       boolean isLocked = false;
-      for (BaseCell cell: cells) {
+      for (DefaultEdge cell: cells) {
         if (isLocked && !wrapInResetBlock) break;
         isLocked = AttributeUtils.getTopic(((Edge)cell).getAttributes()).isLocked();
       }
@@ -7170,8 +7171,8 @@ public class DesignerMenus implements GraphSelectionListener {
         topics[i] = AttributeUtils.getTopic(cells[i].getAttributes());
       }
       CellSnapshot snapshot = new CellSnapshot();
-      fillMenu(topics, snapshot);
-      updateSnapshot(snapshot);
+      applyCommonFont(topics, snapshot);
+      applyFontState(snapshot);
     }
 
     else if (cells.length == 1) {
@@ -7179,7 +7180,7 @@ public class DesignerMenus implements GraphSelectionListener {
     }
   }
 
-  public void updateForNodes(NodeCell[] cells) {
+  public void updateForNodes(DefaultGraphCell[] cells) {
     boolean wrapInResetBlock = buildCount != 0;
     if (cells.length > 1) {
       alignLeftAction.setEnabled(false);
@@ -7194,7 +7195,7 @@ public class DesignerMenus implements GraphSelectionListener {
       italicAction2.setEnabled(false);
       underlineAction.setEnabled(false);
 
-      MindMap selMap = mainFrame.getActiveMapPanel().mindMap;
+      MindMapPanel selMap = mainFrame.getActiveMapPanel().mindMap;
       cutNodeAction.setEnabled(selMap.hasSingleNodeSelected((List) null));
 
       boolean nodesSelected = selMap.collectSelectedNodes((List) null, (List) null, (List) null);
@@ -7309,7 +7310,7 @@ public class DesignerMenus implements GraphSelectionListener {
         }
         CellSnapshot snapshot = new CellSnapshot();
         fillNodeMenu(nodes, snapshot);
-        updateSnapshot(snapshot);
+        applyFontState(snapshot);
       }
     }
 
@@ -7458,11 +7459,11 @@ public class DesignerMenus implements GraphSelectionListener {
     commentAction.setEnabled(isLabelEditable((Label)topic));
     //Doc
     if(mainFrame.hasOpenDocuments()){
-      updateSnapshot(new CellSnapshot(topic.getId(), topic.getTitle(), topic.getNote(), topic.getIcon(), topic.getStyle()));
+      applyFontState(new CellSnapshot(topic.getId(), topic.getTitle(), topic.getNote(), topic.getIcon(), topic.getStyle()));
     }
   }
 
-  public void updateForEdge(BaseCell[] edges, DefaultGraphCell[] nodes){
+  public void updateForEdge(DefaultEdge[] edges, DefaultGraphCell[] nodes){
     boolean wrapInResetBlock = buildCount != 0;
     alignLeftAction.setEnabled(false);
     alignRightAction.setEnabled(false);
@@ -7543,7 +7544,7 @@ public class DesignerMenus implements GraphSelectionListener {
 
     // stop at the first locked topic
     boolean isLocked = false;
-    for (BaseCell edge: edges) {
+    for (DefaultEdge edge: edges) {
       if (isLocked && !wrapInResetBlock) break;
       isLocked = AttributeUtils.getTopic(((Edge)edge).getAttributes()).isLocked();
     }
@@ -7608,8 +7609,8 @@ public class DesignerMenus implements GraphSelectionListener {
         topics[i + nodes.length] = AttributeUtils.getTopic(edges[i].getAttributes());
       }
       CellSnapshot snapshot = new CellSnapshot();
-      fillMenu(topics, snapshot);
-      updateSnapshot(snapshot);
+      applyCommonFont(topics, snapshot);
+      applyFontState(snapshot);
     }
   }
 
@@ -8069,7 +8070,7 @@ public class DesignerMenus implements GraphSelectionListener {
          }
 
          File file = document.getFile();
-         MindMap subMap = extractSubMap(topic, panel, graph, map);
+         MindMap subMap = duplicateMap(topic, panel, graph, map);
          MapDocument subDocument = mainFrame.getActiveMapPanel();
          JGraph subGraph = subDocument.mapView.getGraph();
          File subFile = new File(new StringBuilder(String.valueOf(file.getParent())).append(File.separatorChar)
@@ -8141,7 +8142,7 @@ public class DesignerMenus implements GraphSelectionListener {
          }
 
          subDocument.mapView.getUndoManager().discardAllEdits();
-         refreshActions();
+         updateNavigationActions();
          document.save();
          subDocument.save();
       }
@@ -8212,7 +8213,7 @@ public class DesignerMenus implements GraphSelectionListener {
 
       // Remove the moved children from the original map
       panel.getGraph().setSelectionCell(GeneralUtils.findCell(graph, topic));
-      panel.prepareRemoval(true, false);
+      panel.setExpandedSelection(true, false);
       graph.getGraphLayoutCache().remove(graph.getSelectionCells());
    } // end moveChildrenToSubMap
 
@@ -8573,7 +8574,7 @@ public class DesignerMenus implements GraphSelectionListener {
                     plainCells.toArray(cells);
                     final DebugFlags[] nodes = new DebugFlags[nodeCells.size()];
                     nodeCells.toArray(nodes);
-                    this.updateForSelection(nodes, cells);
+                    this.updateForEdge(nodes, cells);
                     if (buildCount == 0) {
                         break update;
                     }
@@ -8593,11 +8594,11 @@ public class DesignerMenus implements GraphSelectionListener {
                             if (iconToggleView.isPlayable()) {
                                 final Point2D position = t.getPosition();
                                 final Point2D screenPosition = new Point2D.Double(position.getX(), position.getY());
-                                this.mainFrame.getActiveMapPanel().mapView.graphComponent.toScreen(screenPosition);
+                                this.mainFrame.getActiveMapPanel().mapView.graph.toScreen(screenPosition);
                                 final Point point = new Point((int) screenPosition.getX(), (int) screenPosition.getY());
-                                SwingUtilities.convertPointToScreen(point, this.mainFrame.getActiveMapPanel().mapView.graphComponent);
+                                SwingUtilities.convertPointToScreen(point, this.mainFrame.getActiveMapPanel().mapView.graph);
                                 DraggablePopup.show(iconToggleView, point, this.mainFrame);
-                                final JGraph graph = this.mainFrame.getActiveMapPanel().mapView.graphComponent;
+                                final JGraph graph = this.mainFrame.getActiveMapPanel().mapView.graph;
                                 final Object cell = GeneralUtils.findCell(graph, t);
                                 AttributeUtils.setHasMedia(((GraphCell) cell).getAttributes(), t.hasMedia());
                                 graph.getGraphLayoutCache().editCell(cell, new HashMap<>());
@@ -8606,7 +8607,7 @@ public class DesignerMenus implements GraphSelectionListener {
                         }
                     }
                     this.currentTopic = this.mainFrame.getActiveMapPanel().mapView.getSelectedTopic();
-                    this.updateForNode((DebugFlags) nodeCells.get(0));
+                    this.updateForCell((DebugFlags) nodeCells.get(0));
                     if (buildCount == 0) {
                         break update;
                     }
@@ -8649,7 +8650,7 @@ public class DesignerMenus implements GraphSelectionListener {
                     plainCells.toArray(cells);
                     final DebugFlags[] nodes = new DebugFlags[nodeCells.size()];
                     nodeCells.toArray(nodes);
-                    this.updateForSelection(nodes, cells);
+                    this.updateForEdge(nodes, cells);
                     if (buildCount == 0) {
                         break update;
                     }
@@ -8777,7 +8778,7 @@ public class DesignerMenus implements GraphSelectionListener {
         }
 
         this.mainFrame.hideSidePane();
-        this.refreshStates();
+        this.updateSelectionButtons();
         int toolMode = this.mainFrame.getActiveDocument().getDocumentState().getToolMode();
         if (this.mainFrame.getActiveDocument().layout.getType() == 99) {
             this.branchStyle.setSelected(false);
@@ -8832,7 +8833,7 @@ public class DesignerMenus implements GraphSelectionListener {
                     this.mainFrame.getActiveDocument().getDocumentState().setSidePaneVisible(false);
                     this.branchStyle.setSelected(false);
                     this.mainFrame.hideSidePane();
-                    this.refreshStates();
+                    this.updateSelectionButtons();
                 }
             }
 
@@ -8889,7 +8890,7 @@ public class DesignerMenus implements GraphSelectionListener {
                     this.mainFrame.getActiveDocument().getDocumentState().setSidePaneVisible(false);
                     this.branchStyle.setSelected(false);
                     this.mainFrame.hideSidePane();
-                    this.refreshStates();
+                    this.updateSelectionButtons();
                 }
             }
 
@@ -9389,7 +9390,71 @@ public class DesignerMenus implements GraphSelectionListener {
     }
 
     static void addTopicToMap(DesignerMenus menus, MindMap mindMap, Topic topic) {
-        menus.saveCopyOfMap(mindMap, topic);
+        menus.createSubMap(mindMap, topic);
+    }
+
+    static CommandBar getCommandBar(DesignerMenus menus) {
+        return menus.commandBar;
+    }
+
+    static ToolbarButton getDocumentModel(DesignerMenus menus) {
+        return menus.documentModel;
+    }
+
+    static JMenuItem getDuplicateItem(DesignerMenus menus) {
+        return menus.duplicateItem;
+    }
+
+    static StyledToggleButton getTextStyle(DesignerMenus menus) {
+        return menus.notesToggleButton;
+    }
+
+    static JRadioButtonMenuItem getZoom50Item(DesignerMenus menus) {
+        return menus.zoomItem;
+    }
+
+    static Action getPrintAction(DesignerMenus menus) {
+        return menus.printAction;
+    }
+
+    static Action getRedoAction(DesignerMenus menus) {
+        return menus.redoAction2;
+    }
+
+    static StyledToggleButton getConnectorStyle(DesignerMenus menus) {
+        return menus.connectorStyle;
+    }
+
+    static StyledToggleButton getFillStyle(DesignerMenus menus) {
+        return menus.fillStyle;
+    }
+
+    static StyledToggleButton getFontStyle(DesignerMenus menus) {
+        return menus.fontStyle;
+    }
+
+    static Action getExportAction(DesignerMenus menus) {
+        return menus.exportAction2;
+    }
+
+    static Action getIndentAction(DesignerMenus menus) {
+        return menus.indentAction;
+    }
+
+    static JMenuItem getZoomFitItem(DesignerMenus menus) {
+        return menus.zoomFitItem;
+    }
+
+    static int getZoomLevel(DesignerMenus menus) {
+        return menus.zoomLevel;
+    }
+
+    static void setZoomLevel(DesignerMenus menus, int level) {
+        menus.zoomLevel = level;
+    }
+
+    static boolean isModeActive(DesignerMenus menus) {
+        return menus.dirty;
     }
 
 
@@ -9619,6 +9684,147 @@ public class DesignerMenus implements GraphSelectionListener {
      */
     public MenuSplitButton getFifthIconButton() {
         return alignBox;
+    }
+
+    public void initialize() {
+        updateActionStates();
+    }
+
+    public JideMenu getFileMenu() {
+        return fileMenu;
+    }
+
+    public JideMenu getEditMenu() {
+        return editMenu;
+    }
+
+    public JideMenu getViewMenu() {
+        return viewMenu;
+    }
+
+    public JideMenu getFormatMenu() {
+        return formatMenu;
+    }
+
+    public JideMenu getToolsMenu() {
+        return toolsMenu;
+    }
+
+    public CommandBar createCommandBar() {
+        return createMainBar();
+    }
+
+    public CommandBar createCompactCommandBar() {
+        return createToolBar();
+    }
+
+    public CommandBar createSecondaryBar() {
+        return createDesignerBar();
+    }
+
+    public boolean isFullScreen() {
+        return fullScreen;
+    }
+
+    public void setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+    }
+
+    public ToolbarButton getFullScreenToggle() {
+        return fullScreenButton;
+    }
+
+    public JMenuItem getFullScreenMenuItem() {
+        return fullScreenItem;
+    }
+
+    public ToolbarButton getSecondaryBarToggle() {
+        return documentModel;
+    }
+
+    public JCheckBoxMenuItem getSecondaryBarMenuItem() {
+        return checkMenuItem4;
+    }
+
+    public StyledToggleButton getOverviewToggle() {
+        return getShapeOptionC();
+    }
+
+    public StyledToggleButton getImagesToggle() {
+        return getShapeOptionB();
+    }
+
+    public StyledToggleButton getIconsToggle() {
+        return getShapeOptionD();
+    }
+
+    public MenuSplitButton getPanelsButton() {
+        return getFifthIconButton();
+    }
+
+    public void selectMapView() {
+        mapViewRadio.setSelected(true);
+    }
+
+    public void selectOutlineView() {
+        outlineViewRadio.setSelected(true);
+    }
+
+    public void selectTimelineView() {
+        timelineViewRadio.setSelected(true);
+    }
+
+    public void refreshViewMenu() {
+        updateViewMenuState();
+    }
+
+    public void setViewMode(int mode) {
+        syncModeSelection(mode);
+    }
+
+    public void setEditingEnabled(boolean enabled) {
+        setItemsEnabled(enabled);
+    }
+
+    public void updateActions() {
+        enableMenus();
+    }
+
+    public boolean isAutoLayout() {
+        return autoLayoutRadio.isSelected();
+    }
+
+    public void refreshLayout() {
+        refreshGraphLayout();
+    }
+
+    public void update() {
+        updateUndoRedoState();
+    }
+
+    private boolean isLabelEditable(final Label label) {
+        return label instanceof Topic && ((Topic) label).isEditable();
+    }
+
+    /**
+     * Fills the snapshot with the font and colour the given nodes have in common.
+     */
+    private void fillNodeMenu(final Node[] nodes, final CellSnapshot snapshot) {
+        final NodeData[] data = new NodeData[nodes.length];
+        for (int i = 0; i < nodes.length; i++) {
+            data[i] = (NodeData) nodes[i];
+        }
+        final Font font = commonFont(data);
+        if (font == null) {
+            snapshot.fontFamily = null;
+            snapshot.fontSize = -1;
+            snapshot.fontStyle = -1;
+        } else {
+            snapshot.fontFamily = font.getFamily();
+            snapshot.fontSize = font.getSize();
+            snapshot.fontStyle = font.getStyle();
+        }
+        snapshot.color = commonColor(data);
     }
 
   /**

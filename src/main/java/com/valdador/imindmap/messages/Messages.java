@@ -12,16 +12,19 @@ import com.valdador.imindmap.classlibrary.GeneralSettings;
 public class Messages {
 	private static final String BUNDLE_NAME = "com.valdador.imindmap.messages.messages";
 
-	private static ResourceBundle bundle = ResourceBundle.getBundle(BUNDLE_NAME, Locale.getDefault());
+	private static ResourceBundle bundle = load(Locale.getDefault());
 
 	private Messages() {
 	}
 
 	/**
-	 * Returns the text for the key, or the key between exclamation marks when the bundle has no
-	 * such key.
+	 * Returns the text for the key, or the key between exclamation marks when there is no text
+	 * for it.
 	 */
 	public static String getString(String key) {
+		if (bundle == null || key == null) {
+			return '!' + key + '!';
+		}
 		try {
 			return bundle.getString(key);
 		} catch (MissingResourceException e) {
@@ -34,6 +37,15 @@ public class Messages {
 	 */
 	public static void resetLocale() {
 		ResourceBundle.clearCache();
-		bundle = ResourceBundle.getBundle(BUNDLE_NAME, GeneralSettings.getLocaleC());
+		bundle = load(GeneralSettings.getLocaleC());
+	}
+
+	/** The bundle for the locale, or null when the bundle is not there. */
+	private static ResourceBundle load(Locale locale) {
+		try {
+			return ResourceBundle.getBundle(BUNDLE_NAME, locale);
+		} catch (MissingResourceException e) {
+			return null;
+		}
 	}
 }

@@ -86,6 +86,16 @@ public class DockingManager implements LayoutPersistence
 
 		if (old != null)
 		{
+			if (old == activeFrame)
+			{
+				setActiveFrame(null);
+			}
+
+			if (old == activeAutohideFrame)
+			{
+				activeAutohideFrame = null;
+			}
+
 			frames.remove(old);
 			old.dockingManager = null;
 		}

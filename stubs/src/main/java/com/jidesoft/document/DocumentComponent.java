@@ -42,6 +42,12 @@ public class DocumentComponent
 		return name;
 	}
 
+	/** The pane the document is open in, or null. */
+	public DocumentPane getDocumentPane()
+	{
+		return pane;
+	}
+
 	public String getTitle()
 	{
 		return title;

@@ -19,7 +19,7 @@ import org.jgraph.graph.DefaultGraphCell;
 import org.jgraph.graph.DefaultGraphModel.GraphModelEdit;
 import org.jgraph.graph.GraphUndoManager;
 
-public class UndoHistory extends GraphUndoManager {
+public class MindMapUndoManager extends GraphUndoManager {
 
     private static final long serialVersionUID = -4114933468847040529L;
 
@@ -27,12 +27,12 @@ public class UndoHistory extends GraphUndoManager {
 
     public static boolean reversed = false;
 
-    public UndoHistory() {
+    public MindMapUndoManager() {
         super();
         controller = null;
     }
 
-    public UndoHistory(MindMapPanel panel) {
+    public MindMapUndoManager(MindMapPanel panel) {
         super();
         controller = panel;
     }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public class ReportDialog extends LayoutBase {
+public class MindMapLayouter extends LayoutBase {
   
   private GraphEditor mapModel = null;
   
@@ -97,7 +97,7 @@ public class ReportDialog extends LayoutBase {
     unmatchedNodeMessage = new String(chars).intern();
   }
   
-  public ReportDialog() {
+  public MindMapLayouter() {
     super();
   } 
   

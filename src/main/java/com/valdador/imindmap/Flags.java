@@ -1,0 +1,8 @@
+package com.valdador.imindmap;
+
+/**
+ * Obfuscator control-flow flag of the exporters: always false.
+ */
+class Flags {
+	static boolean enabled = false;
+}
