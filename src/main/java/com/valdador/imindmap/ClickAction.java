@@ -5,15 +5,15 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 final class ClickAction extends AbstractAction {
-	final OptionsDialog owner;
+	final ViewController2 owner;
 	private static final long serialVersionUID = 1L;
 
-	ClickAction(OptionsDialog optionsDialog) {
+	ClickAction(ViewController2 optionsDialog) {
 		owner = optionsDialog;
 	}
 
 	public final void actionPerformed(ActionEvent evt) {
-		OptionsDialog.getTargetButton(owner)
+		ViewController2.getTargetButton(owner)
 				.doClick();
 	}
 }

@@ -10,10 +10,10 @@ import java.awt.image.BufferedImage;
 import javax.swing.JPanel;
 
 final class FadedPanel extends JPanel {
-    final OptionsDialog owner;
+    final ViewController2 owner;
     BufferedImage buf=null;
 
-    FadedPanel (OptionsDialog owner, LayoutManager layout) {
+    FadedPanel (ViewController2 owner, LayoutManager layout) {
         super(layout);
         this.owner = owner;
     }

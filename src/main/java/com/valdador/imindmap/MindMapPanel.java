@@ -2120,6 +2120,17 @@ public class MindMapPanel extends JPanel implements KeyListener,
   }
 
   /**
+   * Shows the cells of the given hidden children again, with their branches when descendants
+   * is set.
+   */
+  public void expandCell( Object cell, List hiddenChildren, boolean descendants ) {
+    for ( Iterator iterator = hiddenChildren.iterator(); iterator.hasNext(); ) {
+      Topic child = (Topic)iterator.next();
+      applyVisibility( GeneralUtils.cellOf( graph, child ), false, descendants, true, false );
+    }
+  }
+
+  /**
    * Recursively clears the collapsed state of the collapsed children of the
    * given topic.
    */
@@ -4750,7 +4761,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
         ((MindMapGraph)graph).rootCell = new org.jgraph.graph.DefaultGraphCell(stringTable[89]);
 
-        int bgColour_ = mindMap.getBackgroundColor();
+        int bgColour_ = mindMap.getBackgroundColor().getRGB();
         boolean bgInheritable_ = mindMap.isBackgroundInheritable();
         int bgRecursions_ = mindMap.getBackgroundRecursions();
         artInsertList_.add( ((MindMapGraph)graph).rootCell );

@@ -10,10 +10,10 @@ import java.awt.image.BufferedImage;
 import javax.swing.JPanel;
 
 final class OverlayPanel extends JPanel {
-    final OptionsDialog owner;
+    final ViewController2 owner;
     BufferedImage buf=null;
 
-    OverlayPanel (OptionsDialog owner, LayoutManager layout) {
+    OverlayPanel (ViewController2 owner, LayoutManager layout) {
         super(layout);
         this.owner = owner;
     }

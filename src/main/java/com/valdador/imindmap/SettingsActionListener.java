@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
 
 final class SettingsActionListener implements ActionListener
 {
-	final OptionsDialog owner;
+	final ViewController2 owner;
 
-	SettingsActionListener(OptionsDialog paramOptionsDialog)
+	SettingsActionListener(ViewController2 paramOptionsDialog)
 	{
 		owner = paramOptionsDialog;
 	}
@@ -18,6 +18,6 @@ final class SettingsActionListener implements ActionListener
 	public void actionPerformed(ActionEvent e)
 	{
 		GeneralSettings.setStartupMode(2);
-		OptionsDialog.setSaved(owner, true);
+		ViewController2.setSaved(owner, true);
 	}
 }

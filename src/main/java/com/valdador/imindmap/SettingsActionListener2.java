@@ -7,15 +7,15 @@ import java.awt.event.ActionListener;
 
 final class SettingsActionListener2 implements ActionListener {
 
-	final OptionsDialog target;
+	final ViewController2 target;
 
-	SettingsActionListener2(OptionsDialog optionsDialog) {
+	SettingsActionListener2(ViewController2 optionsDialog) {
 		this.target = optionsDialog;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent event) {
 		GeneralSettings.setButtonMode(1);
-		OptionsDialog.setModified(this.target, true);
+		ViewController2.setModified(this.target, true);
 	}
 }

@@ -4,11 +4,11 @@ package com.valdador.imindmap;
  * This class defines a logical branch in a table layout.
  * 
  */
-public class TableNode implements TableElement {
+public class TableNode implements ReportNode {
 
 	private final String name;
 
-	private final TableElement[] children;
+	private final ReportNode[] children;
 
 	/**
 	 * Sole constructor.
@@ -16,19 +16,19 @@ public class TableNode implements TableElement {
 	 * @param name the name of the branch
 	 * @param children its children
 	 */
-	public TableNode(String name, TableElement[] children) {
+	public TableNode(String name, ReportNode[] children) {
 		this.name = name;
 		this.children = children;
 	}
 
-	public int getDepth(boolean describeLevels) {
+	public int getRowSpan(boolean describeLevels) {
 		int depth = 0;
 		int i = 0;
 		// while the flag is set, the first child is visited before the bounds check
 		boolean skipCheck = Exporter.enabled != 0;
 		while (skipCheck || i < children.length) {
 			skipCheck = false;
-			int branchDepth = children[i].getDepth(describeLevels);
+			int branchDepth = children[i].getRowSpan(describeLevels);
 			if (branchDepth > depth) {
 				depth = branchDepth;
 			}
@@ -40,7 +40,7 @@ public class TableNode implements TableElement {
 		return depth + 1;
 	}
 
-	public String getName() {
+	public String getLabel() {
 		return this.name;
 	}
 
@@ -48,7 +48,7 @@ public class TableNode implements TableElement {
 		return children.length > 0;
 	}
 
-	public TableElement[] getChildren() {
+	public ReportNode[] getChildren() {
 		return this.children;
 	}
 

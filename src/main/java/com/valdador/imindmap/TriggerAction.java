@@ -5,14 +5,14 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 final class TriggerAction extends AbstractAction {
-    final OptionsDialog owner;
+    final ViewController2 owner;
 
-    TriggerAction(OptionsDialog optionsdialog) {
+    TriggerAction(ViewController2 optionsdialog) {
         super();
         owner = optionsdialog;
     }
 
     public void actionPerformed(ActionEvent e) {
-        OptionsDialog.triggerAction(owner);
+        ViewController2.triggerAction(owner);
     }
 }

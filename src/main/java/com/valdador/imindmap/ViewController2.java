@@ -2051,7 +2051,7 @@ public class ViewController2 extends JDialog
 		browseAction = new toolbarIcon14(
 				this, Messages.getString(strings[31]));
 
-		fontChooseAction = new toolbarIcon15(
+		fontChooseAction = new FontChooseAction(
 				this, Messages.getString(strings[30]));
 
 		winPathToggleAction = new toolbarIcon16(
@@ -2072,6 +2072,100 @@ public class ViewController2 extends JDialog
 		useAuthBox.setEnabled(proxyEnabled);
 		proxyUserField.setEnabled(proxyEnabled && authEnabled);
 		proxyPasswordField.setEnabled(proxyEnabled && authEnabled);
+	}
+
+	/*
+	 * Accessors used by the dialog's actions and listeners.
+	 */
+
+	static JButton getTargetButton(ViewController2 dialog)
+	{
+		return dialog.cancelButton;
+	}
+
+	static void triggerAction(ViewController2 dialog)
+	{
+		dialog.okButton.doClick();
+	}
+
+	static void setSaved(ViewController2 dialog, boolean value)
+	{
+		dialog.changed = value;
+	}
+
+	static void setModified(ViewController2 dialog, boolean value)
+	{
+		dialog.changed = value;
+	}
+
+	static String saveSettings(ViewController2 dialog)
+	{
+		return dialog.saveSettings();
+	}
+
+	static void closeDialog(ViewController2 dialog)
+	{
+		dialog.closeDialog();
+	}
+
+	static void updateFieldStates(ViewController2 dialog)
+	{
+		dialog.updateFieldStates();
+	}
+
+	static int indexOfFontButton(ViewController2 dialog, JButton button)
+	{
+		return dialog.indexOfFontButton(button);
+	}
+
+	static Font[] getFonts(ViewController2 dialog)
+	{
+		return dialog.fonts;
+	}
+
+	static JTextField[] getFontLabels(ViewController2 dialog)
+	{
+		return dialog.fontFields;
+	}
+
+	static String describeFont(ViewController2 dialog, Font font)
+	{
+		return dialog.describeFont(font);
+	}
+
+	static JCheckBox getTimerBox(ViewController2 dialog)
+	{
+		return dialog.timerBox;
+	}
+
+	static JTextField getBackupMinutesField(ViewController2 dialog)
+	{
+		return dialog.backupMinutesField;
+	}
+
+	static JCheckBox getCheckUpdatesBox(ViewController2 dialog)
+	{
+		return dialog.checkUpdatesBox;
+	}
+
+	static JTextField getWinPathField(ViewController2 dialog)
+	{
+		return dialog.winPathField;
+	}
+
+	static JButton getWinPathBrowseButton(ViewController2 dialog)
+	{
+		return dialog.winPathBrowseButton;
+	}
+
+	static JComboBox getLanguageCombo(ViewController2 dialog)
+	{
+		return dialog.languageCombo;
+	}
+
+	static JComboBox getCountryCombo(ViewController2 dialog)
+	{
+		return dialog.countryCombo;
 	}
 
 	private final static String[] strings = {

@@ -53,7 +53,7 @@ public class AnimatedTransition extends AbstractTool implements TimingTarget {
      * Returns a new animated transition tool
      * @param controller the controller for the tool
      */
-    public AnimatedTransition(final UndoSnapshotEdit controller) {
+    public AnimatedTransition(final AnimationClock controller) {
         super(controller);
     }
     

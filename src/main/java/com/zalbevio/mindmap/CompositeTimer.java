@@ -66,7 +66,7 @@ public class CompositeTimer extends AnimationTarget {
     {
 		if (secondaryComponent!=null)
 			{
-				secondaryComponent.snapToEnd();
+				secondaryComponent.applyEndValue();
 			}
 
 		if (primaryComponent!=null)

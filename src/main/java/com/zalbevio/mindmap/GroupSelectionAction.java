@@ -25,17 +25,17 @@ final class GroupSelectionAction extends AbstractTool {
     @Override
     public void execute() {
         detach();
-        owner.recordAction(this);
+        controller.recordAction(this);
     }
 
     @Override
     public void detach() {
-        Topic subject = owner.getSelectedTopic();
+        Topic subject = controller.getSelectedTopic();
         if (subject.isCentral()) {
             // the central topic takes all of its subtopics along
             List<Topic> embeds = new ArrayList<Topic>();
-            embeds.add(owner.getCentralTopic());
-            embeds.addAll(owner.getCentralTopic().getAllSubtopics());
+            embeds.add(controller.getCentralTopic());
+            embeds.addAll(controller.getCentralTopic().getAllSubtopics());
             PositionedPoint x = getModel().computePoint(
                                                                       embeds);
             getModel().applyPoint(x);

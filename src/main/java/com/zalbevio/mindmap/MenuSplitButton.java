@@ -55,7 +55,7 @@ public class MenuSplitButton extends JideSplitButton {
 	   {
 	      getPopupMenu().setLayout(new GridLayout(0, 1));
 	      if (component instanceof AbstractButton) {
-	         			((AbstractButton) component).addActionListener(new ButtonActionListener(this));
+	         			((AbstractButton) component).addActionListener(new SplitButtonSelectionListener(this));
 	      }
 	      return super.add(component);
 	   }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class PresentationPlayer2 extends PresentationPlayer implements StepController {
 
-	public PresentationPlayer2(final UndoSnapshotEdit context) {
+	public PresentationPlayer2(final AnimationClock context) {
 		super(context);
 	}
 
@@ -24,13 +24,13 @@ public class PresentationPlayer2 extends PresentationPlayer implements StepContr
 	 */
 	public void playToStep(int stepToPreview) {
 		if (stepToPreview == 0) {
-			new PresentationStarter(context).detach();
-			context.setPresentationState(PresentationState.PresentationNotStarted);
+			new PresentationStarter(controller).detach();
+			controller.setPresentationState(PresentationState.PresentationNotStarted);
 			return;
 		}
 		Iterator iterator;
 
-		new PresentationStarter(context).detach();
+		new PresentationStarter(controller).detach();
 
 		List<Topic> nodesVisited = new LinkedList<Topic>();
 		List<Topic> spokes = new ArrayList<Topic>();
@@ -39,7 +39,7 @@ public class PresentationPlayer2 extends PresentationPlayer implements StepContr
 		Object start = null;
 		Object prev = null;
 		Topic current = null;
-		iterator = context.getStepIterator();
+		iterator = controller.getStepIterator();
 		for (int i = 0; i <= stepToPreview; i++) {
 			if (!iterator.hasNext()) {
 				return;
@@ -60,18 +60,18 @@ public class PresentationPlayer2 extends PresentationPlayer implements StepContr
 		nodesVisited.addAll(currentTopic.getChildTopics());
 
 		List<Topic> allChildNodes = currentTopic.getChildTopics();
-		allChildNodes.add(context.getCentralTopic());
-		PositionedPoint result = getCanvas().computePosition(allChildNodes);
+		allChildNodes.add(controller.getCentralTopic());
+		PositionedPoint result = getModel().computePosition(allChildNodes);
 
-		getCanvas().moveTo(result);
+		getModel().moveTo(result);
 
-		ItemAnimation popup = new ItemAnimation(getCanvas(), nodesVisited, 0f, 1f);
+		ItemAnimation popup = new ItemAnimation(getModel(), nodesVisited, 0f, 1f);
 		popup.finish();
 
-		getCanvas().focusTopic(currentTopic);
-		context.setCurrentTopic(currentTopic);
-		context.setCurrentIndex(currentTopic.getIndex());
-		context.setPresentationState(PresentationState.PresentationRunning);
+		getModel().focusTopic(currentTopic);
+		controller.setCurrentTopic(currentTopic);
+		controller.setCurrentIndex(currentTopic.getIndex());
+		controller.setPresentationState(PresentationState.PresentationRunning);
 	}
 
 	@Override

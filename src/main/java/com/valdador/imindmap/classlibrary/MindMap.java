@@ -163,11 +163,17 @@ public class MindMap
 
    // ---------------------------------------------------------------- topics
 
+   /**
+    * Adds a topic to the map, with its descendants.
+    */
    public void addTopic(Topic topic)
    {
-      if (!topics.contains(topic))
-         topics.add(topic);
-      topic.map = this;
+      for (Topic t : topic.getAllTopics())
+      {
+         if (!topics.contains(t))
+            topics.add(t);
+         t.map = this;
+      }
    }
 
    /**
@@ -348,16 +354,6 @@ public class MindMap
          links.add(link);
       if (link instanceof Topic)
          addTopic((Topic) link);
-   }
-
-   List<MapElement> getLinks()
-   {
-      return links;
-   }
-
-   List<MapElement> getElements()
-   {
-      return elements;
    }
 
    /**

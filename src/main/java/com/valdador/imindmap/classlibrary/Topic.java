@@ -499,7 +499,7 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
       if (child.side == SIDE_NONE)
          child.side = side == SIDE_NONE ? SIDE_RIGHT : side;
       children.add(child);
-      if (map != null && child.map == map && !map.getTopics().contains(child))
+      if (map != null && child.map == map && map.getTopics().contains(this))
          map.addTopic(child);
    }
 

@@ -5,11 +5,11 @@ import java.awt.event.ActionListener;
 
 import javax.swing.ImageIcon;
 
-final class ButtonActionListener
+final class SplitButtonSelectionListener
         implements ActionListener {
     final MenuSplitButton target;
 
-    ButtonActionListener(MenuSplitButton target) {
+    SplitButtonSelectionListener(MenuSplitButton target) {
         this.target = target;
     }
 
