@@ -14,16 +14,16 @@ class DateEntryKeyListener extends KeyAdapter {
 	@Override
 	public void keyPressed(KeyEvent ke) {
 		if (ke.getKeyCode()==KeyEvent.VK_ENTER) {
-			String text = dialog.inputField.getText();
+			String text = dialog.timeField.getText();
 			try {
 				float hour = Float.valueOf(text.trim()).floatValue();
 				Date date = DateTimeDialog.toDate (dialog, hour);
-				dialog.timeSpinner.removeChangeListener(dialog.spinnerListener);
-				dialog.timeSpinner.setValue(date);
-				dialog.timeSpinner.addChangeListener(dialog.spinnerListener);
-				dialog.hourCombo.removeActionListener(dialog.comboListener);
-				dialog.hourCombo.setSelectedIndex(date.getHours());
-				dialog.hourCombo.addActionListener(dialog.comboListener);
+				dialog.dateSpinner.removeChangeListener(dialog.dateChangeListener);
+				dialog.dateSpinner.setValue(date);
+				dialog.dateSpinner.addChangeListener(dialog.dateChangeListener);
+				dialog.hourComboBox.removeActionListener(dialog.hourActionListener);
+				dialog.hourComboBox.setSelectedIndex(date.getHours());
+				dialog.hourComboBox.addActionListener(dialog.hourActionListener);
 			} catch (NumberFormatException nfe) {
 				JOptionPane.showMessageDialog (dialog.parentComponent, 
 					Messages.getString(strings[0]), Messages.getString(strings[1]), 

@@ -149,8 +149,8 @@ public class DateTimeDialog extends JDialog implements ActionListener
 	{
 		Topic topic = topics[0];
 		flagCheck.setSelected(topic.isFlagged());
-		priorityCombo.setSelectedItem(Integer.valueOf(topic.getPriority()));
-		progressCombo.setSelectedItem(Integer.valueOf(topic.getProgress()));
+		select(priorityCombo, Integer.valueOf(topic.getPriority()));
+		select(progressCombo, Integer.valueOf(topic.getProgress()));
 		JButton codesButton = new JButton(Messages.getString("DateTimeDialog.codes"));
 		codesButton.addActionListener(new OpenDialogListener(this));
 
@@ -268,6 +268,17 @@ public class DateTimeDialog extends JDialog implements ActionListener
 		panel.add(new JScrollPane(fileList), BorderLayout.CENTER);
 		panel.add(buttons, BorderLayout.SOUTH);
 		return panel;
+	}
+
+	/** Selects the value, adding it first when the list lacks it. */
+	private static void select(JComboBox combo, Integer value)
+	{
+		combo.setSelectedItem(value);
+		if (!value.equals(combo.getSelectedItem()))
+		{
+			combo.addItem(value);
+			combo.setSelectedItem(value);
+		}
 	}
 
 	/** Shows the time of day as decimal hours. */

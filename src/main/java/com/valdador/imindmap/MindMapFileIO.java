@@ -27,6 +27,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -53,7 +54,7 @@ import org.w3c.dom.NodeList;
  * <p>
  * A map file is a zip archive. Its entry {@value #DOCUMENT_ENTRY} holds the map document, an XML
  * file with one {@code object} element per object of the map model (the map, its topics,
- * relationships, attachments, note boxes, elements and settings) that lists the object's fields;
+ * relationships, attachments, note boxes, elements, settings and codes) that lists the object's fields;
  * objects refer to each other by id. The files of embedded attachments are stored as entries under
  * {@value #FILES_FOLDER}. A map document may also stand alone as a plain XML file.
  */
@@ -294,6 +295,21 @@ public final class MindMapFileIO
             Element e = writeValue(doc, item, ids, pending);
             if (e != null)
                v.appendChild(e);
+         }
+      }
+      else if (value instanceof Map)
+      {
+         v.setAttribute("t", "map");
+         for (Iterator it = ((Map) value).entrySet().iterator(); it.hasNext();)
+         {
+            Map.Entry entry = (Map.Entry) it.next();
+            Element k = writeValue(doc, entry.getKey(), ids, pending);
+            Element e = writeValue(doc, entry.getValue(), ids, pending);
+            if (k != null && e != null)
+            {
+               v.appendChild(k);
+               v.appendChild(e);
+            }
          }
       }
       else if (isModel(value))
@@ -537,6 +553,13 @@ public final class MindMapFileIO
          list.addAll((List) value);
          return;
       }
+      if (value instanceof Map && Modifier.isFinal(f.getModifiers()) && f.get(o) instanceof Map)
+      {
+         Map map = (Map) f.get(o);
+         map.clear();
+         map.putAll((Map) value);
+         return;
+      }
       if (value == null || type.isInstance(value))
          f.set(o, value);
    }
@@ -582,6 +605,23 @@ public final class MindMapFileIO
             if (n instanceof Element)
                list.add(readValue((Element) n, objects));
          return list;
+      }
+      if (t.equals("map"))
+      {
+         Map map = new Hashtable();
+         Object key = null;
+         boolean isKey = true;
+         for (Node n = v.getFirstChild(); n != null; n = n.getNextSibling())
+         {
+            if (!(n instanceof Element))
+               continue;
+            if (isKey)
+               key = readValue((Element) n, objects);
+            else
+               map.put(key, readValue((Element) n, objects));
+            isKey = !isKey;
+         }
+         return map;
       }
       if (t.equals("ref") && objects.containsKey(s))
          return objects.get(s);

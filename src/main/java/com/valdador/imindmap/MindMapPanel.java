@@ -115,7 +115,6 @@ import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.io.InputStream;
 import javax.swing.JOptionPane;
-import com.zalbevio.mindmap.DropHandler;
 import com.valdador.CellPort;
 import com.valdador.EdgeConnectTool;
 import com.valdador.LinkCell;
@@ -276,6 +275,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	 * local of the same name, so this field is not what its colour check sees.
 	 */
 	public static int mode;
+
     protected PanelState panelState;
     protected Action undoAction;
     protected Action redoAction;
@@ -8914,6 +8914,53 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 	public int getEditSize() {
 		return getEditField().getFont().getSize();
+	}
+
+	public MindMapDesignerPanel getApplication() {
+		return getFrameHolder();
+	}
+
+	public void collapse(Object topicCell, boolean descendants, boolean aggregatedOnly) {
+		hideSubtree(topicCell, descendants, aggregatedOnly);
+	}
+
+	public void collapse(Topic topic) {
+		hideSubtree(findCellFor(topic), true, false);
+	}
+
+	public void updateTopic(Topic topic) {
+		refreshCellAttributes(topic);
+	}
+
+	public void refreshLayout() {
+		relayout(null, true);
+	}
+
+	public void setSuspendUpdates(boolean suspend) {
+		updating = suspend;
+	}
+
+	/**
+	 * Returns the cells of the model that the layout cache does not show: vertices, edges or both.
+	 */
+	public Object[] getHiddenCells(boolean vertices, boolean edges) {
+		List hidden = new ArrayList();
+		GraphModel model = graph.getModel();
+		Object[] all = DefaultGraphModel.getAll(model);
+		for (int i = 0; i < all.length; i++) {
+			if (model.isPort(all[i]) || graph.getGraphLayoutCache().isVisible(all[i])) {
+				continue;
+			}
+			if (model.isEdge(all[i]) ? edges : vertices) {
+				hidden.add(all[i]);
+			}
+		}
+		return hidden.toArray();
+	}
+
+	public void createAttachmentCells(Attachment attachment, Map attributeMap,
+			ParentMap parentMap, List cells) {
+		addNodesNearSelection(attachment, attributeMap, parentMap, cells);
 	}
 
 	boolean isDrawingMode() {

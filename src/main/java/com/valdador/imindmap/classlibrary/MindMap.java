@@ -52,6 +52,8 @@ public class MindMap
 
    private MapSettings options = new MapSettings();
 
+   private CodeTable codes = new CodeTable(this);
+
    private int theme;
 
    private int alternateTheme = -1;
@@ -620,6 +622,11 @@ public class MindMap
    public void setFormatVersion(String formatVersion)
    {
       this.formatVersion = formatVersion;
+   }
+
+   public CodeTable getCodes()
+   {
+      return codes;
    }
 
    public MapSettings getOptions()

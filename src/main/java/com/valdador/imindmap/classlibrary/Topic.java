@@ -422,6 +422,11 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
       }
    }
 
+   public List<Topic> getAllSubtopics()
+   {
+      return getDescendants();
+   }
+
    public List<Topic> getAllDescendants()
    {
       return getDescendants();
@@ -2183,5 +2188,4 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
    {
       return text;
    }
-
 }

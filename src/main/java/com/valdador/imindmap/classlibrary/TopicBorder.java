@@ -1,8 +1,7 @@
 package com.valdador.imindmap.classlibrary;
 
-
 /**
- * The border drawn around a topic: visible or not, its line width and colour.
+ * The border drawn around a topic: visible or not, and its line width.
  */
 public class TopicBorder
 {
@@ -22,5 +21,4 @@ public class TopicBorder
    {
       return owner.getBorderWidth();
    }
-
 }

@@ -41,7 +41,7 @@ import com.valdador.imindmap.components.IconInsertListener;
 import com.valdador.imindmap.constants.ClassPathValidator;
 import com.valdador.imindmap.constants.GeneralConstants;
 import com.valdador.imindmap.constants.LocaleNames;
-import com.valdador.imindmap.constants.ProductInfo;
+import com.valdador.imindmap.constants.ProductConstants;
 import com.valdador.imindmap.constants.SampleMaps;
 import com.valdador.imindmap.iconlib.IconsPanel;
 import com.valdador.imindmap.imagelib.ImageHolder;
@@ -98,8 +98,7 @@ import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.net.URL;
-import java.net.URLClassLoader;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -192,7 +191,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 	private static LicenseDialog licenseContext;
 
 	// Refuse to start when the class path does not look like the shipped one
-	static
+	private static void checkClassPath()
 	{
 		int pathsValid = 1;
 		int expectedCount = 75;
@@ -203,14 +202,14 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 			expectedCount = 76;
 		}
 
-		URL[] classRepo
-			= ((URLClassLoader) ClassLoader.getSystemClassLoader()).getURLs();
+		String[] classRepo
+			= System.getProperty("java.class.path").split(File.pathSeparator);
 
 		if (classRepo.length == expectedCount)
 		{
 			for (int diag = 0; diag < classRepo.length - 1; diag++)
 			{
-				if (!isAllowedPath(classRepo[diag].getPath()))
+				if (!isAllowedPath(classRepo[diag]))
 				{
 					pathsValid = 0;
 				}
@@ -281,7 +280,10 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 			System.exit(0);
 		}
+	}
 
+	static
+	{
 		UIManager.getInstalledLookAndFeels();
 
 		Lm.verifyLicense(stringTable[131],
@@ -410,6 +412,8 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 	// Main method
 	public static void main(String[] args)
 	{
+		checkClassPath();
+
 		int flag = DesignerMenus.buildCount;
 
 		if (!licenseContext.check(true, false))
@@ -418,7 +422,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		}
 
 		String noWindowDecorations
-			= System.getProperty(stringTable[137]);
+			= System.getProperties().getProperty(stringTable[137]);
 
 		if (noWindowDecorations != null &&
 				noWindowDecorations.equals(stringTable[130]))
@@ -433,7 +437,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 			decorations = stringTable[142];
 		}
 
-		System.setProperty(stringTable[144], decorations);
+		System.getProperties().setProperty(stringTable[144], decorations);
 
 		if (GeneralSettings.getTextAntialiasing() != null)
 		{
@@ -444,7 +448,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 				decorations = stringTable[142];
 			}
 
-			System.setProperty(stringTable[136], decorations);
+			System.getProperties().setProperty(stringTable[136], decorations);
 		}
 
 		if (GeneralSettings.getGraphicsAcceleration() != null)
@@ -456,7 +460,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 				decorations = stringTable[142];
 			}
 
-			System.setProperty(stringTable[134], decorations);
+			System.getProperties().setProperty(stringTable[134], decorations);
 		}
 
 		final JWindow splash = new JWindow();
@@ -500,7 +504,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 			if (SystemInfo.isMacOSX())
 			{
-				System.setProperty(stringTable[138], stringTable[130]);
+				System.getProperties().setProperty(stringTable[138], stringTable[130]);
 			}
 
 			File er = null;
@@ -1853,8 +1857,12 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 				propertiesPath = propertiesPrefix + locale + propertiesSuffix;
 			}
 
-			properties.load(this.getClass().
-				getResourceAsStream(propertiesPath));
+			InputStream in = this.getClass().getResourceAsStream(propertiesPath);
+
+			if (in != null)
+			{
+				properties.load(in);
+			}
 
 			LicenseKey.setKey(SPELLING_LICENSE_KEY);
 			spellingSession = new PropSpellingSession(properties);
@@ -1881,7 +1889,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		{
 			getActiveMapPanel().
 				mapView.
-				copySelection(systemClipboard, true);
+				copySelection(systemClipboard, false);
 		}
 	}
 
@@ -1890,7 +1898,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		if (hasOpenDocuments())
 		{
 			getActiveMapPanel().mapView
-					.copySelection(systemClipboard, false);
+					.copySelection(systemClipboard, true);
 		}
 	}
 
@@ -1901,7 +1909,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		if (hasOpenDocuments())
 		{
 			getActiveMapPanel().mapView
-					.copyToClipboard(systemClipboard);
+					.paste(systemClipboard);
 		}
 
 		setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
@@ -2107,7 +2115,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 					licenseContext.getVersionText();
 		}
 
-		this.setTitle(ProductInfo.getTitle() + title);
+		this.setTitle(ProductConstants.getTitle() + title);
 		this.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 		this.addWindowListener(new FrameWindowListener(this));
 
@@ -2118,7 +2126,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		documentPane = new DocumentPane();
 		documentPane.setTabbedPaneCustomizer(new DocumentTabCustomizer());
 		getDockingManager().getWorkspace()
-				.add(documentPane, stringTable[124]);
+				.add(documentPane, stringTable[124].length() > 0 ? stringTable[124] : null);
 		getDockingManager().setDefaultFocusComponent(documentPane);
 		documentPane.setGroupsAllowed(false);
 
@@ -2420,8 +2428,8 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 			}
 
 			dockablePanel.setEnabled(false);
-			side.add(topPanel, stringTable[117]);
-			side.add(this.splitPane, stringTable[124]);
+			side.add(topPanel, stringTable[117].length() > 0 ? stringTable[117] : null);
+			side.add(this.splitPane, stringTable[124].length() > 0 ? stringTable[124] : null);
 
 			dockablePanel.add(side);
 
@@ -3881,10 +3889,10 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 		if (GeneralSettings.isProxyEnabled())
 		{
-			System.setProperty(stringTable[4],
+			System.getProperties().setProperty(stringTable[4],
 				GeneralSettings.getProxyHost());
 
-			System.setProperty
+			System.getProperties().setProperty
 					(stringTable[2],
 						Integer
 								.toString(GeneralSettings

@@ -458,7 +458,7 @@ public final class FlashHelpManager implements WindowFocusListener {
 
    protected void showInDockedPanel(String caption, String tag) {
       InteractionTable entry = this.entries.get(caption);
-      String filename = entry.getParam(tag);
+      String filename = entry.findParam(tag);
       DockableFrame df = this.mainFrame.getDockingManager().getFrame(stringTable[10]);
       if (filename != null) {
          String sf = flashDir + File.separator + filename;
@@ -520,7 +520,7 @@ public final class FlashHelpManager implements WindowFocusListener {
 
    protected void hideAndOpenFile(String caption, String param) {
       InteractionTable entry = this.entries.get(caption);
-      String filename = entry.getDocumentPath(param);
+      String filename = entry.findEntry(param);
       String fpath = flashDir + File.separator + filename;
       File file = new File(fpath);
       this.hideWindow();

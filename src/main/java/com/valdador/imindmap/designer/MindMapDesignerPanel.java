@@ -68,7 +68,7 @@ import javax.swing.JScrollPane;
 
 import org.jgraph.JGraph;
 
-public class FrameHolder extends JPanel implements IntPairListener {
+public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 
 	public static final double[] ZOOM_LEVELS = new double[] {
 		0.05, 0.10, 0.15, 0.25, 0.5, 0.75, 1, 1.25, 1.5, 1.75, 
@@ -99,7 +99,7 @@ public class FrameHolder extends JPanel implements IntPairListener {
 		}
 	}
 
-	public FrameHolder(MindMap aMindMap, IMindMapMainFrame aMainFrame, File aFile) {
+	public MindMapDesignerPanel(MindMap aMindMap, IMindMapMainFrame aMainFrame, File aFile) {
 		mindMap = aMindMap;
 		mainFrame = aMainFrame;
 		file = aFile;
@@ -273,7 +273,7 @@ public class FrameHolder extends JPanel implements IntPairListener {
 			do {
 				File otherFile = null;
 				DocumentComponent dc = mdiMain.getDocument(names[scanPtr]);
-				FrameHolder otherFrame = (FrameHolder)dc.getComponent();
+				MindMapDesignerPanel otherFrame = (MindMapDesignerPanel)dc.getComponent();
 				if (!otherFrame.equals(this)) {
 					otherFile = otherFrame.getFile();
 					String otherPath = otherFile.getAbsolutePath();
@@ -1045,15 +1045,15 @@ public class FrameHolder extends JPanel implements IntPairListener {
 	private static Dimension lastSize = null;
 	private static Point lastLocation = null;
   
-	static IMindMapMainFrame frameOf(final FrameHolder fh) {
+	static IMindMapMainFrame frameOf(final MindMapDesignerPanel fh) {
 		return fh.mainFrame;
 	}
     
-    static MindMap mindMapOf(final FrameHolder fh) {
+    static MindMap mindMapOf(final MindMapDesignerPanel fh) {
 		return fh.mindMap;
 	}
   
-    static MindMapGanttChart timelinePaneOf(final FrameHolder fh) {
+    static MindMapGanttChart timelinePaneOf(final MindMapDesignerPanel fh) {
 		return fh.timelinePane;
 	}
    
