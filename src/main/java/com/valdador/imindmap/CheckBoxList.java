@@ -17,7 +17,7 @@ public class CheckBoxList extends JList
 {
 	private static final long serialVersionUID = 1L;
 
-	static Border plainBorder = new EmptyBorder(1, 1, 1, 1);
+	static final Border plainBorder = new EmptyBorder(1, 1, 1, 1);
 
 	public CheckBoxList()
 	{

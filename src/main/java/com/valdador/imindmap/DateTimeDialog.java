@@ -213,7 +213,7 @@ public class DateTimeDialog extends JDialog implements ActionListener
 		{
 			public void actionPerformed(ActionEvent e)
 			{
-				Date d = toDate(hourComboBox.getSelectedIndex());
+				Date d = toDate(hourComboBox.getSelectedIndex() + ((Date) dateSpinner.getValue()).getMinutes() / 60f);
 				dateSpinner.removeChangeListener(dateChangeListener);
 				dateSpinner.setValue(d);
 				dateSpinner.addChangeListener(dateChangeListener);

@@ -1,5 +1,6 @@
 package com.valdador.imindmap;
 
+import com.zalbevio.mindmap.ProgressDialog;
 import com.valdador.imindmap.messages.Messages;
 
 final class StatusLabelUpdater implements Runnable {

@@ -8,11 +8,11 @@ import java.awt.event.MouseMotionAdapter;
  */
 final class MouseDragAdapter extends MouseMotionAdapter {
 
-    MouseDragAdapter(MapCanvas owner) {
+    MouseDragAdapter(DraggablePopup owner) {
       this.owner = owner;
 	}
 
-	final MapCanvas owner;
+	final DraggablePopup owner;
 
 	@Override
 	public void mouseDragged(MouseEvent e){

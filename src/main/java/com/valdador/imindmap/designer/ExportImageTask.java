@@ -10,13 +10,13 @@ import java.io.File;
  * width of its view.
  */
 final class ExportImageTask implements Runnable {
-	final FrameHolder owner;
+	final MindMapDesignerPanel owner;
 	private final File file;
 	private final int format;
-	private final FrameHolder holder;
+	private final MindMapDesignerPanel holder;
 	private final boolean fullSize;
 
-	ExportImageTask(FrameHolder owner, File file, int format, FrameHolder holder, boolean fullSize) {
+	ExportImageTask(MindMapDesignerPanel owner, File file, int format, MindMapDesignerPanel holder, boolean fullSize) {
 		this.owner = owner;
 		this.file = file;
 		this.format = format;
