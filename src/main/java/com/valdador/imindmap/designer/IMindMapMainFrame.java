@@ -310,6 +310,11 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 	public static final String commandBarName
 		= Messages.getString(decodeString(decodeChars("")));
 
+	public static final String SAVE_ERROR_MESSAGE
+		= Messages.getString(decodeString(decodeChars("")));
+	public static final String SAVE_ERROR_TITLE
+		= Messages.getString(decodeString(decodeChars("")));
+
 	protected static final Color captionColor = SystemColor.activeCaption;
 
 	private static boolean recoveryEnabled = true;
@@ -341,6 +346,13 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 	private static String propertiesSuffix = decodeString(decodeChars(""));
 
 	private ThesaurusSession thesaurusSession = null;
+
+	private static String primaryThesaurusPath = null;
+	private static String secondaryThesaurusPath = null;
+
+	private static String primaryPrefix = decodeString(decodeChars(""));
+	private static String secondaryPrefix = decodeString(decodeChars(""));
+	private static String primarySuffix = decodeString(decodeChars(""));
 
 	private static String pendingArg = null;
 	private static String pendingOpenArg = null;
@@ -398,6 +410,12 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		= new FrameDeactivatedListener(this);
 
 	public static boolean debugFlag;
+
+	// control-flow flags that other classes read and flip on branches that do not run
+	public static boolean toggleFlag, stateFlag, controlFlag, flowFlag, lb,
+			trackFlag, flowToggle, layoutToggle, multiLineToggle, debugToggle,
+			orientationFlag, incrementMode, controlSwitch, flowCheck,
+			flipPassThrough;
 
 	private static void startWorker()
 	{
@@ -1672,7 +1690,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 	public final void startAutosave()
 	{
-		autosaveTask = new AutosaveTask(this);
+		autosaveTask = new StaleFileCleanupTask(this);
 		autosaveTimer = new Timer(true);
 
 		if ((GeneralSettings.getLastVersion() == null) ||
@@ -1702,7 +1720,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		}
 
 		autosaveTimer = new Timer(true);
-		AutosaveRestartTask tprStb = new AutosaveRestartTask(this);
+		StaleFileCleanupTask tprStb = new StaleFileCleanupTask(this);
 
 		autosaveTimer
 				.schedule
@@ -1875,7 +1893,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 	public void startStartupThread()
 	{
-		new Thread(new StartupTask(this)).start();
+		new Thread(new ThesaurusLoader(this)).start();
 	}
 
 	public MapDocument getLicenseInfo()
@@ -3855,6 +3873,11 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		return documentPane;
 	}
 
+	public String getActiveDocumentName()
+	{
+		return documentPane.getActiveDocumentName();
+	}
+
 	public void applySettings()
 	{
 		int flag = DesignerMenus.buildCount;
@@ -4379,6 +4402,11 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		busyGlassPane.setVisible(true);
 	}
 
+	public final void setState(MainFrameState status)
+	{
+		setStatus(status);
+	}
+
 	public final void hideOverlay()
 	{
 		busyGlassPane.clear();
@@ -4649,7 +4677,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		return printing;
 	}
 
-	static List getOpenMapsOf
+	static List getOpenPanels
 		(IMindMapMainFrame imMainFrame)
 	{
 		return imMainFrame.openMaps;
@@ -4690,6 +4718,41 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		return pendingOpenArg;
 	}
 
+	static String getPrimaryThesaurusPath()
+	{
+		return primaryThesaurusPath;
+	}
+
+	static void setPrimaryThesaurusPath(String val)
+	{
+		primaryThesaurusPath = val;
+	}
+
+	static String getSecondaryThesaurusPath()
+	{
+		return secondaryThesaurusPath;
+	}
+
+	static void setSecondaryThesaurusPath(String val)
+	{
+		secondaryThesaurusPath = val;
+	}
+
+	static String getPrimaryPrefix()
+	{
+		return primaryPrefix;
+	}
+
+	static String getSecondaryPrefix()
+	{
+		return secondaryPrefix;
+	}
+
+	static String getPrimarySuffix()
+	{
+		return primarySuffix;
+	}
+
 	static void setThesaurusSession
 		(IMindMapMainFrame imMainFrame,
 		 ThesaurusSession val)
@@ -4697,7 +4760,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		imMainFrame.thesaurusSession = val;
 	}
 
-	static ThesaurusSession thesaurusOf
+	static ThesaurusSession getThesaurusHolder
 		(IMindMapMainFrame imMainFrame)
 	{
 		return imMainFrame.thesaurusSession;

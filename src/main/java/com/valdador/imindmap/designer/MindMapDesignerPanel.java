@@ -122,7 +122,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		viewMode.setMode(1);
 		mapView.getUndoManager().discardAllEdits();
 		setZoom(mindMap.getScale());
-		mainFrame.updateActions();
+		mainFrame.updateToolbarStates();
 	}
 
 	public DocumentComponent getDocumentComponent() {
@@ -187,7 +187,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		graph.setPreferredSize(dim2);
 		graph.setScale(newScale);
 		debugLog(lookupStrings[17]);
-		mainFrame.toolBar.zoomChanged();
+		mainFrame.menuFactory.updateZoomControls();
 	}
 	
 	public void setSidebarVisible(boolean yes) {
@@ -342,8 +342,8 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			}
 			if (MindMapFileIO.saveZipArchive(mindMap, file)) {
 				if (file!=null) {
-					mainFrame.recentFiles.addFile(file);
-					mainFrame.toolBar.updateRecentFiles();
+					mainFrame.licenseInfo.addFile(file);
+					mainFrame.menuFactory.populateRecentFiles();
 				}
 				isNew = false;
 				setModified(false);
@@ -784,7 +784,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			validSearchTerm=true;
 		}
 		ThesaurusDialog wipd = new ThesaurusDialog(mainFrame, 
-			mainFrame.getThesaurus(), parameter, validSearchTerm);
+			mainFrame.getThesaurusSession(), parameter, validSearchTerm);
 		wipd.setVisible(true);
 		int response = wipd.getResultCode();
 		if (response == 2) {
@@ -926,10 +926,10 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 	}
 
 	@Override
-	public void onViewModeChanged(int oldMode, int newMode) {
+	public void valueChanged(int oldMode, int newMode) {
 		if (oldMode != newMode) {
 			((MindMapGraph) mapView.getGraph()).setViewMode(newMode);
-			mainFrame.updateActions();
+			mainFrame.updateToolbarStates();
 			boolean mapShown = false;
 			if (viewMode.isMapMode() || viewMode.isOverviewMode()) {
 				((CardLayout) cardPanel.getLayout()).show(cardPanel, Messages.getString(lookupStrings[9]));
@@ -940,9 +940,9 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 				outlineView.setTasks(mindMap.getTaskList(7, 0, 30));
 				((CardLayout) cardPanel.getLayout()).show(cardPanel, Messages.getString(lookupStrings[8]));
 			}
-			if (oldMode == 99 && mainFrame.toolBar.hasPendingAction()) {
-				mainFrame.toolBar.getPendingButton().doClick();
-				mainFrame.toolBar.setPendingAction(false);
+			if (oldMode == 99 && mainFrame.menuFactory.hasPendingAction()) {
+				mainFrame.menuFactory.getPendingButton().doClick();
+				mainFrame.menuFactory.setPendingAction(false);
 			}
 		}
 	}
@@ -991,7 +991,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		Dimension dim2 = new Dimension((int)(dim.width*change), (int)(dim.height*change));
 		graph.setPreferredSize(dim2);
 		graph.setScale(newScale, contentAnchor);
-		mainFrame.toolBar.zoomChanged();
+		mainFrame.menuFactory.updateZoomControls();
 	}
 
 	private static final String[] lookupStrings = new String[] {
