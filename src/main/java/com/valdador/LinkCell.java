@@ -9,7 +9,7 @@ import org.jgraph.graph.DefaultEdge;
  * a java object wrapper class for link
  *
  */
-public class LinkCell extends DefaultEdge{
+public class LinkCell extends DefaultEdge implements RelationEdge {
 
     /**
      * toDashCode matches these by value, so their contents must stay in line with toDashArray.

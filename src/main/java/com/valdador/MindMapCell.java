@@ -4,10 +4,11 @@ import org.jgraph.graph.AttributeMap;
 import org.jgraph.graph.DefaultEdge;
 
 /**
- * The edge cell of a topic branch; its concrete class is DebugFlags. It also holds the flags that
+ * The edge cell of a topic branch; its concrete class is DebugFlags, and the map code also knows
+ * it as EdgeCell, MindMapEdge and TopicEdgeCell. It also holds the flags that
  * the drawing and editing code checks to choose between its regular and its alternative flow.
  */
-public class MindMapCell extends DefaultEdge {
+public class MindMapCell extends DefaultEdge implements EdgeCell, MindMapEdge, TopicEdgeCell {
 
 	private static final long serialVersionUID = 1L;
 

@@ -38,7 +38,7 @@ import org.jgraph.graph.ParentMap;
  * and regular update operations, and normalizes the origin of
  * the graph.
  */
-public class MindMapLayoutCache extends GraphLayoutCache {
+public class MindMapLayoutCache extends MapLayoutCache {
     protected transient boolean locked = false;
 
     /** Turns automatic layout on/off. */

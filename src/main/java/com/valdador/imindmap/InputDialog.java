@@ -198,7 +198,7 @@ public class InputDialog extends JDialog {
 	 * Creates all actions for the dialog box.
 	 */
 	private void createActions() {
-		okAction = new AcceptInputAction(this, okLabel);
+		okAction = new DeferredAction(this, okLabel);
 		cancelAction = new DismissAction(this, cancelLabel);
 		browseAction = new BrowseFileAction(this, browseLabel);
 		applyAction = new ApplyInputAction(this, helpLabel);

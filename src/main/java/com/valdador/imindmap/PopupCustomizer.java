@@ -36,7 +36,7 @@ class PopupCustomizer extends expandAllAction implements TableCellEditor	{
 				flag1 = false;
 				continue;
 			}
-			if(this$0.getColumnClass(i) == TreeColumn.class)
+			if(this$0.getColumnClass(i) == TreeTableModel.class)
 			{
 				MouseEvent mouseevent = (MouseEvent)eventobject;
 				// we're going to resend this as a click for the tree

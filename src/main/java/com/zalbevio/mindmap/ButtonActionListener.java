@@ -18,7 +18,7 @@ final class ButtonActionListener implements ActionListener
 
 	public void actionPerformed(ActionEvent arg0)
 	{
-		int breakFlag = UndoSnapshotEdit.flowFlag;
+		int breakFlag = Config2.flag;
 		// when breakFlag is set, the first pass runs before the hasNext check
 		boolean firstPass = breakFlag != 0;
 		for (Iterator<AnimationType> it = MenuController.getAnimationButtons(owner).keySet().iterator(); firstPass || it.hasNext();) {

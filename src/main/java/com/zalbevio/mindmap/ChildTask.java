@@ -3,7 +3,7 @@ package com.zalbevio.mindmap;
 final class ChildTask extends AbstractTool {
 	final BaseActionFactory factory;
 
-	ChildTask(final BaseActionFactory factory, final UndoSnapshotEdit edit) {
+	ChildTask(final BaseActionFactory factory, final AnimationClock edit) {
         super(edit);
 	    this.factory = factory;
 	}

@@ -32,7 +32,7 @@ public class ColorPickerTool extends ActiveComponent implements MouseListener {
 	}
 
 	@Override
-	public void setTargetType(final Class<? extends ActiveComponent> targetType) {
+	public void activate(final Class<? extends ActiveComponent> targetType) {
 		this.targetType = targetType;
 	}
 
@@ -63,7 +63,7 @@ public class ColorPickerTool extends ActiveComponent implements MouseListener {
 	}
 
 	@Override
-	protected void paintPreview(final Graphics theGraphics, final WritableRaster theRaster) {
+	protected void paintOverlay(final Graphics theGraphics, final WritableRaster theRaster) {
 	}
 	
 	private static char[] decodeChars(final String value) {

@@ -1,6 +1,6 @@
 package com.zalbevio.mindmap;
 
-import com.valdador.imindmap.AppController;
+import com.valdador.imindmap.AppContext;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -27,7 +27,7 @@ final class CompoundEditToggle implements ActionListener {
 			/* start the compound edit if none is in progress */
 			if (this.owner.undoEdit == null) {
 				this.owner.undoEdit = new CompoundEdit();
-				AppController.getInstance().editor.getUndoManager().addEdit(this.owner.undoEdit);
+				AppContext.getDocument().editor.getUndoManager().addEdit(this.owner.undoEdit);
 			}
 
 			MapDialog.runApply(this.owner);

@@ -6,7 +6,7 @@ package com.zalbevio.mindmap;
 final class ConditionalTask extends NamedAction {
 	final EditorContext editorContext;
 
-	ConditionalTask(EditorContext stepsequence, UndoSnapshotEdit svcontext, String labelText) {
+	ConditionalTask(EditorContext stepsequence, AnimationClock svcontext, String labelText) {
 		super(svcontext, labelText, null);
 		editorContext = stepsequence;
 	}

@@ -5,12 +5,12 @@ import java.awt.event.ActionListener;
 
 final class ForwardingActionListener3
   implements ActionListener {
-	final MainFrame owner;
+	final ActionRouter owner;
 
-	ForwardingActionListener3(MainFrame dbRef) { this.owner = dbRef; }
+	ForwardingActionListener3(ActionRouter dbRef) { this.owner = dbRef; }
 
 	public void actionPerformed(ActionEvent e)
 	{
-		MainFrame.getActionListener(MainFrame.getInstance()).actionPerformed(e);
+		ActionRouter.getActionListener(ActionRouter.getInstance()).actionPerformed(e);
 	}
 }

@@ -79,7 +79,7 @@ public class FreehandTool extends ActiveComponent implements MouseListener, Mous
 		AbstractPainter painter = createPainter((Graphics2D) event.getComponent().getGraphics());
 		points = null;
 		button = 0;
-		applyPainter(painter);
+		apply(painter);
 	}
 
 	protected AbstractPainter createPainter(Graphics2D graphics) {

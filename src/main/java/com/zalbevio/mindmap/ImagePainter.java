@@ -9,7 +9,7 @@ final class ImagePainter extends AbstractPainter {
     private final Image image;
     
     ImagePainter(final Graphics2D g2d, final Image image) {
-        super(g2d, ImageTool.getInstance().layer);
+        super(g2d, ImageTool.getInstance().description);
         this.image = image;
     }
     

@@ -71,7 +71,7 @@ public class LassoTool extends ActiveComponent implements MouseListener, MouseMo
 	}
 
 	@Override
-	protected void paintSelection(final Graphics g, final WritableRaster selectionMask) {
+	protected void paintOverlay(final Graphics g, final WritableRaster selectionMask) {
 		if (lasso != null) {
 			final Graphics2D g2 = (Graphics2D)g;
 			final Object ah = g2.getRenderingHint(RenderingHints.KEY_ANTIALIASING);

@@ -44,7 +44,7 @@ public class LassoTool2 extends AbstractFilledNode implements MouseListener, Key
 	}
 
 	@Override
-	public void refresh(final Class<? extends ActiveComponent> type)
+	public void activate(final Class<? extends ActiveComponent> type)
 	{
 		setFill(getDefaultFill());
 	}
@@ -115,7 +115,7 @@ public class LassoTool2 extends AbstractFilledNode implements MouseListener, Key
 	}
 
 	@Override
-	protected void paintLasso(final Graphics g, final WritableRaster bufferRaster)
+	protected void paintOverlay(final Graphics g, final WritableRaster bufferRaster)
 	{
 		int flag = AbstractFilledNode.stateFlag;
 		if (points == null)

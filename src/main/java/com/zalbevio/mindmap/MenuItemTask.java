@@ -3,7 +3,7 @@ package com.zalbevio.mindmap;
 final class MenuItemTask extends NamedAction {
     final EditorContext owner4;
     
-    MenuItemTask(final EditorContext owner4, final UndoSnapshotEdit undoableEdit,
+    MenuItemTask(final EditorContext owner4, final AnimationClock undoableEdit,
         final String editName) {
         super(undoableEdit, editName, null);
         this.owner4 = owner4;

@@ -9,32 +9,32 @@ import com.valdador.imindmap.RecentFilesDialog;
 
 final class OpenFileAction extends AbstractAction {
 
-	OpenFileAction(MainFrame owner, String name) {
+	OpenFileAction(ActionRouter owner, String name) {
 		super(name);
 		this.owner = owner;
 	}
 
-	final MainFrame owner;
+	final ActionRouter owner;
 	public void actionPerformed(ActionEvent evt) {
 		RecentFilesDialog dialog =
-			new RecentFilesDialog(MainFrame.getState(owner), MainFrame.getFrame());
+			new RecentFilesDialog(ActionRouter.getState(owner), ActionRouter.getFrame());
 			dialog.setVisible(true);
 			if (dialog.getResult() == 1) {
 		  	  File selectedFile = dialog.getSelectedFile();
-		  	  MainFrame.getState(owner).openFile(selectedFile);
+		  	  ActionRouter.getState(owner).openFile(selectedFile);
 		  	  dialog.dispose();
-		  	  MainFrame.resetView(owner);
-		  	  MainFrame.getOpenButton(MainFrame.getFrame()).doClick();
-		  	  MainFrame.getFrame().dispose();
+		  	  ActionRouter.resetView(owner);
+		  	  ActionRouter.getOpenButton(ActionRouter.getFrame()).doClick();
+		  	  ActionRouter.getFrame().dispose();
 		  	  if (Config2.debugFlag == 0) {
 				 return;
 			  }
 			}
 			if (dialog.getResult() == 3) {
 		  	  dialog.dispose();
-		  	  MainFrame.resetView(owner);
-		  	  MainFrame.getOpenButton(MainFrame.getFrame()).doClick();
-		  	  MainFrame.getFrame().dispose();
+		  	  ActionRouter.resetView(owner);
+		  	  ActionRouter.getOpenButton(ActionRouter.getFrame()).doClick();
+		  	  ActionRouter.getFrame().dispose();
 			}
 		  }
 	  }

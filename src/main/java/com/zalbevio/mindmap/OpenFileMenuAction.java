@@ -78,7 +78,7 @@ final class OpenFileMenuAction extends AbstractAction
 			if (match == null)
 				return;
 			if (ContextMenuHost.getMainFrame(owner).hasOpenDialog()) {
-				ContextMenuHost.getMainFrame(owner).getOpenDialog().closeDialog();
+				ContextMenuHost.getMainFrame(owner).getOpenDialog().close();
 			}
 			if (!ContextMenuHost.getMainFrame(owner).hasOpenDialog()) {
 				DiagramPanel dialog = new DiagramPanel(ContextMenuHost.getMainFrame(owner),

@@ -10,6 +10,9 @@ public abstract class OutlookConnector {
 	private OutlookRecipient currentUser = null;
 	
               public static boolean available = false;
+
+	/** A control-flow flag that the subclasses read on a branch that does not run. */
+	public static boolean flowFlag = false;
               
 	protected final void connect() throws MindMapException5 {
 		if (outlook == null) {

@@ -15,7 +15,7 @@ public final class OvalShape extends AbstractPainter {
 	private final int inverted;
 
 	OvalShape(final Graphics2D g, final FillStyle fillStyle, final int x1, final int x2, final int y1, final int y2, final int inverted) {
-		super(g, (ToolIcons.getDescriptor().stroke));
+		super(g, (ToolIcons.getToolInfo().description));
 		this.fillStyle = fillStyle;
 		this.x1 = x1;
 		this.x2 = x2;

@@ -26,7 +26,7 @@ final class PixelFillOperation extends AbstractPainter {
     }
 
 	PixelFillOperation(Graphics2D g2d, int x, int y, int mode) {
-		super(g2d, PaintUtils.getDefaults().colors);
+		super(g2d, PaintUtils.getDefaults().description);
 		pixelX = x;
 		pixelY = y;
 		this.mode = mode;

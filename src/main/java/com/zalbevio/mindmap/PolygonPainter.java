@@ -16,7 +16,7 @@ final class PolygonPainter extends AbstractPainter {
    private final FillStyle fillStyle;
    
    PolygonPainter(Graphics2D graphics2D, FillStyle fillStyle, int lassoPointCount, int[] xpoints, int[] ypoints, int modifiers) {
-      super(graphics2D, LassoTool2.getDefaultSettings().style);
+      super(graphics2D, LassoTool2.getDefaultSettings().description);
       this.fillStyle = fillStyle;
       this.pointCount = lassoPointCount;
       this.xs = xpoints.clone();

@@ -32,7 +32,7 @@ extends AbstractPainter
                      final int ey,
                      final int mode)
     {
-        super(g,RectangleSelectionTool.getDefaultStyle().settings);
+        super(g,RectangleSelectionTool.getDefaultStyle().description);
         this.style = style;
         this.startX = sx;
         this.endX = ex;

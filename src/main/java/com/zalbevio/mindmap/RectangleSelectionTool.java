@@ -99,7 +99,7 @@ public class RectangleSelectionTool extends AbstractFilledNode implements MouseL
         startY = -1;
         pressedButton = MouseEvent.NOBUTTON;
 
-        submitPainter(runnable);
+        apply(runnable);
     }
 
     @Override

@@ -4,7 +4,7 @@ final class RefreshTask extends AbstractTool
 {
 	final BaseActionFactory owner;
 
-	RefreshTask(BaseActionFactory owner, UndoSnapshotEdit frame)
+	RefreshTask(BaseActionFactory owner, AnimationClock frame)
 	{
 		super(frame);
 		this.owner = owner;

@@ -20,7 +20,7 @@ final class RoundRectPainter extends AbstractPainter {
     RoundRectPainter(final Graphics2D g2d, final FillStyle shape, final int startX,
         final int endX, final int startY, final int endY,
         final int mode) {
-        super(g2d, RoundRectTool.getInstance().layer);
+        super(g2d, RoundRectTool.getInstance().description);
         this.shape = shape;
         this.startX = startX;
         this.endX = endX;

@@ -107,7 +107,7 @@ public class RubberBandLineTool extends ActiveComponent implements Marker, Mouse
 		currentX = startX = currentY = startY = -1;
 		pressedButton = MouseEvent.NOBUTTON;
 		// execute the tool
-		insertAbstractPainter(painter);
+		apply(painter);
 		return;
 	}
 

@@ -30,17 +30,17 @@ public class RubberBandTool extends ToolIcons implements MouseListener, MouseMot
     
     public RubberBandTool() {
         super( cursorInfo );
-        buttonBeingDragged = 0;
+        button = 0;
     }
     
     @Override
     public void mousePressed( final MouseEvent e ) {
-        if (buttonBeingDragged != 0) {
+        if (button != 0) {
             return;
         }
-        oldX = newX = e.getX();
-        oldY = newY = e.getY();
-        buttonBeingDragged = e.getButton();
+        startX = endX = e.getX();
+        startY = endY = e.getY();
+        button = e.getButton();
         
         final Graphics2D g2d = (Graphics2D) e.getComponent().getGraphics();
         strokeWidth = Double.valueOf( Math.ceil( ( (BasicStroke) g2d.getStroke() ).getLineWidth() ) ).intValue();
@@ -50,33 +50,33 @@ public class RubberBandTool extends ToolIcons implements MouseListener, MouseMot
     
     @Override
     public void mouseDragged( final MouseEvent e ) {
-        if ( buttonBeingDragged == 0 ) {
+        if ( button == 0 ) {
             return;
         }
-        final int w = newX - oldX;
-        final int h = newY - oldY;
+        final int w = endX - startX;
+        final int h = endY - startY;
         
-        int x = ( w >= 0 ) ? oldX : newX;
-        int y = ( h >= 0 ) ? oldY : newY;
+        int x = ( w >= 0 ) ? startX : endX;
+        int y = ( h >= 0 ) ? startY : endY;
         int _w = ( w >= 0 ) ? ( w + 2 * strokeWidth ) : ( -w + 2 * strokeWidth );
         int _h = ( h >= 0 ) ? ( h + 2 * strokeWidth ) : ( -h + 2 * strokeWidth );
         x -= strokeWidth;
         y -= strokeWidth;
         e.getComponent().repaint( x, y, _w, _h );
         
-        newX = e.getX();
-        newY = e.getY();
+        endX = e.getX();
+        endY = e.getY();
         
-        final int min = Math.min(Math.abs(newX-oldX), Math.abs(newY-oldY));
+        final int min = Math.min(Math.abs(endX-startX), Math.abs(endY-startY));
         
-        newX = (newX > oldX) ? (oldX + min) : (oldX - min);
-        newY = (newY > oldY) ? (oldY + min) : (oldY - min);
+        endX = (endX > startX) ? (startX + min) : (startX - min);
+        endY = (endY > startY) ? (startY + min) : (startY - min);
         
-        final int w2 = newX - oldX;
-        final int h2 = newY - oldY;
+        final int w2 = endX - startX;
+        final int h2 = endY - startY;
         
-        final int x2 = ( w2 >= 0 ) ? oldX : newX;
-        final int y2 = ( h2 >= 0 ) ? oldY : newY;
+        final int x2 = ( w2 >= 0 ) ? startX : endX;
+        final int y2 = ( h2 >= 0 ) ? startY : endY;
         final int _w2 = ( w2 >= 0 ) ? ( w2 + 2 * strokeWidth ) : ( -w2 + 2 * strokeWidth );
         final int _h2 = ( h2 >= 0 ) ? ( h2 + 2 * strokeWidth ) : ( -h2 + 2 * strokeWidth );
         final int x3 = x2 - strokeWidth;
@@ -87,22 +87,22 @@ public class RubberBandTool extends ToolIcons implements MouseListener, MouseMot
     
     @Override
     public void mouseReleased(final MouseEvent e) {
-        if (buttonBeingDragged != e.getButton()) {
+        if (button != e.getButton()) {
             return;
         }
-        newX = e.getX();
-        newY = e.getY();
+        endX = e.getX();
+        endY = e.getY();
         
-        final int min = Math.min(Math.abs(newX-oldX), Math.abs(newY-oldY));
+        final int min = Math.min(Math.abs(endX-startX), Math.abs(endY-startY));
         
-        newX = (newX > oldX) ? (oldX + min) : (oldX - min);
-        newY = (newY > oldY) ? (oldY + min) : (oldY - min);
+        endX = (endX > startX) ? (startX + min) : (startX - min);
+        endY = (endY > startY) ? (startY + min) : (startY - min);
 
         final Graphics2D g2d = (Graphics2D) e.getComponent().getGraphics();
-        final OvalShape r = new OvalShape( g2d, getFillStyle(), oldX, newX, oldY, newY, buttonBeingDragged );
-        newX = oldX = newY = oldY = -1;
-        buttonBeingDragged = 0;
-        commitShape(r);
+        final OvalShape r = new OvalShape( g2d, getFill(), startX, endX, startY, endY, button );
+        endX = startX = endY = startY = -1;
+        button = 0;
+        apply(r);
     }
     
     private static char[] decodeChars(final String s) {

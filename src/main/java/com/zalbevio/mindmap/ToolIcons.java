@@ -129,7 +129,7 @@ public class ToolIcons extends AbstractFilledNode implements MouseListener, Mous
 
 		button = MouseEvent.NOBUTTON;
 
-		this.addShape(newShape);
+		this.apply(newShape);
 	}
 
 	/* ================================================== */
@@ -140,7 +140,7 @@ public class ToolIcons extends AbstractFilledNode implements MouseListener, Mous
 	 * @param drawer is the raster being drawn on.
 	 */
     @Override
-	protected void paintShape(Graphics gcontext, WritableRaster drawer) {
+	protected void paintOverlay(Graphics gcontext, WritableRaster drawer) {
 		// With mouse button 3 the foreground and background colours
 		// are swapped.
 		Color primary = gcontext.getColor();

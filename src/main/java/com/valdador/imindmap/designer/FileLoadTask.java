@@ -64,6 +64,16 @@ class FileLoadTask implements Runnable
     private boolean loaded;
 
     /**
+     * When set, the map is opened read-only.
+     */
+    private boolean readOnly;
+
+    /**
+     * When set, the first document is brought to the front once the map is loaded.
+     */
+    private boolean snapToFirstPage;
+
+    /**
      * Appended to the path of the work directory to form the path of the temporary file.
      */
     private static final String suffix=decode("");
@@ -90,6 +100,29 @@ class FileLoadTask implements Runnable
         this.targetFrame=parentFrame;
         this.options=options;
         this.importing=importing;
+    }
+
+    /**
+     * Constructor for the task to open a map file.
+     *
+     * @param mainframe         The main frame to use.
+     * @param parentFrame       Reference to the parent window.
+     * @param file              The map file to open.
+     * @param readOnly          Opens the map read-only.
+     * @param newFile           Opens the map as a new document, kept out of the recent files.
+     * @param snapToFirstPage   Brings the first document to the front once the map is loaded.
+     */
+    public FileLoadTask(final IMindMapMainFrame mainframe,
+                        final IMindMapMainFrame parentFrame,
+                        final File file,
+                        final boolean readOnly,
+                        final boolean newFile,
+                        final boolean snapToFirstPage)
+    {
+        this(mainframe,parentFrame,file,(ImportOptions)null,false);
+        this.readOnly=readOnly;
+        this.newFile=newFile;
+        this.snapToFirstPage=snapToFirstPage;
     }
 
     /**
@@ -168,8 +201,14 @@ class FileLoadTask implements Runnable
                 /* Set the drawing mode */
                 mindMap.setDrawingMode(1);
 
-                /* Create new view */
-                final MindMapDesignerPanel view=new MindMapDesignerPanel(mindMap,this.targetFrame,targetFile);
+                if(this.readOnly)
+                {
+                    mindMap.setReadOnly(true);
+                }
+
+                /* Create new view; an opened map keeps its own file, an imported one the temporary one */
+                final MindMapDesignerPanel view=new MindMapDesignerPanel(mindMap,this.targetFrame,
+                    this.options==null ? this.file : targetFile);
 
                 if(this.newFile)
                 {
@@ -183,15 +222,15 @@ class FileLoadTask implements Runnable
                 if(!this.newFile)
                 {
                     /* Add the selected file to the Recently used file list */
-                    this.mainFrame.recentFiles.add(targetFile);
+                    this.mainFrame.licenseInfo.add(view.getFile());
                 }
 
-                this.mainFrame.commandBar.updateState();
+                this.mainFrame.menuFactory.updateActionStates();
 
                 /* Positioning of nodes is done after the topics have been loaded */
                 view.mapView.updateLayout();
 
-                if(this.options.applyLayout)
+                if(this.options!=null && this.options.applyLayout)
                 {
                     targetFrame.getDesignerPanel().getLayoutSettings().setLayoutType(1);
                     targetFrame.getDesignerPanel().getLayoutSettings().setLayoutStyle(this.options.layoutStyle);
@@ -300,5 +339,15 @@ class FileLoadTask implements Runnable
     static boolean isLoaded(final FileLoadTask instanceObj)
     {
         return instanceObj.loaded;
+    }
+
+    /**
+     * Returns the value of the <code>snapToFirstPage</code> variable.
+     *
+     * @return  Returns the snapToFirstPage.
+     */
+    static boolean isSnapToFirstPage(final FileLoadTask instanceObj)
+    {
+        return instanceObj.snapToFirstPage;
     }
 }

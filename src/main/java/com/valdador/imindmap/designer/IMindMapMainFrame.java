@@ -992,7 +992,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 			getActiveMapPanel().mapView.scrollToCurrentCell();
 		}
 
-		this.addComponentListener(new FrameResizeListener(this));
+		this.addComponentListener(new FrameResizeListener2(this));
 
 		if (FeatureFlags.isEnabled(100))
 		{
@@ -2478,7 +2478,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 	{
 		getDockingManager().showFrame(stringTable[10]);
 		getActiveMapPanel().
-			showTimelineView((TimeUnit) null);
+			showTimeline((TimeUnit) null);
 	}
 
 	public final void hideSidePane()
@@ -2492,7 +2492,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 				FeatureFlags.isEnabled(39))
 		{
 			getActiveMapPanel().
-				showTimelineView((TimeUnit) null);
+				showTimeline((TimeUnit) null);
 		}
 	}
 
@@ -3488,7 +3488,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		{
 			MindMapDesignerPanel panel = getActiveMapPanel();
 
-			if (panel != null && panel.save(upload) != null)
+			if (panel != null && panel.saveAndReturnFile() != null)
 			{
 				setDocumentTitle(panel.getMindMap().getTitle());
 			}
@@ -3735,6 +3735,11 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 	public MindMapDesignerPanel getActiveMapPanel()
 	{
 		return getMapPanel((DocumentComponent) null);
+	}
+
+	public MindMapDesignerPanel getDesignerPanel()
+	{
+		return getActiveMapPanel();
 	}
 
 	public MindMapDesignerPanel getMapPanel
@@ -4177,7 +4182,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 				else if (saveFirstOption == JOptionPane.YES_OPTION)
 				{
 					// A failed save keeps the document open
-					if (docPanel.saveBeforeClose(0) != null)
+					if (docPanel.saveCurrent(0) != null)
 					{
 						closeConfirmed = false;
 					}

@@ -29,6 +29,7 @@ import com.valdador.imindmap.StateController;
 import com.valdador.imindmap.classlibrary.Attachment;
 import com.valdador.imindmap.classlibrary.GeneralSettings;
 import com.valdador.imindmap.classlibrary.MindMap;
+import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.constants.GeneralConstants;
 import com.valdador.imindmap.messages.Messages;
 import com.valdador.imindmap.spelling.SpellingDialog;
@@ -92,6 +93,8 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 	private MindMapGanttChart timelinePane;
 
 	public boolean saveCancelled = false;
+
+	private double fullScreenZoom = 0;
 
 	public static void debugLog(String message) {
 		if (GeneralSettings.isDebugFlag()) {
@@ -196,6 +199,128 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 
 	public void setSecondaryVisible(boolean yes) {
 		mapView.setPresenting(yes);
+	}
+
+	/** Zooms to the next of the zoom levels above the present scale. */
+	public void zoomIn() {
+		double scale = getScale2();
+		for (int i = 0; i < ZOOM_LEVELS.length; i++) {
+			if (ZOOM_LEVELS[i] > scale) {
+				setZoom(ZOOM_LEVELS[i]);
+				return;
+			}
+		}
+	}
+
+	/** Zooms to the next of the zoom levels below the present scale. */
+	public void zoomOut() {
+		double scale = getScale2();
+		for (int i = ZOOM_LEVELS.length - 1; i >= 0; i--) {
+			if (ZOOM_LEVELS[i] < scale) {
+				setZoom(ZOOM_LEVELS[i]);
+				return;
+			}
+		}
+	}
+
+	public void selectAll() {
+		mapView.selectAll();
+	}
+
+	public void expandAll() {
+		mapView.expandAll();
+	}
+
+	public void collapseAll() {
+		mapView.collapseAll();
+	}
+
+	/** Shows or hides the notes drawn on the map. */
+	public void toggleNotes() {
+		setSidebarVisible(!mapView.isDrawNotes());
+	}
+
+	/** Switches between the map and the outline view. */
+	public void toggleOutline() {
+		viewMode.setMode(viewMode.isOutlineMode() ? 1 : 99);
+	}
+
+	/** Gives every topic cell the style of its topic again. */
+	public void applyStyle() {
+		for (Iterator<Topic> it = mindMap.getTopics().iterator(); it.hasNext();) {
+			mapView.refreshCellAttributes(it.next());
+		}
+	}
+
+	/** Shows the icons side pane, from which an icon is inserted into the map. */
+	public void insertIcon() {
+		mainFrame.showStylePane(null);
+	}
+
+	/** Asks for an image file and inserts it into the map. */
+	public void insertImage() {
+		showDocumentOptions();
+	}
+
+	/** Adds a note to the map and starts editing it. */
+	public void showNotesPane() {
+		mapView.addNewNoteCell(true, false);
+	}
+
+	/** Asks for a file and attaches it to the selected topic. */
+	public void insertLink() {
+		File f = MindMapFileChooser.openFile(mainFrame, MESSAGE_TITLE_DEFAULT,
+				GeneralSettings.getLastOpenedLocation());
+		if (f != null) {
+			mapView.attachFile(f);
+		}
+	}
+
+	public void setGridVisible(boolean visible) {
+		mapView.getGraph().setGridVisible(visible);
+	}
+
+	/** Shows or hides the rulers, the headers of the map's scroll pane. */
+	public void setRulersVisible(boolean visible) {
+		if (mapView.scrollPane.getColumnHeader() != null) {
+			mapView.scrollPane.getColumnHeader().setVisible(visible);
+		}
+		if (mapView.scrollPane.getRowHeader() != null) {
+			mapView.scrollPane.getRowHeader().setVisible(visible);
+		}
+	}
+
+	/** Keeps the zoom of the map to give it back after full screen. */
+	public void enterFullScreen() {
+		fullScreenZoom = getScale2();
+	}
+
+	public void exitFullScreen() {
+		if (fullScreenZoom > 0) {
+			setZoom(fullScreenZoom);
+		}
+	}
+
+	/**
+	 * Readies the view of a map loaded as a new document: its file moves to the user folder.
+	 *
+	 * @return the file of the map
+	 */
+	public File prepare(boolean asNew) {
+		if (asNew) {
+			resetFileLocation();
+		}
+		return file;
+	}
+
+	/** Lets the map be edited once it has been loaded. */
+	public void setReady(boolean ready) {
+		if (ready) {
+			enableEditing();
+		}
+		else {
+			disableEditing();
+		}
 	}
 	
 	public JFrame getFrame() {

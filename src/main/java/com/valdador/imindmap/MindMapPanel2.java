@@ -1,0 +1,145 @@
+package com.valdador.imindmap;
+
+import com.valdador.imindmap.designer.IMindMapMainFrame;
+import com.yuxingwang.gantt.ui.TimeUnit;
+
+import java.awt.Component;
+
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.ListSelectionModel;
+import javax.swing.event.TreeExpansionEvent;
+import javax.swing.event.TreeExpansionListener;
+import javax.swing.table.TableCellRenderer;
+
+/**
+ * The task table of the timeline view: one row for each topic the tree shows, the topic tree in
+ * the tree column and the task data in the others; the Gantt chart beside it is attached.
+ */
+public class MindMapPanel2 extends JTable {
+
+	private static final long serialVersionUID = 1L;
+
+	/** Switches the timeline code between its regular and its alternative flow. */
+	static boolean controlFlag = false;
+
+	static boolean loopFlag = false;
+
+	/** Width the view needs beyond the columns. */
+	public int extraWidth = 0;
+
+	private IMindMapMainFrame frame;
+
+	private TreeRenderer tree;
+
+	private MindMapGanttChart chart;
+
+	/**
+	 * @param unit the time unit of the chart that will be attached; the table itself shows no
+	 *            times in it
+	 */
+	public MindMapPanel2(GanttModel model, IMindMapMainFrame frame, TimeUnit unit) {
+		super();
+		setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		build(model, frame);
+	}
+
+	/** Shows another task model, with the chart that goes with it. */
+	public void rebuild(GanttModel model, IMindMapMainFrame frame, MindMapGanttChart chart) {
+		build(model, frame);
+		attachChart(chart);
+	}
+
+	private void build(GanttModel model, IMindMapMainFrame frame) {
+		this.frame = frame;
+		tree = new TreeRenderer(model);
+		tree.setRootVisible(false);
+		tree.setShowsRootHandles(true);
+		setModel(new MapTreeModel(model, tree));
+		tree.addTreeExpansionListener(new TreeExpansionListener() {
+			public void treeExpanded(TreeExpansionEvent event) {
+				refreshView();
+			}
+
+			public void treeCollapsed(TreeExpansionEvent event) {
+				refreshView();
+			}
+		});
+		setDefaultRenderer(TreeTableModel.class, tree);
+		setDefaultEditor(TreeTableModel.class, new PopupCustomizer(this));
+		setDefaultRenderer(Integer.class, new RightAlignedCellRenderer(this, null));
+		if (tree.getRowHeight() > 0) {
+			setRowHeight(tree.getRowHeight());
+		}
+	}
+
+	public void attachChart(MindMapGanttChart chart) {
+		this.chart = chart;
+	}
+
+	public MindMapGanttChart getChart() {
+		return chart;
+	}
+
+	public JTree getTree() {
+		return tree;
+	}
+
+	static JTree getTree(MindMapPanel2 table) {
+		return table.tree;
+	}
+
+	static JTree accessTree(MindMapPanel2 table) {
+		return table.tree;
+	}
+
+	static JTree getTreeOf(MindMapPanel2 table) {
+		return table.tree;
+	}
+
+	static IMindMapMainFrame accessFrame(MindMapPanel2 table) {
+		return table.frame;
+	}
+
+	static IMindMapMainFrame getController(MindMapPanel2 table) {
+		return table.frame;
+	}
+
+	/** Reads the rows again after the tree has changed. */
+	public void refreshView() {
+		((MapTreeModel) getModel()).fireTableDataChanged();
+	}
+
+	/**
+	 * The tree of the tree column, drawn row by row: each table row shows the part of the tree in
+	 * that row.
+	 */
+	private final class TreeRenderer extends JTree implements TableCellRenderer {
+
+		private static final long serialVersionUID = 1L;
+
+		private int visibleRow;
+
+		TreeRenderer(TreeTableModel model) {
+			super(model);
+		}
+
+		@Override
+		public void setBounds(int x, int y, int w, int h) {
+			super.setBounds(x, 0, w, MindMapPanel2.this.getHeight());
+		}
+
+		@Override
+		public void paint(java.awt.Graphics g) {
+			g.translate(0, -visibleRow * getRowHeight());
+			super.paint(g);
+		}
+
+		public Component getTableCellRendererComponent(JTable table, Object value,
+				boolean isSelected, boolean hasFocus, int row, int column) {
+			setBackground(isSelected ? table.getSelectionBackground() : table.getBackground());
+			visibleRow = row;
+			return this;
+		}
+	}
+}

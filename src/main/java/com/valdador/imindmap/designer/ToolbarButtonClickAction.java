@@ -1,0 +1,29 @@
+package com.valdador.imindmap.designer;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+
+/**
+ * Key binding of the main frame. Ctrl+Y: redoes the last undone change, as the redo button does.
+ */
+final class ToolbarButtonClickAction extends AbstractAction
+{
+	final IMindMapMainFrame frame;
+
+	ToolbarButtonClickAction(IMindMapMainFrame mainFrame)
+	{
+		frame = mainFrame;
+	}
+
+	public final void actionPerformed(ActionEvent event)
+	{
+		Action redo = frame.menuFactory.getRedoAction();
+
+		if (redo.isEnabled())
+		{
+			redo.actionPerformed(event);
+		}
+	}
+}
