@@ -267,7 +267,9 @@ class StrokeStyles extends JComponent {
 
 	static BufferedImage copy(BufferedImage source) {
 		ColorModel model = source.getColorModel();
-		return new BufferedImage(model, source.copyData(null), model.isAlphaPremultiplied(), null);
+		WritableRaster raster = model.createCompatibleWritableRaster(source.getWidth(), source.getHeight());
+		source.copyData(raster);
+		return new BufferedImage(model, raster, model.isAlphaPremultiplied(), null);
 	}
 
 	/** Draws a line through points in the foreground colour, in the stroke of its graphics. */

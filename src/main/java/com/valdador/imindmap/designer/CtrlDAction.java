@@ -18,6 +18,6 @@ final class CtrlDAction extends AbstractAction
 
 	public final void actionPerformed(ActionEvent event)
 	{
-		frame.menuFactory.getDuplicateItem().doClick();
+		DesignerMenus.getDuplicateItem(frame.menuFactory).doClick();
 	}
 }

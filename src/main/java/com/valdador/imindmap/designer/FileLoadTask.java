@@ -232,10 +232,10 @@ class FileLoadTask implements Runnable
 
                 if(this.options!=null && this.options.applyLayout)
                 {
-                    targetFrame.getDesignerPanel().getLayoutSettings().setLayoutType(1);
-                    targetFrame.getDesignerPanel().getLayoutSettings().setLayoutStyle(this.options.layoutStyle);
-                    targetFrame.getDesignerPanel().getLayoutSettings().setAutoLayout(true);
-                    targetFrame.getDesignerPanel().getLayoutSettings().setStartLevel(0);
+                    targetFrame.getDesignerPanel().getMindMap().setLayoutType(1);
+                    targetFrame.getDesignerPanel().getMindMap().setLayoutStyle(this.options.layoutStyle);
+                    targetFrame.getDesignerPanel().getMindMap().setAutoLayout(true);
+                    targetFrame.getDesignerPanel().getMindMap().setStartLevel(0);
 
                     /* Run layout engine on the mind map */
                     layoutEngine.apply( layoutEngine.createLayout(targetFrame,view));
