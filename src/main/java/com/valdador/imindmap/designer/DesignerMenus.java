@@ -1185,7 +1185,6 @@ public class DesignerMenus implements GraphSelectionListener {
     private JideMenu fontMenu;
     private JideMenu zoomMenu;
     private JideMenu webMenu;
-    private JideMenu recentFilesMenu;
     private JideMenu presentationMenu;
     private JMenu shareMenu;
     private JMenu contextMenu;
@@ -1839,10 +1838,6 @@ public class DesignerMenus implements GraphSelectionListener {
 	private ToolbarButton addSubtopicButton;
 	private ToolbarButton boldButton;
 	private ToolbarButton italicButton;
-	private com.valdador.imindmap.ToolbarButton firstToolbarButton;
-	private com.valdador.imindmap.ToolbarButton secondToolbarButton;
-	private MenuSplitButton exitSplitButton;
-	private MenuSplitButton openSplitButton;
 	private ToolbarPanel toolbarPanel;
 	private boolean flowStyleEnabled;
 	private boolean listStyleEnabled;
@@ -2903,8 +2898,8 @@ public class DesignerMenus implements GraphSelectionListener {
 
 
     private void initActions() {
-        label241Action = new Label241Action(this, Messages.getString(labels[241]));
-        label265Action = new Label265Action(this, Messages.getString(labels[265]));
+        label241Action = new FileChooserAction(this, Messages.getString(labels[241]));
+        label265Action = new FileChooserAction(this, Messages.getString(labels[265]));
         label285Action = new Label285Action(this, Messages.getString(labels[285]));
         label305Action = new Label305Action(this, Messages.getString(labels[305]));
         label259Action = new Label259Action(this, Messages.getString(labels[259]));
@@ -3131,10 +3126,43 @@ public class DesignerMenus implements GraphSelectionListener {
         editTextAction = label209Action;
         findAction = label47Action;
         action148 = label238Action;
+
+        // The names the menus, the tool bar and the key bindings give the same actions elsewhere
+        boldAction5 = label90Action;
+        italicAction5 = label106Action;
+        newAction = label213SecondAction;
+        undoAction = undoAction2;
+        saveAsAction = addSubtopicAction;
+        organicStyleAction = boldToggleAction;
+        radialStyleAction = hideAction;
+        treeStyleAction = freezeAction;
+        flowStyleAction = presentViewAction;
+        listStyleAction = fontToggleAction;
+        openOnlineAction = topicAction = label283Action;
+        openSharedAction = causeAction3 = label260Action;
+        openArchiveAction = menuAction6 = label211Action;
+        exportImageAction = menuAction = label218Action;
+        exportPdfAction = causeAction = label188Action;
+        exportTextAction = menuAction1 = label251Action;
+        importTextAction = causeAction4 = label226Action;
+        clearFormatAction = helpAction = label221Action;
+        importOutlineAction = causeAction6 = label266Action;
+        exportHtmlAction = causeAction1 = label246Action;
+        sendMailAction = causeAction8 = label290Action;
+        spellCheckAction = align = zoomInAction;
+        alignRight = replaceAction;
+        georgia = label124Action;
+        plip = label113Action;
+        styleMenuAction = label201Action;
+        layoutMenuAction = zoomOutAction = label200Action;
+        ReportDialog = zoomFitAction = label191Action;
+        insertBranchAction = addChildAction;
+        fullScreenAction = new FullScreenAction(this);
+        presentAction = new PresentationViewAction(this, Messages.getString(labels[564]));
     }
 
     // Shows the popup beside the focused topic, converted to screen coordinates.
-    private void showMenuAtSelection() {
+    void showMenuAtSelection() {
         FadingPopup.dismiss();
         DraggablePopup.dismiss();
         Topic topic = mainFrame.getEditor().graphView.getFocusedTopic();
@@ -3271,11 +3299,11 @@ public class DesignerMenus implements GraphSelectionListener {
                     comboBox3.addActionListener(label222Action);
                     comboBox3.setEditable(true);
                     comboBox3.setPreferredSize(new Dimension(65, 22));
-                    firstToolbarButton = new com.valdador.imindmap.ToolbarButton();
-                    firstToolbarButton.addActionListener(label185Action);
-                    secondToolbarButton = new com.valdador.imindmap.ToolbarButton();
-                    secondToolbarButton.addActionListener(label242Action);
-                    toolbarPanel = new ToolbarPanel(mainFrame);
+                    docHandler = new ColorButton();
+                    docHandler.addActionListener(label185Action);
+                    backgroundColorChooser = new ColorButton();
+                    backgroundColorChooser.addActionListener(label242Action);
+                    mainFrame.toolBarPanel = toolbarPanel = new ToolbarPanel(mainFrame);
                     return;
                 }
                 checkBound = 0;
@@ -3484,7 +3512,7 @@ public class DesignerMenus implements GraphSelectionListener {
         openItem.setIcon( openIcon );
         openItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_O, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        recentFilesMenu = new JideMenu( Messages.getString( labels[ 94 ] ) );
+        jideMenu34 = new JideMenu( Messages.getString( labels[ 94 ] ) );
         // Recent files that still exist on disk
         final File[] files = mainFrame.getFileHistory().getRecentFiles( 4 );
         int index = 0;
@@ -3495,16 +3523,16 @@ public class DesignerMenus implements GraphSelectionListener {
             {
                 final RecentFileItem recentItem = new RecentFileItem( this, files[ index ] );
                 recentItem.setToolTipText( files[ index ].getAbsolutePath() );
-                recentFilesMenu.add( recentItem );
+                jideMenu34.add( recentItem );
             }
             index++;
             checkBounds = true;
         }
-        saveItem = new JMenuItem( saveAction );
+        saveItem = new JMenuItem( newTopicAction );
         saveItem.setIcon( saveIcon );
         saveItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_S, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        saveAction.setEnabled( FeatureFlags.isEnabled( 76 ) );
+        newTopicAction.setEnabled( FeatureFlags.isEnabled( 76 ) );
         saveAsItem = new JMenuItem( saveAsAction );
         saveAsAction.setEnabled( FeatureFlags.isEnabled( 76 ) );
         saveAsItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_S, Toolkit
@@ -3978,7 +4006,7 @@ public class DesignerMenus implements GraphSelectionListener {
         }
         final boolean publishEnabled = FeatureFlags.isEnabled( 74 );
         publishItem = new JMenuItem( publishAction );
-        publishAction.setEnabled( publishEnabled );
+        publishItem.setEnabled( publishEnabled );
         if ( FeatureFlags.isEnabled( 65 ) )
         {
             publishHtmlItem = new JMenuItem( publishHtmlAction );
@@ -3986,38 +4014,38 @@ public class DesignerMenus implements GraphSelectionListener {
                     KeyStroke.getKeyStroke( KeyEvent.VK_H,
                             Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.SHIFT_MASK,
                             false ) );
-            publishHtmlAction.setEnabled( publishEnabled );
+            publishHtmlItem.setEnabled( publishEnabled );
         }
         if ( FeatureFlags.isEnabled( 66 ) )
         {
             publishBlogItem = new JMenuItem( publishBlogAction );
-            publishBlogAction.setEnabled( publishEnabled );
+            publishBlogItem.setEnabled( publishEnabled );
         }
         if ( FeatureFlags.isEnabled( 67 ) )
         {
             publishWikiItem = new JMenuItem( publishWikiAction );
-            publishWikiAction.setEnabled( publishEnabled );
+            publishWikiItem.setEnabled( publishEnabled );
         }
         if ( FeatureFlags.isEnabled( 68 ) )
         {
             publishDocumentItem = new JMenuItem( publishDocumentAction );
-            publishDocumentAction.setEnabled( publishEnabled );
+            publishDocumentItem.setEnabled( publishEnabled );
         }
         if ( FeatureFlags.isEnabled( 55 ) )
         {
             publishSlidesItem = new JMenuItem( publishSlidesAction );
-            publishSlidesAction.setEnabled( publishEnabled );
+            publishSlidesItem.setEnabled( publishEnabled );
         }
         publishImageItem = new JMenuItem( publishImageAction );
-        publishImageAction.setEnabled( publishEnabled );
+        publishImageItem.setEnabled( publishEnabled );
         publishPdfItem = new JMenuItem( publishPdfAction );
-        publishPdfAction.setEnabled( publishEnabled );
+        publishPdfItem.setEnabled( publishEnabled );
         publishTextItem = new JMenuItem( publishTextAction );
-        publishTextAction.setEnabled( publishEnabled );
+        publishTextItem.setEnabled( publishEnabled );
         if ( FeatureFlags.isEnabled( 69 ) )
         {
             publishProjectItem = new JMenuItem( publishProjectAction );
-            publishProjectAction.setEnabled( publishEnabled );
+            publishProjectItem.setEnabled( publishEnabled );
         }
         helpContentsItem = new JMenuItem( helpContentsAction );
         tutorialItem = new JMenuItem( tutorialAction );
@@ -4092,7 +4120,7 @@ public class DesignerMenus implements GraphSelectionListener {
         deleteBranchPopupItem = new JMenuItem( deleteBranchAction );
         detachPopupItem = new JMenuItem( detachAction );
         attachPopupItem = new JMenuItem( attachAction );
-        zoomInItem = new JMenuItem( zoomInAction );
+        zoomInItem = new JMenuItem( styleMenuAction );
         zoomInItem.setIcon( zoomInIcon );
         zoomOutItem = new JMenuItem( zoomOutAction );
         zoomOutItem.setIcon( zoomOutIcon );
@@ -4207,7 +4235,7 @@ public class DesignerMenus implements GraphSelectionListener {
         buttons.removeAll(buttons);
 
         leftLabel = new com.zalbevio.mindmap.ToolbarButton(Messages.getString(labels[30]),
-                resourceIcon77, 2, undoAction);
+                resourceIcon77, 2, newAction);
         leftLabel.setToolTipText(Messages.getString(labels[39]));
 
         boldBox = new com.zalbevio.mindmap.MenuSplitButton(Messages.getString(labels[125]),
@@ -4218,34 +4246,34 @@ public class DesignerMenus implements GraphSelectionListener {
 
         new ToolbarSetupHelper(this);
 
-        openSplitButton = new com.zalbevio.mindmap.MenuSplitButton(Messages.getString(labels[94]),
+        italicBox = new com.zalbevio.mindmap.MenuSplitButton(Messages.getString(labels[94]),
                 resourceIcon134,
                 1);
-        openSplitButton.setToolTipText(Messages.getString(labels[27]));
+        italicBox.setToolTipText(Messages.getString(labels[27]));
 
         File files[] = (mainFrame.getLicenseInfo().getRecentFiles(4));
         for (int index = 0; index < files.length; index++) {
             if (files[index].exists()) {
                 RecentFileItem item2 = new RecentFileItem(this, files[index]);
                 item2.setToolTipText(files[index].getAbsolutePath());
-                openSplitButton.add(item2);
+                italicBox.add(item2);
             }
         }
 
         CommandBar alignBoxMenu = new CommandBar();
         alignBoxMenu.setLayout(new java.awt.GridLayout(2, 1));
-        openSplitButton.setAlwaysDropdown(true);
-        openSplitButton.addMouseListener(new RecentFilesMouseListener(this));
+        italicBox.setAlwaysDropdown(true);
+        italicBox.addMouseListener(new RecentFilesMouseListener(this));
         if (jideMenu34.getItemCount() < 1) {
-            openSplitButton.setEnabled(false);
+            italicBox.setEnabled(false);
         }
-        alignBoxMenu.add(openSplitButton);
+        alignBoxMenu.add(italicBox);
 
-        exitSplitButton = new com.zalbevio.mindmap.MenuSplitButton(Messages.getString(labels[122]),
+        openButton = new com.zalbevio.mindmap.MenuSplitButton(Messages.getString(labels[122]),
                 resourceIcon79,
                 2);
-        exitSplitButton.setToolTipText(Messages.getString(labels[147]));
-        exitSplitButton.addActionListener(new ForwardingActionListener2(this));
+        openButton.setToolTipText(Messages.getString(labels[147]));
+        openButton.addActionListener(new ForwardingActionListener2(this));
 
         if (!FeatureFlags.isEnabled(76)) {
             newTopicAction.setEnabled(false);
@@ -4266,7 +4294,7 @@ public class DesignerMenus implements GraphSelectionListener {
         addSubtopicButton.setBorder(BorderFactory.createEmptyBorder(0, 4, 0, 4));
 
         if (FeatureFlags.isEnabled(76)) {
-            exitSplitButton.add(addSubtopicButton);
+            openButton.add(addSubtopicButton);
         }
 
 
@@ -4401,7 +4429,7 @@ public class DesignerMenus implements GraphSelectionListener {
 
         newTopicMenu.add(fourthIconButton);
 
-        exitSplitButton.add(newTopicMenu);
+        openButton.add(newTopicMenu);
 
         if ((FeatureFlags.isEnabled(48)) || FeatureFlags.isEnabled(47)) {
             alignBoxMenu.add(formatButton);
@@ -4835,7 +4863,7 @@ public class DesignerMenus implements GraphSelectionListener {
         }
 
         if (FeatureFlags.isEnabled(76)) {
-            commandBar.add(exitSplitButton);
+            commandBar.add(openButton);
         }
 
         if (FeatureFlags.isEnabled(51)) {
@@ -9495,7 +9523,7 @@ public class DesignerMenus implements GraphSelectionListener {
     }
 
     static Action getRedoAction(DesignerMenus menus) {
-        return menus.redoAction2;
+        return menus.newTopicAction;
     }
 
     static StyledToggleButton getConnectorStyle(DesignerMenus menus) {
@@ -9546,7 +9574,7 @@ public class DesignerMenus implements GraphSelectionListener {
             docIsLocked = mainFrame.getDocument().selectionSource.getType() == 99;
         }
         if (FeatureFlags.isEnabled(76)) {
-            undoAction.setEnabled(docExists && !docIsLocked);
+            addSubtopicAction.setEnabled(docExists && !docIsLocked);
             newTopicAction.setEnabled(docExists && !docIsLocked);
         }
         if (FeatureFlags.isEnabled(51)) {
@@ -9648,7 +9676,7 @@ public class DesignerMenus implements GraphSelectionListener {
     }
 
     public void disableAllActions() {
-        undoAction.setEnabled(false);
+        addSubtopicAction.setEnabled(false);
         italicAction4.setEnabled(false);
         fourthIconButton.setEnabled(false);
         undoAction2.setEnabled(false);
@@ -9669,7 +9697,7 @@ public class DesignerMenus implements GraphSelectionListener {
         openButton.setEnabled(false);
         colorBox.setEnabled(false);
 
-        undoAction.setEnabled(false);
+        addSubtopicAction.setEnabled(false);
         newTopicAction.setEnabled(false);
         jideMenu3.setEnabled(false);
         italicAction4.setEnabled(false);

@@ -155,9 +155,9 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
         outlineView.addComponentListener(new FrameResizeListener(this));
 
 		JPanel p = new JPanel(new BorderLayout());
-		p.add(cardPanel, lookupStrings[30]);
+		p.add(cardPanel, lookupStrings[30].length() > 0 ? lookupStrings[30] : null);
 		setLayout(new BorderLayout());
-		add(p, lookupStrings[30]);
+		add(p, lookupStrings[30].length() > 0 ? lookupStrings[30] : null);
 	}
 
 	public ActionContext getPlaceholder() {

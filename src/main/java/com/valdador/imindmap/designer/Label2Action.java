@@ -1,0 +1,34 @@
+package com.valdador.imindmap.designer;
+
+import com.valdador.imindmap.MindMapPanel;
+import com.valdador.imindmap.classlibrary.Topic;
+
+import java.awt.event.ActionEvent;
+import javax.swing.AbstractAction;
+
+/**
+ * Moves the selected topic one place up among its siblings; the up button of the font bar and the
+ * Alt+Up key.
+ */
+final class Label2Action extends AbstractAction {
+	private static final long serialVersionUID = 1L;
+
+	final DesignerMenus menus;
+
+	Label2Action(DesignerMenus menus, String name) {
+		super(name);
+		this.menus = menus;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		IMindMapMainFrame frame = DesignerMenus.getMainFrame(this.menus);
+		if (frame.hasOpenDocuments()) {
+			MindMapPanel panel = frame.getActiveMapPanel().mapView;
+			Topic topic = panel.getSelectedTopic();
+			if (topic != null && topic.getParent() != null) {
+				panel.moveToPosition(topic, topic.getIndex() - 1);
+				panel.refreshLayout();
+			}
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.valdador.imindmap.designer;
+
+import com.valdador.imindmap.MindMapPanel;
+import com.valdador.imindmap.classlibrary.Topic;
+
+import java.awt.event.ActionEvent;
+import javax.swing.AbstractAction;
+
+/**
+ * Moves the selected topic one place down among its siblings; the down button of the font bar and the
+ * Alt+Down key.
+ */
+final class Label6Action extends AbstractAction {
+	private static final long serialVersionUID = 1L;
+
+	final DesignerMenus menus;
+
+	Label6Action(DesignerMenus menus, String name) {
+		super(name);
+		this.menus = menus;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		IMindMapMainFrame frame = DesignerMenus.getMainFrame(this.menus);
+		if (frame.hasOpenDocuments()) {
+			MindMapPanel panel = frame.getActiveMapPanel().mapView;
+			Topic topic = panel.getSelectedTopic();
+			if (topic != null && topic.getParent() != null) {
+				panel.moveToPosition(topic, topic.getIndex() + 1);
+				panel.refreshLayout();
+			}
+		}
+	}
+}
