@@ -563,6 +563,10 @@ public class AttributeUtils {
 		return getInt(map, LABEL_PLACEMENT, 0);
 	}
 
+	public static void setLabelPlacement(Map map, int placement) {
+		put(map, LABEL_PLACEMENT, Integer.valueOf(placement));
+	}
+
 	public static int getLabelSpacing(Map map) {
 		return getInt(map, LABEL_SPACING, 0);
 	}

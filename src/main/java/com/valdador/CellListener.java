@@ -514,7 +514,7 @@ final public class CellListener{
            continue;
        }
        float labelPadding = (float)(edgePadding + dy);
-       List<Point2D> edgePoints = renderer.getOutlinePoints((float)bumpSpacing, labelPadding, (float)edgePadding);
+       List<Point2D> edgePoints = renderer.computeCurvePoints((float)bumpSpacing, labelPadding, (float)edgePadding);
        clipPoints(workingBounds, edgePoints, bumpSpacing / 2);
        // The spacing only grows across edges, so later topics and the final trace use the largest
        // value so far. Example: spacing 70, roughness 0.6 and dy 35 give labelPadding 59, so the

@@ -352,4 +352,33 @@ public class EdgeShapeView extends EdgeView implements HandleView {
         return tailBounds;
     }
 
+    /* The icons MindMapEdgeRenderer paints along the branch, as HandleView areas. */
+
+    public Rectangle2D getLabelArea() {
+        return labelBounds;
+    }
+
+    public Rectangle2D getIconArea() {
+        return headBounds;
+    }
+
+    public Rectangle2D getNoteArea() {
+        return startLabelBounds;
+    }
+
+    public Rectangle2D getLinkArea() {
+        return tailBounds;
+    }
+
+    /** The collapse and the expand icon together. */
+    public Rectangle2D getExpanderArea() {
+        return union(endLabelBounds, middleLabelBounds);
+    }
+
+    static Rectangle2D union(Rectangle2D a, Rectangle2D b) {
+        if (a == null || b == null) {
+            return (a == null) ? b : a;
+        }
+        return a.createUnion(b);
+    }
 }

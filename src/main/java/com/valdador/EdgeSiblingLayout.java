@@ -56,6 +56,22 @@ public class EdgeSiblingLayout
 
     }
 
+    public void setCells(Object[] cells) {
+        this.cells = cells;
+    }
+
+    public void setCellAttributes(Map cellAttributes) {
+        this.cellAttributes = cellAttributes;
+    }
+
+    public void setConnectionSet(ConnectionSet connectionSet) {
+        this.connectionSet = connectionSet;
+    }
+
+    public void setGraph(JGraph graph) {
+        this.graph = graph;
+    }
+
     public void run(JGraphFacade facade) {
         if(cells == null || cells.length == 0) {
             return;

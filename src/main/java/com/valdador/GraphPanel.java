@@ -92,6 +92,12 @@ public class GraphPanel extends JPanel {
 		SwingUtilities.invokeLater(new FitToViewportTask(this));
 	}
 
+	/** Shows the main graph as it is now: scaled to fit again and repainted. */
+	public void refresh() {
+		handleResize();
+		repaint();
+	}
+
 	static JScrollPane findScrollPane(Component c) {
 		if (c == null) {
 			return null;

@@ -3,19 +3,18 @@ package com.valdador;
 import java.awt.geom.Rectangle2D;
 
 /**
- * Accessors for a view's handle rectangles, one per named position.
+ * The areas of the icons a view paints over its cell: a click there works the icon, not the cell.
+ * Each is null while that icon is not painted.
  */
 public interface HandleView {
 
-    public Rectangle2D getTopLeftHandle();
+    public Rectangle2D getLabelArea();
 
-    public Rectangle2D getTopHandle();
+    public Rectangle2D getIconArea();
 
-    public Rectangle2D getTopRightHandle();
+    public Rectangle2D getNoteArea();
 
-    public Rectangle2D getLeftHandle();
+    public Rectangle2D getLinkArea();
 
-    public Rectangle2D getRightHandle();
-
-    public Rectangle2D getBottomHandle();
+    public Rectangle2D getExpanderArea();
 }

@@ -37,6 +37,18 @@ public class LayoutConstants extends VertexRenderer {
 	public static int selectionRadius = 3 * 2;
 	public static int dotRadius = 6 * 2;
 	public static int ringInset = 3 * 2;	
+
+	/** Side of the square vertex at the end of a branch (small handles). */
+	public static int vertexSize = 30;
+	/** Sizes for small handles; setLargeHandles switches them. */
+	public static int anchorSize = 10;
+	public static int newNodeWidth = 30;
+	public static int marginWidth = 6;
+	public static int charWidth = 6;
+	/** Room around an edge for its round point handles (radius up to 9) and their outline. */
+	public static int strokeMargin = 2 * 10;
+	public static final int MIN_INSET = 10;
+	public static double edgeMargin = 10;
 	
 	public static Color selectionColor = Color.RED;
 	public static Color ringColor = new Color (100, 100, 255);
@@ -181,9 +193,9 @@ public class LayoutConstants extends VertexRenderer {
 				((SizeableVertexView)view).firstIconBounds = null;
 				((SizeableVertexView)view).thirdIconBounds = null;
 				
-				if (((showFirstIcon && MindMapEdgeRenderer.firstIcon != null) || (showThirdIcon && MindMapEdgeRenderer.thirdIcon != null)) || 
-					(showSecondIcon && MindMapEdgeRenderer.secondIcon != null) ||
-					(branchIconsEnabled && !noEdges && MindMapEdgeRenderer.collapseIcon != null && MindMapEdgeRenderer.expandIcon != null))
+				if (((showFirstIcon && MindMapEdgeRenderer.primaryIcon != null) || (showThirdIcon && MindMapEdgeRenderer.targetIcon != null)) || 
+					(showSecondIcon && MindMapEdgeRenderer.sourceIcon != null) ||
+					(branchIconsEnabled && !noEdges && MindMapEdgeRenderer.startIcon != null && MindMapEdgeRenderer.endIcon != null))
 				{
 					paintIcons(g);
 					if(!ugly) break body;
@@ -291,21 +303,21 @@ public class LayoutConstants extends VertexRenderer {
 
 		// The bounds of each painted icon are stored in the vertex view.
 
-		if (showFirstIcon && MindMapEdgeRenderer.firstIcon != null) {
+		if (showFirstIcon && MindMapEdgeRenderer.primaryIcon != null) {
 			Task task = AttributeUtils.getTask(view.getAllAttributes());
 			Image i = null;
 			if (task != null)
 			{
 				int status = task.getStatus();
 				if (status == 1)
-					i = MindMapEdgeRenderer.firstIcon.getImage();
+					i = MindMapEdgeRenderer.primaryIcon.getImage();
 				else if (status == 2)
-					i = MindMapEdgeRenderer.firstIconStatusTwo.getImage();
+					i = MindMapEdgeRenderer.secondaryIcon.getImage();
 				else
-					i = MindMapEdgeRenderer.firstIconOtherStatus.getImage();	
+					i = MindMapEdgeRenderer.tertiaryIcon.getImage();	
 			}
 			else
-				i = MindMapEdgeRenderer.firstIcon.getImage();
+				i = MindMapEdgeRenderer.primaryIcon.getImage();
 			if (i != null)
 			{
 				int width = i.getWidth(null);
@@ -318,8 +330,8 @@ public class LayoutConstants extends VertexRenderer {
 				p.setLocation(p.getX() - width, p.getY());
 			}
 		}
-		if (showSecondIcon && MindMapEdgeRenderer.secondIcon != null) {
-			Image i = MindMapEdgeRenderer.secondIcon.getImage();
+		if (showSecondIcon && MindMapEdgeRenderer.sourceIcon != null) {
+			Image i = MindMapEdgeRenderer.sourceIcon.getImage();
 			if (i != null)
 			{
 				int width = i.getWidth(null);
@@ -332,8 +344,8 @@ public class LayoutConstants extends VertexRenderer {
 				p.setLocation(p.getX() - width, p.getY());
 			}
 		}
-		if (showThirdIcon && MindMapEdgeRenderer.thirdIcon != null) {
-			Image i = MindMapEdgeRenderer.thirdIcon.getImage();
+		if (showThirdIcon && MindMapEdgeRenderer.targetIcon != null) {
+			Image i = MindMapEdgeRenderer.targetIcon.getImage();
 			if (i != null)
 			{
 				int width = i.getWidth(null);

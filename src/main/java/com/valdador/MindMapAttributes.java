@@ -6,7 +6,6 @@ import java.util.Map;
 
 import org.jgraph.graph.GraphConstants;
 
-import com.valdador.imindmap.classlibrary.Relationship;
 import com.valdador.imindmap.classlibrary.Topic;
 
 /**
@@ -85,11 +84,5 @@ public class MindMapAttributes {
 
 	public static int getAlignment(Map map) {
 		return AttributeUtils.getTextAlignment(map);
-	}
-
-	/** The relationship a cell shows: the value of its attributes. */
-	public static Relationship getRelationship(Map map) {
-		Object value = GraphConstants.getValue(map);
-		return value instanceof Relationship ? (Relationship) value : null;
 	}
 }

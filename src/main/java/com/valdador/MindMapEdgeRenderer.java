@@ -48,6 +48,8 @@ public class MindMapEdgeRenderer extends BaseEdgeRenderer {
 	public static double tensionG = 9.0, tensionH = 10.0;
 	/** Colors used for drawing the handles of the edge. */
 	protected static Color selectedHandleColor, handleColor;
+	/** Colour of the shadow drawn under the edge. */
+	protected static Color shadowColor = new Color(0, 0, 0, 64);
 	/** Whether the start icon is painted on the edge. */
 	public static boolean showTopIcon = false;
 	/** True when the target vertex of the edge has no edges. */
@@ -659,7 +661,7 @@ public class MindMapEdgeRenderer extends BaseEdgeRenderer {
 		}
 		
 		double adjust = 40;
-		if (LayoutConstants.iconSize == 50) {
+		if (LayoutConstants.defaultIconSize == 50) {
 			adjust = 80;
 		}
 
@@ -740,7 +742,7 @@ public class MindMapEdgeRenderer extends BaseEdgeRenderer {
 		}
 		float length = measure.getLength();
 		float off = (showLabelText && !MindMapCell.alternateFlow) ? 0 : iconOffset;
-		float l = Math.min(length - off, length - LayoutConstants.iconSize / 2 - 8);
+		float l = Math.min(length - off, length - LayoutConstants.defaultIconSize / 2 - 8);
 		boolean flipped = false;
 		if (!reversed) {
 			Point2D start = edgeView.getPoint(0);

@@ -9,6 +9,7 @@ import com.valdador.imindmap.designer.IMindMapMainFrame;
 import com.valdador.imindmap.resources.ResourceFlags;
 import com.valdador.imindmap.utils.GeneralUtils;
 import com.jidesoft.utils.SystemInfo;
+import com.zalbevio.mindmap.FeatureFlags;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -141,6 +142,28 @@ public class MindMapGraph extends JGraph {
     public boolean isPresentationMode() {
     	return mode == 3;
     }
+
+    /** Collapse and expand icons are painted on topics while the map can be edited. */
+    public boolean isBranchIconsEnabled() {
+    	return FeatureFlags.isEnabled(37) && !isReadOnlyMode();
+    }
+
+    /** Hidden images are left out unless hidden items are to be shown. */
+    public boolean isImageHidingEnabled() {
+    	return !GeneralSettings.isShowHidden();
+    }
+
+    /** The panel now shows another view (map, timeline, outline): the graph is painted afresh. */
+    public void setViewMode(int viewMode) {
+    	clearOffscreen();
+    	repaint();
+    }
+
+    /** Where the label of a group of cells goes: the top left corner of their bounds. */
+    public Point2D getLabelPosition(Set cells) {
+    	Rectangle2D bounds = getCellBounds(cells.toArray());
+    	return (bounds == null) ? new Point2D.Double() : new Point2D.Double(bounds.getX(), bounds.getY());
+    }
     
     // Edges of type 1 are rendered only while both of their ends are selected.
     public boolean isRenderable(CellView view) {
@@ -170,7 +193,7 @@ public class MindMapGraph extends JGraph {
         	th = 5;
         }
         
-        cellListener.computeBounds(this, th);
+        cellListener.buildOutline(this, th);
         addOffscreenDirty(cellListener.getBounds());
         return cellListener;
     }
@@ -178,7 +201,7 @@ public class MindMapGraph extends JGraph {
      public void removeHighlight(Set id) {
         for (Iterator it = highlights.iterator(); it.hasNext(); ) {
             CellListener cellListener = (CellListener)it.next();
-            if (cellListener.getCells().equals(id)) {
+            if (cellListener.getMembers().equals(id)) {
                 highlights.remove(cellListener);
                 addOffscreenDirty(cellListener.getBounds());
                 return;
@@ -743,7 +766,7 @@ public class MindMapGraph extends JGraph {
                while (linkedIt.hasNext()) {
                    ((Topic)linkedIt.next()).attachSubMap(data);
                }
-               SubMapDataCell swimCell = new SubMapDataCell(this);
+               BaseCell swimCell = new BaseCell(this);
                swimCell.setUserObject(data);
                
                Set recipients = GeneralUtils.findCells(this, data.getTargets());

@@ -217,7 +217,7 @@ public class MindMapLayout implements JGraphLayout {
                 continue;
             }
                 				
-            com.ShapeMeasure pp =  new com.ShapeMeasure(((LabelledEdgeView)ev).shape);
+            com.PathLengthMeasure pp =  new com.PathLengthMeasure(((LabelledEdgeView)ev).arrowPath);
             float available = 0;
             if (pp.getShape()!=null) {
                 available = pp.getLength();

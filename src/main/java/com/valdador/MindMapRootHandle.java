@@ -921,7 +921,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					// move the placeholder at the end of the edge to the mouse location
 					PlaceholderCell newDiagram = (PlaceholderCell) ((DefaultPort) ((MindMapCell)obj).getTarget()).getParent();
 					AttributeMap destAttributes = new AttributeMap();		
-					final int SIZE = LayoutConstants.CELL_SIZE;
+					final int SIZE = LayoutConstants.vertexSize;
 					GraphConstants.setBounds(destAttributes, new Rectangle2D.Double(
 							(event.getX()/getGraph(graph).getScale())-SIZE/2, 
 							(event.getY()/getGraph(graph).getScale())-SIZE/2, SIZE, SIZE));
@@ -959,8 +959,8 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 
 		}
 
-		if (this.graph.designer.getInspector()!=null) {
-			this.graph.designer.getInspector().refresh();
+		if (this.graph.designer.getFrameHolder().getOverview()!=null) {
+			this.graph.designer.getFrameHolder().getOverview().refresh();
 		}		
 		views = originalViews;
 		this.connectedEdges=null; // reset our cache 
@@ -1149,7 +1149,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 								r2 =  ade.getLabel();
 								file = ade.getFilePath();
 								if (ade.isLinked()) {
-									mainFrame.actions.getDetachAction().actionPerformed(null);
+									mainFrame.menuFactory.getDetachAction().actionPerformed(null);
 									r2.removeAttachment(ade);
 
 									// create the new attachment in the new location
@@ -1168,8 +1168,8 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						return;
 					}
 						
-					graph.designer.graphComponent.clearSelection();
-					graph.designer.graphComponent.setSelectionCell(firstCellForLocation);
+					getGraph(graph).clearSelection();
+					getGraph(graph).setSelectionCell(firstCellForLocation);
 
 					// create the new attachment in the new location
 					Attachment newE = new Attachment(graph.controller);
@@ -1202,7 +1202,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 							MindMapState.setTitle(e.getId());
 							MindMapState.setZoomLevel(10);
 								
-							new MindMapLayouter().layoutFromDesigner(mainFrame,mainFrame.getCurrentMap());																	
+							new MindMapLayouter().layoutFromDesigner(mainFrame,mainFrame.getActiveMapPanel());																	
 						}
 					} 
 				} else if (cells[i] instanceof ResizableCell) {
@@ -1237,7 +1237,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 							graph.refreshNode(relation,child);
 						} 
 						graph.designer.updateTopic(relation);
-						if (graph.designer.controller.getMode() == 1) {
+						if (graph.controller.getMode() == 1) {
 							this.graph.designer.refreshLayout();		
 						}
 					}
@@ -1275,13 +1275,13 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						
 					if (validAddToSelection) {
 						Object hiddenSelection[] = graph.designer.getHiddenCells(true,true);
-						mainFrame.deselectAll();						
+						getGraph(graph).clearSelection();						
 						getGraph(graph).setSelectionCell(firstCellForLocation);
 						if (mainFrame.isRemoveHiddenEnabled()) {
 							getGraph(graph).getGraphLayoutCache().remove(hiddenSelection);
 						}
 					}			
-					graph.designer.getApplication().getEditor().actions.refresh();								
+					graph.designer.getApplication().getMainFrame().menuFactory.updateActions();								
 				}
 			}
 			return;
@@ -1303,7 +1303,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					String file = e.getFilePath();
 						
 					if ((e.isLinked())) {
-						mainFrame.actions.getDetachAction().actionPerformed(null);
+						mainFrame.menuFactory.getDetachAction().actionPerformed(null);
 						r2.removeAttachment(e);
 	
 						// create the new attachment in the new location
@@ -1338,7 +1338,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 							BufferedImage bi = (BufferedImage) ((Attachment)((TopicCell) cells[0]).getUserObject()).getIcon().getImage();
 							File baseFileName = graph.designer.saveImage(bi);				
 							
-							Attachment newE = new Attachment(graph.designer.controller);
+							Attachment newE = new Attachment(graph.controller);
 							newE.reset();
 							newE.setFilePath(baseFileName.getAbsolutePath());
 							newE.makeInline();
@@ -1390,7 +1390,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 		// refresh the topic
 		graph.designer.updateTopic(relation);
 
-		if (graph.designer.controller.getMode() == 1) {
+		if (graph.controller.getMode() == 1) {
 			graph.designer.refreshLayout();
 		} 
 	}

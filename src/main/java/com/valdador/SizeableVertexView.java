@@ -17,6 +17,13 @@ public class SizeableVertexView extends VertexView implements HandleView
 	public Rectangle2D southEastBounds = null;
 	public Rectangle2D northWestBounds = null;
 	public Rectangle2D southWestBounds = null;
+	/** Areas of the icons LayoutConstants paints on the vertex. */
+	public Rectangle2D firstIconBounds = null;
+	public Rectangle2D secondIconBounds = null;
+	public Rectangle2D thirdIconBounds = null;
+	public Rectangle2D collapseIconBounds = null;
+	public Rectangle2D expandIconBounds = null;
+	public Rectangle2D taskIconBounds = null;
 	
 	public CellHandle getHandle(GraphContext context) {
 		if ((GraphConstants.isSizeable(getAllAttributes())) && 
@@ -45,4 +52,10 @@ public class SizeableVertexView extends VertexView implements HandleView
 	public Rectangle2D getNorthEastBounds() { return northEastBounds; }
 	public Rectangle2D getSouthEastBounds() { return southEastBounds; }
 	public Rectangle2D getSouthBounds() { return southBounds; }
+
+	public Rectangle2D getLabelArea() { return firstIconBounds; }
+	public Rectangle2D getIconArea() { return taskIconBounds; }
+	public Rectangle2D getNoteArea() { return secondIconBounds; }
+	public Rectangle2D getLinkArea() { return thirdIconBounds; }
+	public Rectangle2D getExpanderArea() { return EdgeShapeView.union(collapseIconBounds, expandIconBounds); }
 }

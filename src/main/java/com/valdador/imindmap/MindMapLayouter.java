@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -304,9 +305,9 @@ public class MindMapLayouter extends LayoutBase {
         ix++;
       }
     }
-    node.setPosition(new Point2D.Double(node.getPosition().getX(), 
+    node.setCenter(new Point2D.Double(node.getPosition().getX(), 
         node.getPosition().getY() + offset));
-    node.setConnectorPoints(points);
+    node.setPoints(points);
     if (node.isVisible()) {
       double y = node.getPosition().getY();
       if (levelBounds[0] == -1.0) {
@@ -336,9 +337,9 @@ public class MindMapLayouter extends LayoutBase {
         ix++;
       }
     }
-    node.setPosition(new Point2D.Double(node.getPosition().getX(), 
+    node.setCenter(new Point2D.Double(node.getPosition().getX(), 
         node.getPosition().getY() + offset));
-    node.setConnectorPoints(points);
+    node.setPoints(points);
     if (!adjustedNodes.contains(node)) { 
       adjustedNodes.add(node); 
     }
@@ -746,7 +747,7 @@ public class MindMapLayouter extends LayoutBase {
     
     if (adjust) {
       mapModel.beginUpdate();
-      selectedNode.setPosition(new Point2D.Double(
+      selectedNode.setCenter(new Point2D.Double(
           selectedNode.getPosition().getX(), newY));
       mapModel.commitUpdate();
       changeCount++;
@@ -820,7 +821,7 @@ public class MindMapLayouter extends LayoutBase {
         }
         
         mapModel.beginUpdate();
-        item.setPosition(pos);
+        item.setCenter(pos);
         mapModel.commitUpdate();
         changeCount++;
         
@@ -886,7 +887,7 @@ public class MindMapLayouter extends LayoutBase {
         !rightSide && p3.getX() < end.getX()) { points.remove(p3); }
     
     if (!target.equals(selectedNode) || !isPreviewMode()) {
-      target.setConnectorPoints(points);
+      target.setPoints(points);
     }
     return points;
   }
@@ -908,7 +909,7 @@ public class MindMapLayouter extends LayoutBase {
     List<String> labels = node.getLabelIds();
     if (node.isVisible()) {
       boolean rightSide = (node.getPosition().getX() > center.getX());
-      Point2D lp = node.getLabelOrigin();
+      Point2D lp = node.getLocation();
       Point2D pt = node.getPosition();
       int li = 0;
       while (li < labels.size()) {
@@ -1088,7 +1089,7 @@ public class MindMapLayouter extends LayoutBase {
     if (atRoot) {
       h += verticalGap * 5;
       mapModel.beginUpdate();
-      selectedNode.setPosition(new Point2D.Double(pt.getX() + baseX, 
+      selectedNode.setCenter(new Point2D.Double(pt.getX() + baseX, 
               node.getPosition().getY() + rootNode.getHeight()/2.0));
       mapModel.commitUpdate();
       changeCount++;
@@ -1101,7 +1102,7 @@ public class MindMapLayouter extends LayoutBase {
       }
     } else {
       mapModel.beginUpdate();
-      selectedNode.setPosition(new Point2D.Double(pt.getX() + baseX, 
+      selectedNode.setCenter(new Point2D.Double(pt.getX() + baseX, 
               node.getPosition().getY()));
       mapModel.commitUpdate();
       changeCount++;
@@ -1140,7 +1141,7 @@ public class MindMapLayouter extends LayoutBase {
       if (atRoot) {
         double minY = bounds.getMinY();
         mapModel.beginUpdate();
-        selectedNode.setPosition(new Point2D.Double(pt.getX() + baseX, 
+        selectedNode.setCenter(new Point2D.Double(pt.getX() + baseX, 
                minY - offset));
         mapModel.commitUpdate();
         changeCount++;
@@ -1161,7 +1162,7 @@ public class MindMapLayouter extends LayoutBase {
           }
           curY = bounds.getMaxY();
           mapModel.beginUpdate();
-          child.get(0).setPosition(new Point2D.Double(
+          child.get(0).setCenter(new Point2D.Double(
               pt.getX() - baseX, 
               curY + offset));
           mapModel.commitUpdate();
@@ -1170,7 +1171,7 @@ public class MindMapLayouter extends LayoutBase {
         }
       } else {
         mapModel.beginUpdate();
-        selectedNode.setPosition(new Point2D.Double(pt.getX() + baseX, 
+        selectedNode.setCenter(new Point2D.Double(pt.getX() + baseX, 
             curY + offset));
         mapModel.commitUpdate();
         changeCount++;
@@ -1330,7 +1331,7 @@ public class MindMapLayouter extends LayoutBase {
           if ((mode == 1 && !rightSide) || (mode == 2 && rightSide)) {
             curY += 1.0;
           }
-          selectedNode.setPosition(new Point2D.Double(selectedNode.getPosition().getX(), curY - dip));  
+          selectedNode.setCenter(new Point2D.Double(selectedNode.getPosition().getX(), curY - dip));  
         }
       }
     }
@@ -1412,7 +1413,7 @@ public class MindMapLayouter extends LayoutBase {
     Iterator<TopicNode> iterator = childPositions.keySet().iterator();
     while (iterator.hasNext()) {
       TopicNode it = iterator.next();
-      it.setPosition(childPositions.get(it));
+      it.setCenter(childPositions.get(it));
     }
     mapModel.commitUpdate();
     
@@ -1551,7 +1552,7 @@ public class MindMapLayouter extends LayoutBase {
     }
     if (atRoot) {
       h += verticalGap * 5;
-      selectedNode.setPosition(new Point2D.Double(pt.getX() + baseX,
+      selectedNode.setCenter(new Point2D.Double(pt.getX() + baseX,
           node.getPosition().getY() + rootNode.getHeight()/2.0));
       changeCount++;
       if (node.equals(rootNode) || layoutMode <= 2) {
@@ -1560,7 +1561,7 @@ public class MindMapLayouter extends LayoutBase {
         computeConnector(node, selectedNode);
       }
     } else {
-      selectedNode.setPosition(new Point2D.Double(pt.getX() + baseX,
+      selectedNode.setCenter(new Point2D.Double(pt.getX() + baseX,
           node.getPosition().getY()));
       changeCount++;
       selectedNode.setConnectorMode(1);
@@ -1597,7 +1598,7 @@ public class MindMapLayouter extends LayoutBase {
       minOffset = (-(h/2.0));
       offset = maxOffset;
       if (atRoot) {
-        selectedNode.setPosition(new Point2D.Double(pt.getX() + baseX, curY + offset));
+        selectedNode.setCenter(new Point2D.Double(pt.getX() + baseX, curY + offset));
         changeCount++;
         if (node.equals(rootNode) || layoutMode <= 2) {
           selectedNode.setConnectorMode(1);
@@ -1605,7 +1606,7 @@ public class MindMapLayouter extends LayoutBase {
           computeConnector(node, selectedNode);
         }
       } else {
-        selectedNode.setPosition(new Point2D.Double(pt.getX() + baseX, curY + offset));
+        selectedNode.setCenter(new Point2D.Double(pt.getX() + baseX, curY + offset));
         changeCount++;
         selectedNode.setConnectorMode(1);
         changeCount++;
@@ -1667,7 +1668,7 @@ public class MindMapLayouter extends LayoutBase {
     }
     if (atRoot) {
       h += verticalGap * 2;
-      selectedNode.setPosition(new Point2D.Double(pt.getX() + baseX, 
+      selectedNode.setCenter(new Point2D.Double(pt.getX() + baseX, 
               node.getPosition().getY() + rootNode.getHeight()/2.0));
       changeCount++;
       if (node.equals(rootNode) || layoutMode <= 2) {
@@ -1676,7 +1677,7 @@ public class MindMapLayouter extends LayoutBase {
         computeConnector(node, selectedNode); 
       }
     } else {
-      selectedNode.setPosition(new Point2D.Double(pt.getX() + baseX, 
+      selectedNode.setCenter(new Point2D.Double(pt.getX() + baseX, 
               node.getPosition().getY()));
       changeCount++; 
       selectedNode.setConnectorMode(1);
@@ -1728,7 +1729,7 @@ public class MindMapLayouter extends LayoutBase {
       minOffset = (-(h/2.0));
       offset = maxOffset;
       if (atRoot) {
-        selectedNode.setPosition(new Point2D.Double(
+        selectedNode.setCenter(new Point2D.Double(
             selectedNode.getPosition().getX(), curY + offset));
         changeCount++;
         if (node.equals(rootNode) || layoutMode <= 2) {
@@ -1737,7 +1738,7 @@ public class MindMapLayouter extends LayoutBase {
           computeConnector(node, selectedNode);
         }
       } else {
-        selectedNode.setPosition(new Point2D.Double(
+        selectedNode.setCenter(new Point2D.Double(
             selectedNode.getPosition().getX(), curY + offset));
         changeCount++;
         selectedNode.setConnectorMode(1);
@@ -1844,7 +1845,7 @@ public class MindMapLayouter extends LayoutBase {
     Iterator<TopicNode> iterator2 = childPositions.keySet().iterator();
     while (iterator2.hasNext()) {
       TopicNode it = iterator2.next();
-      it.setPosition(childPositions.get(it));
+      it.setCenter(childPositions.get(it));
     }
     mapModel.commitUpdate();
     mapModel.beginUpdate();
@@ -1908,7 +1909,7 @@ public class MindMapLayouter extends LayoutBase {
   private void shiftSubtreeBy(TopicNode node, double offset, boolean rightSide) {
     TopicNode parent = mapModel.getNode(node.getParentId());
     double baseX = rightSide ? center.getX() + 100.0 : center.getX() - 100.0;
-    node.setPosition(new Point2D.Double(baseX, node.getPosition().getY() - offset));
+    node.setCenter(new Point2D.Double(baseX, node.getPosition().getY() - offset));
     changeCount++;
     placeBeside(parent, node);
     computeConnector(parent, node);
@@ -2021,7 +2022,7 @@ public class MindMapLayouter extends LayoutBase {
     Iterator<TopicNode> iterator2 = childPositions.keySet().iterator();
     while (iterator2.hasNext()) {
       TopicNode it = iterator2.next();
-      it.setPosition(childPositions.get(it));
+      it.setCenter(childPositions.get(it));
     }
     mapModel.commitUpdate();
     mapModel.beginUpdate();
@@ -2067,7 +2068,7 @@ public class MindMapLayouter extends LayoutBase {
     placeBeside(parent, selectedNode);
     double offset = selectedNode.getPosition().getX() - lastX;
     
-    Point2D lp = selectedNode.getLabelOrigin();
+    Point2D lp = selectedNode.getLocation();
     Point2D pt = selectedNode.getPosition();
     atRoot = parent.equals(rootNode);
     
@@ -2201,7 +2202,7 @@ public class MindMapLayouter extends LayoutBase {
     Iterator<TopicNode> iterator = childPositions.keySet().iterator();
     while (iterator.hasNext()) {
       TopicNode it = iterator.next();
-      it.setPosition(childPositions.get(it));
+      it.setCenter(childPositions.get(it));
     }
     mapModel.commitUpdate();
     mapModel.beginUpdate();
@@ -2253,7 +2254,7 @@ public class MindMapLayouter extends LayoutBase {
     double maxY = -1.0;
     if (!isPreviewMode()) {
       Point2D parentPos = parent.getPosition();
-      Point2D lp = selectedNode.getLabelOrigin();
+      Point2D lp = selectedNode.getLocation();
       Point2D pt = selectedNode.getPosition();
       atRoot = parent.equals(rootNode);
       if (atRoot) {
@@ -2396,7 +2397,7 @@ public class MindMapLayouter extends LayoutBase {
     Iterator<TopicNode> iterator2 = childPositions.keySet().iterator();
     while (iterator2.hasNext()) {
       TopicNode it = iterator2.next();
-      it.setPosition(childPositions.get(it));
+      it.setCenter(childPositions.get(it));
     }
     mapModel.commitUpdate();
     mapModel.beginUpdate();
@@ -2429,7 +2430,7 @@ public class MindMapLayouter extends LayoutBase {
   
   private void retractSubtree(final TopicNode node, double offset, boolean rightSide) {
     TopicNode parent = mapModel.getNode(node.getParentId());
-    node.setPosition(new Point2D.Double(node.getPosition().getX() - offset, node.getPosition().getY()));
+    node.setCenter(new Point2D.Double(node.getPosition().getX() - offset, node.getPosition().getY()));
     changeCount++;
     placeBeside(parent, node);
     computeConnector(parent, node);
@@ -2479,11 +2480,11 @@ public class MindMapLayouter extends LayoutBase {
     } else {
       changeCount++;
     }
-    node.setPosition(new Point2D.Double(node.getPosition().getX() + 
+    node.setCenter(new Point2D.Double(node.getPosition().getX() + 
         offset, node.getPosition().getY()));
     changeCount++;
     if (!rightSide) {
-      node.setConnectorPoints(points);
+      node.setPoints(points);
       changeCount++;
     }
     Iterator<TopicNode> iterator = node.getChildren().iterator();
@@ -2508,6 +2509,14 @@ public class MindMapLayouter extends LayoutBase {
           updateLevelBounds(iterator.next());
         }
       }
+    }
+  }
+  
+  // Orders topics from top to bottom. A nested class: a top-level one would differ from the
+  // settings dialog's SizeChangeListener only in case.
+  private static final class sizeChangeListener implements Comparator<TopicNode> {
+    public int compare(TopicNode a, TopicNode b) {
+      return Double.compare(a.getPosition().getY(), b.getPosition().getY());
     }
   }
 }

@@ -85,9 +85,9 @@ class MindMapMouseHandler extends MouseAdapter {
             }
 
             if (cell != null && cell instanceof TopicCell) {
-                if (controller.designer.getWorkspace().menus.getEditButton().isEnabled() && controller.designer.getWorkspace().menus.getEditButton()!=null){
+                if (controller.designer.getMainFrame().menuFactory.getEditButton().isEnabled() && controller.designer.getMainFrame().menuFactory.getEditButton()!=null){
                       // To authorize User to edit Node on double click
-                      controller.designer.getWorkspace().menus.getEditButton().doClick();
+                      controller.designer.getMainFrame().menuFactory.getEditButton().doClick();
                 }
             }
         }
@@ -106,10 +106,10 @@ class MindMapMouseHandler extends MouseAdapter {
             };
 
             if (FeatureFlags.isEnabled(31))
-                controller.designer.getWorkspace().menus.updateActions(GeneralUtils.hasCellOfTypes(controller.graph.getSelectionCells(), cellTypes));
+                controller.designer.getMainFrame().menuFactory.updateActions(GeneralUtils.hasCellOfTypes(controller.graph.getSelectionCells(), cellTypes));
 
             JidePopupMenu popup;
-            if(((MindMapGraph) controller.graph).isMapMode()){
+            if(((MindMapGraph) controller.graph).isReadOnlyMode()){
                 Object cell = controller.graph.getFirstCellForLocation(e.getX(), e.getY());
                 Topic topic = null;
                 AttributeMap am = controller.graph.getModel().getAttributes(cell);
@@ -125,12 +125,12 @@ class MindMapMouseHandler extends MouseAdapter {
             MindMapPanel.getHost(controller).popupTitle = Messages.getString(useFirstTitle && normalFlow ?
                                                         texts[0] :
                                                         texts[1]);
-            if (controller.designer.getWorkspace().menus.hasEditor()) {
-                ActionContext ctx = controller.designer.getActionContext();
-                popup = controller.designer.getWorkspace().menus.createContextMenu(ctx, true, false);
-                if(!normalFlow)popup =  controller.designer.getWorkspace().menus.createDefaultMenu();
+            if (controller.designer.getMainFrame().menuFactory.hasEditor()) {
+                ActionContext ctx = controller.designer.getPlaceholder();
+                popup = controller.designer.getMainFrame().menuFactory.createContextMenu(ctx, true, false);
+                if(!normalFlow)popup =  controller.designer.getMainFrame().menuFactory.createPopupMenu();
             } else {
-                popup = controller.designer.getWorkspace().menus.createDefaultMenu();
+                popup = controller.designer.getMainFrame().menuFactory.createPopupMenu();
             }
             popup.show(controller.graph, e.getX(), e.getY());
         }
@@ -173,7 +173,7 @@ class MindMapMouseHandler extends MouseAdapter {
                         if (hv.getExpanderArea()!=null && hv.getExpanderArea().contains(point)) return;
                     }
                     if (FadingPopup.isShowing()) return;
-                    FadingPopup.showForFlag(e, controller.getFrameHolder().getFrame(), (DebugFlags) cell);
+                    FadingPopup.showCell(e, controller.getFrameHolder().getMainFrame(), (DebugFlags) cell);
                     if(normalFlow) return;
                 } else {
                     return;
@@ -190,7 +190,7 @@ class MindMapMouseHandler extends MouseAdapter {
                     if ( t == null || node == null || t.getNodeId() == null || !t.getNodeId().equals(node.getId())){
                         return;
                     }
-                    FadingPopup.showForFlag(e, controller.getFrameHolder().getFrame(), (DebugFlags) selectionCells[0]);
+                    FadingPopup.showCell(e, controller.getFrameHolder().getMainFrame(), (DebugFlags) selectionCells[0]);
                     if(normalFlow) return;
                 }
                 if (node == null) return;
@@ -200,7 +200,7 @@ class MindMapMouseHandler extends MouseAdapter {
                 }
                 else {
                     if (FadingPopup.isShowing()) return;
-                    FadingPopup.showForNode(e, controller.getFrameHolder().getFrame(), (ResizableCell)cell);
+                    FadingPopup.showTopic(e, controller.getFrameHolder().getMainFrame(), (ResizableCell)cell);
                     if(normalFlow)return;
                 }
             }
@@ -208,7 +208,7 @@ class MindMapMouseHandler extends MouseAdapter {
                 if ((selectionCells[0] instanceof com.valdador.LinkCell) &&
                         (cell == selectionCells[0])) {
                     if (FadingPopup.isShowing()) return;
-                    FadingPopup.showForLink(e, controller.getFrameHolder().getFrame(), (LinkCell) cell);
+                    FadingPopup.showElement(e, controller.getFrameHolder().getMainFrame(), (LinkCell) cell);
                     if(normalFlow)return;
                 } else {
                     return;
@@ -220,7 +220,7 @@ class MindMapMouseHandler extends MouseAdapter {
                      selectionCells[0] ==null ) return;
                 else if ((cell == selectionCells[0])){
 
-                    FadingPopup.showForCell(e, controller.getFrameHolder().getFrame(), (DefaultGraphCell)cell);
+                    FadingPopup.showCell(e, controller.getFrameHolder().getMainFrame(), (DefaultGraphCell)cell);
                 } else return;
             }
 

@@ -45,7 +45,6 @@ import com.valdador.AttributeUtils;
 import com.valdador.BaseCell;
 import com.valdador.GraphTool;
 import com.valdador.LayoutConstants;
-import com.valdador.MapCell;
 import com.valdador.MindMapGraph;
 import com.valdador.imindmap.classlibrary.GMObject;
 import com.valdador.imindmap.classlibrary.Level2;
@@ -128,7 +127,6 @@ import org.jgraph.graph.DefaultCellViewFactory;
 import org.jgraph.graph.DefaultGraphModel;
 import com.valdador.LabelCell;
 import com.valdador.MapGraphConstants;
-import com.valdador.MapPort;
 import com.valdador.RelationEdge;
 import com.valdador.RotationUtils;
 import com.valdador.imindmap.classlibrary.TopicOrderComparator;
@@ -145,26 +143,23 @@ import org.jgraph.graph.GraphCell;
 import com.zalbevio.mindmap.ConfirmDialog;
 import com.valdador.MindMapVertexView;
 import java.util.Date;
-import com.valdador.BranchEdge;
+import com.valdador.MindMapCell;
 import com.valdador.CellListener;
 import com.valdador.LabelledEdgeView;
 import com.valdador.imindmap.utils.ImageFileFilter;
 import javax.swing.JFileChooser;
 import com.valdador.CellCollector;
 import com.jidesoft.swing.JidePopupMenu;
-import com.valdador.LineStyles;
-import com.valdador.MBMText;
 import com.valdador.MindMapAttributes;
 import com.valdador.MindMapEdge;
 import com.valdador.MindMapEdgeView;
-import com.valdador.TopicRenderer;
+import com.valdador.MindMapEdgeRenderer;
 import com.valdador.imindmap.classlibrary.AttachedItem;
 import com.valdador.imindmap.classlibrary.MapText;
-import com.valdador.imindmap.classlibrary.Relationship;
 import java.awt.Component;
 import com.zalbevio.mindmap.AudioSource;
 import com.zalbevio.mindmap.IconToggleView;
-import com.zalbevio.mindmap.MapCanvas;
+import com.zalbevio.mindmap.DraggablePopup;
 import com.zalbevio.mindmap.PlaybackState;
 import com.valdador.SizeableVertexView;
 import org.jgraph.graph.GraphLayoutCache;
@@ -674,7 +669,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 				getGraphView().startEditingAtCell(cell);
 				itf = ((com.valdador.TextCellEditor) ((com.valdador.MindMapUI) getGraphView()
 						.getUI()).getTextEditor()).textField;
-				itf.init();
+				itf.updateImeState();
 
 				if (m != 0) {
 					itf = ((com.valdador.TextCellEditor) ((com.valdador.MindMapUI) getGraphView()
@@ -756,7 +751,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
     }
 
     public void foldSelected() {
-        if (graph.getSelectionCell() instanceof MapCell) {
+        if (graph.getSelectionCell() instanceof DefaultGraphCell) {
             Object[] cells = graph.getSelectionCells();
             for (int i = 0; i < cells.length; i++) {
                 Topic node = AttributeUtils.getTopic(graph.getModel().getAttributes(cells[i]));
@@ -784,7 +779,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
         for (int i = 0; i < cells.length; i++) {
             if (GeneralUtils.isCellType(cells[i], 105)) {
                 Topic n = AttributeUtils.getTopic(graph.getModel().getAttributes(cells[i]));
-                nodeToGraphNodeMap.put(n, (MapCell) cells[i]);
+                nodeToGraphNodeMap.put(n, (DefaultGraphCell) cells[i]);
             }
         }
         if (nodeToGraphNodeMap.size() > 0) {
@@ -912,7 +907,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
     }
 
     protected void installListeners() {
-        graph.addGraphSelectionListener(designer.getMainFrame().controller);
+        graph.addGraphSelectionListener(designer.getMainFrame().menuFactory);
         graph.addKeyListener(new KeyHandler(this, graph));
         graph.addMouseListener(new MindMapMouseHandler(this));
         graph.getModel().addGraphModelListener(new GraphChangeListener(this));
@@ -1029,7 +1024,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
     public void showPopupAt(Object cell, Point2D pt) {
         if (GeneralUtils.isCellType(cell, 100)) {
-            designer.getMainFrame().controller.createMainPopup().show(graph, (int) pt.getX(), (int) pt.getY());
+            designer.getMainFrame().menuFactory.createMainPopup().show(graph, (int) pt.getX(), (int) pt.getY());
         }
     }
 
@@ -1085,7 +1080,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
     public void pickColor() {
         // A null colour falls back to black.
-        Color newCol = designer.getMainFrame().controller.getColor();
+        Color newCol = designer.getMainFrame().menuFactory.getColor();
         if (newCol != null) {
             applyColor(newCol);
         } else {
@@ -1342,7 +1337,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	 * With mode 0 only the first matching format branch writes; otherwise a later branch writes
 	 * the same file again, ending with JPEG.
 	 */
-	private void writeImage(File chooseFile, String ftype, RenderedImage vbi)
+	void writeImage(File chooseFile, String ftype, RenderedImage vbi)
 	{
 		String[] stringtable = stringTable;
 		int modeInt = mode;
@@ -2467,7 +2462,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
                                 NodeData nodeData = new NodeData( mindMap );
                                 nodeData.setStyle(nodeData.getDefaultStyle());
                                 nodeData.setLevel(1);
-                                nodeData.setText(topicNode.getLabel());
+                                nodeData.setText(topicNode.getLabelValue());
                                 topicNode.setNodeData(nodeData);
                                 topicNode.getNodeData().setName("");
 
@@ -2577,7 +2572,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
                                 NodeData nodeData = new NodeData( mindMap );
                                 nodeData.setStyle(nodeData.getDefaultStyle());
                                 nodeData.setLevel(1);
-                                nodeData.setText(topicNode.getLabel());
+                                nodeData.setText(topicNode.getLabelValue());
                                 topicNode.setNodeData(nodeData);
                                 topicNode.getNodeData().setName("");
 
@@ -2602,7 +2597,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
                     NodeData nodeData = new NodeData( mindMap );
                     nodeData.setStyle(nodeData.getDefaultStyle());
                     nodeData.setLevel(1);
-                    nodeData.setText(topicNode.getLabel());
+                    nodeData.setText(topicNode.getLabelValue());
                     topicNode.setNodeData(nodeData);
                     topicNode.getNodeData().setName("");
 
@@ -2619,7 +2614,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
         // The map state read at the start is restored after the insert.
         mindMap.setState(state);
-        designer.getMainFrame().layoutMenu.updateGridMenuState();
+        designer.getMainFrame().menuFactory.updateGridMenuState();
         
         Object returnEdge = null;
 
@@ -4111,7 +4106,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
       GraphConstants.setBeginFill(attributes, true);
       GraphConstants.setEndFill(attributes, true);
       GraphConstants.setDashPattern(attributes, 
-          LinkCell.createDashPattern(8));
+          LinkCell.toDashArray(8));
       
       GraphConstants.setLineEnd(attributes, 1);
       GraphConstants.setLineStyle(attributes, 13);
@@ -4567,7 +4562,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
             Topic topic_ = MapGraphConstants.getTopic(graph.getModel().getAttributes(cell_p));
             if (topic_.isVisible()) {
                 File file_ = exportCellImage(cell_p, exportState.scale);
-                List targetPoints  = ((com.valdador.BranchView)
+                List targetPoints  = ((MindMapEdgeView)
                         graph.getGraphLayoutCache().getMapping(cell_p, true)).getPoints();
 
                  // The branch view's points can be plain Point2D values or PortViews; both are
@@ -4607,15 +4602,15 @@ public class MindMapPanel extends JPanel implements KeyListener,
                             File imageFile_ = new File(((Attachment)someObj_).getPath());
                             if (imageFile_.exists()) {
                                 Rectangle2D bounds = ((Attachment)someObj_).getBounds();
-                                com.valdador.BranchView view = (com.valdador.BranchView) graph.getGraphLayoutCache().getMapping(cell_p,false);
-                                com.PathMeasure path = view.pathMeasure;
+                                MindMapEdgeView view = (MindMapEdgeView) graph.getGraphLayoutCache().getMapping(cell_p,false);
+                                com.PathLengthMeasure path = view.labelLayout;
 
                                 // The view's path measure is built on first use and cached on the
                                 // view for later calls.
                                 if(path == null)
                                 {
-                                    path = new com.PathMeasure(view.linePath, null);
-                                    view.pathMeasure = path;
+                                    path = new com.PathLengthMeasure(view.arrowPath, null);
+                                    view.labelLayout = path;
                                 }
 
                                 // Images are placed relative to the middle of the branch path,
@@ -4643,11 +4638,11 @@ public class MindMapPanel extends JPanel implements KeyListener,
                 }
 
 
-                Iterator tempIter3_ = (((MapCell) cell_p).getChildren()).iterator();
+                Iterator tempIter3_ = (((DefaultGraphCell) cell_p).getChildren()).iterator();
 
                 while ( tempIter3_.hasNext()){
                     Object child_ = tempIter3_.next();
-                    if (child_ instanceof MapPort) {
+                    if (child_ instanceof CellPort) {
 
                         Object[] relationEdges_ =  DefaultGraphModel.getOutgoingEdges(graph.getModel(), child_);
                         Object[] relationReceivingEdges_ =  DefaultGraphModel.getIncomingEdges(graph.getModel(), child_);
@@ -4655,8 +4650,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
                         if (relationEdges_ != null && relationEdges_.length > 0) {
                             for (int i = 0; i < relationEdges_.length; i++) {
                                 RelationEdge edge_ = (RelationEdge)(relationEdges_[i]);
-                                MapCell src_ = (MapCell) ((DefaultPort)edge_.getSource()).getParent();
-                                MapCell dest_ = (MapCell) ((DefaultPort)edge_.getTarget()).getParent();
+                                DefaultGraphCell src_ = (DefaultGraphCell) ((DefaultPort)edge_.getSource()).getParent();
+                                DefaultGraphCell dest_ = (DefaultGraphCell) ((DefaultPort)edge_.getTarget()).getParent();
                                 // Relation edges are exported only when both end cells are already
                                 // collected, and only once, because each edge is reached from both
                                 // its source port and its target port.
@@ -4671,8 +4666,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
                         if (relationReceivingEdges_ != null && relationReceivingEdges_.length > 0) {
                             for (int i = 0; i < relationReceivingEdges_.length; i++) {
                                 RelationEdge edge_ = (RelationEdge)(relationReceivingEdges_[i]);
-                                MapCell src_ = (MapCell) ((DefaultPort)edge_.getSource()).getParent();
-                                MapCell dest_ = (MapCell) ((DefaultPort)edge_.getTarget()).getParent();
+                                DefaultGraphCell src_ = (DefaultGraphCell) ((DefaultPort)edge_.getSource()).getParent();
+                                DefaultGraphCell dest_ = (DefaultGraphCell) ((DefaultPort)edge_.getTarget()).getParent();
                                 if (tempArrayList_p.contains(src_) && tempArrayList_p.contains(dest_) && !tempArrayList_p.contains(edge_)) {
                                     tempArrayList_p.add(edge_);
                                     File edgeFile_ = exportCellImage(edge_, exportState.scale);
@@ -4962,7 +4957,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			if (branch.isBidirectional())
 				GraphConstants.setLineBegin(eAttrs, 1);
 						
-			GraphConstants.setDashPattern(eAttrs, LinkCell.getDashPattern(branch.getLineStyle()));
+			GraphConstants.setDashPattern(eAttrs, LinkCell.toDashArray(branch.getLineStyle()));
 						
 			// The Branch is stored on the edge's own attribute map, not in eAttrs, so it is
 			// present before the edge is inserted.
@@ -5604,7 +5599,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 					moveToPosition(topic,numpos);
 					designer.getMainWindow().refreshLayout();
 					if (FeatureFlags.isEnabled(39) && designer.getMindMap().isAutoLayout()){
-						designer.showTimelinePane(null,false);
+						designer.refreshTimeline(null,false);
 					}
 				}else{
 					JOptionPane.showMessageDialog(this,
@@ -5691,7 +5686,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		if (topic != null){
 			// The cell is looked up in the graph of the main frame's current panel, not
 			// necessarily this panel's graph.
-			JGraph g = designer.getMainFrame().getCurrentPanel().mindMap.graph;
+			JGraph g = designer.getMainFrame().getActiveMapPanel().mapView.graph;
 			Object cell = GeneralUtils.findCell(g, topic);
 			AttributeUtils.setStyleKey(((GraphCell)cell).getAttributes(), topic.getStyleKey());
 			g.getGraphLayoutCache().editCell(cell, new HashMap());
@@ -6007,11 +6002,11 @@ public class MindMapPanel extends JPanel implements KeyListener,
 				font = new Font(font.getFontName(),font.getStyle(),font.getSize()-4); //set smaller
 			}
 		}else{
-			String fontName = designer.getMainFrame().fontSettings.getFont().getName();
+			String fontName = designer.getMainFrame().menuFactory.getFont().getName();
 			if (fontName == null){
 				fontName = GeneralConstants.DEFAULT_FONT.getName();
 			}
-			int fontStyle = designer.getMainFrame().fontSettings.getFontStyle();
+			int fontStyle = designer.getMainFrame().menuFactory.getStyle2();
 			// Any style other than plain, bold or italic (bold-italic included) falls back to the
 			// default font's style. A negative size also falls back to the default size.
 			if (fontStyle != Font.BOLD && 
@@ -6019,7 +6014,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 					fontStyle != Font.PLAIN){
 				fontStyle = GeneralConstants.DEFAULT_FONT.getStyle();
 			}
-			int size = designer.getMainFrame().fontSettings.getFontSize();
+			int size = designer.getMainFrame().menuFactory.getFontSize();
 			if (size < 0){
 				size = GeneralConstants.DEFAULT_FONT.getSize();
 			}
@@ -6381,7 +6376,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			ProjectSettings.setZoomLevel(10);
 
 			MindMapLayouter ml = new MindMapLayouter();
-			ml.layoutFromDesigner(simple, simple.getMapView());
+			ml.layoutFromDesigner(simple, simple.getActiveMapPanel());
 		}
 		compoundEdit.end();
 
@@ -6523,7 +6518,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			ProjectSettings.setZoomLevel(10);
     
 			MindMapLayouter ml = new MindMapLayouter();
-			ml.layoutFromDesigner(simple, simple.getMapView());
+			ml.layoutFromDesigner(simple, simple.getActiveMapPanel());
 		}
 		compoundEdit.end();
 
@@ -6548,7 +6543,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
             {
                skipCheck = false;
                CellListener dh1 = (CellListener)iterator.next();
-               dh1.clear();
+               dh1.clearOutline();
 		    }
 			// Bounds are taken before and after the redo. For layout type 1 their union is marked
 			// dirty, so both the old and the new extent get repainted.
@@ -6581,7 +6576,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
             {
                 skipCheck = false;
                 CellListener dh1 = (CellListener)iterator.next();
-                dh1.clear();
+                dh1.clearOutline();
             }
     		// Here the dirty region is taken before the undo only.
     		java.awt.geom.Rectangle2D sBounds = graph.getCellBounds(graph.getRoots());
@@ -6592,12 +6587,12 @@ public class MindMapPanel extends JPanel implements KeyListener,
     		undoManager.undo(this.graph.getGraphLayoutCache());
     	
     		// After an undo, the saved items of state-2 topics on branch edges are cleared in both
-    		// the topic and its cell attributes. The cast to BranchEdge relies on the filter
+    		// the topic and its cell attributes. The cast to MindMapCell relies on the filter
     		// returning type-100 cells.
     		Object[] objs = GeneralUtils.filterCells(graph.getRoots(), 100);
     		for(int itr = 0 ; (itr == 0 && mode != 0) || itr < objs.length; itr++)
     		{
-    			AttributeMap attrMap = ((BranchEdge)objs[itr]).getAttributes();
+    			AttributeMap attrMap = ((MindMapCell)objs[itr]).getAttributes();
     			Topic nd = AttributeUtils.getTopic(attrMap);
 
     			if(nd.getState() == 2 && nd.getSavedItems() != null && !nd.getSavedItems().isEmpty())
@@ -6635,7 +6630,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
         	}
         }
 
-        if(designer.getMainFrame().getMapView().state.getMode() == 99)
+        if(designer.getMainFrame().getActiveMapPanel().viewMode.getMode() == 99)
         {
         	designerController.getUnderlineStyleButton().setSelected(true);
         	designerController.getNoteBox().setIcon(designerController.getUnderlineStyleButton().getIcon());
@@ -6713,7 +6708,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	        	ProjectSettings.setZoomLevel(10);
 	
 	        	MindMapLayouter ml = new MindMapLayouter();
-	        	ml.layoutFromDesigner(simple, simple.getMapView());
+	        	ml.layoutFromDesigner(simple, simple.getActiveMapPanel());
             }
         }
 
@@ -6820,7 +6815,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
     				
     				// The new cell is parented to the selected edge through the parent map, not
     				// placed as a free node.
-    				createNodeForEdge(attachment, (BranchEdge)cell, attributeMap, parentMap, cells);
+    				createNodeForEdge(attachment, (MindMapCell)cell, attributeMap, parentMap, cells);
     
     				addNodeAtViewport = false;
     			}
@@ -7304,7 +7299,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
                 branch.setFillColor(AttributeUtils.getFillColor(attr));
                 branch.setLineColor(GraphConstants.getLineColor(attr));
                 branch.setHasStartArrow(GraphConstants.getLineBegin(attr) == GraphConstants.ARROW_CLASSIC);
-                branch.setLinePattern(LinkCell.normalizePattern(GraphConstants.getDashPattern(attr)));
+                branch.setLinePattern(LinkCell.toDashCode(GraphConstants.getDashPattern(attr)));
 
                 DefaultPort source = (DefaultPort) link.getSource();
                 TreeNode sourceParent = source.getParent();
@@ -7434,12 +7429,12 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
     private void showContextMenu(Topic node, Point pos) {
         JidePopupMenu menu;
-        if (designer.getMainFrame().menus.isLocked()) {
+        if (designer.getMainFrame().menuFactory.isLocked()) {
             ActionContext context = designer.getPlaceholder();
-            menu = designer.getMainFrame().menus.createContextMenu(context, false, true, node);
-            if (mode != 0) menu = designer.getMainFrame().menus.createLayerPopup(node);
+            menu = designer.getMainFrame().menuFactory.createContextMenu(context, false, true, node);
+            if (mode != 0) menu = designer.getMainFrame().menuFactory.createLayerPopup(node);
         } else {
-            menu = designer.getMainFrame().menus.createLayerPopup(node);
+            menu = designer.getMainFrame().menuFactory.createLayerPopup(node);
         }
         if (menu.getSubElements().length > 0) {
             menu.show(graph, pos.x, pos.y);
@@ -7447,7 +7442,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
     }
 
     protected void showListMenu(Point pos, List selection) {
-        JidePopupMenu menu = designer.getMainFrame().menus.createListPopup(selection);
+        JidePopupMenu menu = designer.getMainFrame().menuFactory.createListPopup(selection);
         if (menu.getSubElements().length > 0) {
             menu.show(graph, pos.x, pos.y);
         }
@@ -7827,9 +7822,9 @@ public class MindMapPanel extends JPanel implements KeyListener,
 					t.setText(label);
 				}
 			}
-			// The spell check runs only while the document is not yet marked changed.
-			if (FeatureFlags.isEnabled(39) && designer.getOptions().isSpellCheckEnabled() && !changed) {
-				designer.spellCheckCell(null, false);
+			// The timeline is refreshed only while the document is not yet marked changed.
+			if (FeatureFlags.isEnabled(39) && designer.viewMode.isOverviewMode() && !changed) {
+				designer.refreshTimeline(null, false);
 			}
 		}
 		if (att.containsKey(stringTable[31])) {
@@ -7967,7 +7962,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	
 	/**
 	 * Lays out the text block of a topic's edge. The text is constrained to the edge view's bounds
-	 * and, in side layouts, placed beside the target. The result is written back into the MBMText
+	 * and, in side layouts, placed beside the target. The result is written back into the text
 	 * cell's bounds and that view is refreshed. This does nothing if the topic has no edge view or
 	 * the view has no label point.
 	 */
@@ -7975,8 +7970,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		MindMapEdgeView cv = (MindMapEdgeView) graph.getGraphLayoutCache().getMapping(GeneralUtils.getTopicCell(graph, t), true);
 		if (cv != null) {
 			Component rc = graph.getGraphLayoutCache().getMapping(GeneralUtils.getTopicCell(graph, t), true).getRendererComponent(graph, false, false, false);
-			if (rc instanceof TopicRenderer) {
-				((TopicRenderer) rc).resetLayout();
+			if (rc instanceof MindMapEdgeRenderer) {
+				((MindMapEdgeRenderer) rc).isEdgeDescending();
 			}
 
 			boolean positionToSideOf = mindMap.getLayoutType() == 1 && mindMap.getLayoutMode() <= 5;
@@ -8014,8 +8009,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 					// update the underlying model
 					Object nodeCell = GeneralUtils.getTextCell(graph, t.getTextBlock());
-					if (nodeCell instanceof MBMText) {
-						MBMText gc = (MBMText) nodeCell;
+					if (nodeCell instanceof DefaultGraphCell) {
+						DefaultGraphCell gc = (DefaultGraphCell) nodeCell;
 						t.getTextBlock().setBounds(bnd);
 						// re-measure the bounds to the actual width of the text
 						Rectangle2D newBound = GeneralUtils.measureText((Graphics2D) graph.getGraphics(), t.getTextBlock());
@@ -8116,8 +8111,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	 */
 	public void repaintTopic(Topic t) {
 		Object nodeCell = GeneralUtils.getTextCell(graph, t.getTextBlock());
-		if (nodeCell instanceof MBMText) {
-			MBMText gc = (MBMText)nodeCell;
+		if (nodeCell instanceof DefaultGraphCell) {
+			DefaultGraphCell gc = (DefaultGraphCell)nodeCell;
 			// update the underlying model
 			Rectangle2D newBound = GeneralUtils.measureText((Graphics2D) graph.getGraphics(), t.getTextBlock());
 			if (newBound.getWidth() != 0) {
@@ -8138,12 +8133,12 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	}
 			
 	/**
-	 * Copies the changed graph attributes onto the Relationship behind the cell. Only keys present
+	 * Copies the changed graph attributes onto the Branch behind the link cell. Only keys present
 	 * in att are touched.
 	 */
 	private void applyRelationAttributes(Object cell, Map att) {
 		Map cellAttributes = graph.getModel().getAttributes(cell);
-		Relationship userObject = MindMapAttributes.getRelationship(cellAttributes);
+		Branch userObject = AttributeUtils.getBranch(cellAttributes);
 		// Assign
 		if (att.containsKey(stringTable[42])) {
 			userObject.setText(((DefaultMutableTreeNode) cell).getUserObject().toString());
@@ -8164,13 +8159,13 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			userObject.setTextColor(GraphConstants.getForeground(att));
 		}
 		if (att.containsKey(stringTable[39])) {
-			userObject.setDashStyle(LineStyles.convertDashPattern(GraphConstants
+			userObject.setLinePattern(LinkCell.toDashCode(GraphConstants
 					.getDashPattern(att)));
 		}
 		if (att.containsKey(stringTable[47])) {
 			// The start arrow is set only when the line begin style equals 1; every other style
 			// clears it.
-			userObject.setStartArrow(GraphConstants.getLineBegin(att) == 1);
+			userObject.setHasStartArrow(GraphConstants.getLineBegin(att) == 1);
 		}
 		if (att.containsKey(stringTable[40])) {
 			userObject.setShape(MindMapAttributes.getShape(att));
@@ -8183,7 +8178,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	/**
 	 * Copies the attributes onto the MapText of a text cell. Returns whether the block is dirty.
 	 */
-	private boolean applyNodeAttributes(MBMText cell, Map att) {
+	private boolean applyNodeAttributes(DefaultGraphCell cell, Map att) {
 		MapText userObject = (MapText) cell
 				.getUserObject();
 		if (att.containsKey(stringTable[31])) {
@@ -8342,7 +8337,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			}
 
 			if (aType.equals(STRINGS[25])) {
-				MapCanvas.close();
+				DraggablePopup.close();
 
 				Topic aTopic = AttributeUtils.topicOf(graph.getModel()
 						.getAttributes(aCell));
@@ -8363,15 +8358,15 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 				Point2D point = new Point2D.Double(pos.getX(), pos.getY());
 
-				designer.getMainFrame().getDocumentView().canvas.graph
+				designer.getMainFrame().getActiveMapPanel().mapView.graph
 						.toScreen(point);
 				Point npoint = new Point((int) point.getX(), (int) point.getY());
 				// Converts graph coordinates to screen coordinates so the player pops up over the
 				// topic.
 				javax.swing.SwingUtilities.convertPointToScreen(npoint,
-						getFrameHolder().getMainFrame().getDocumentView().canvas.graph);
+						getFrameHolder().getMainFrame().getActiveMapPanel().mapView.graph);
 
-				MapCanvas.show(playerIcon, npoint, getFrameHolder().getMainFrame());
+				DraggablePopup.showPopup(playerIcon, npoint, getFrameHolder().getMainFrame());
 
 				playerIcon.play();
 				return;
@@ -8510,7 +8505,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 				aTopic.getRemover().removeFrom(aTopic);
 
 				if(aTopic.needsRefit()){
-					designer.getMainFrame().zoomToFit();
+					designer.zoomToFit();
 					
 				}
 
@@ -8963,6 +8958,64 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		addNodesNearSelection(attachment, attributeMap, parentMap, cells);
 	}
 
+	public void showTopic(Topic topic, boolean select) {
+		showCell(topic, select);
+	}
+
+	public void select(Object cell, boolean flip, boolean descendants, boolean children,
+			boolean selectedOnly) {
+		applyVisibility(cell, flip, descendants, children, selectedOnly);
+	}
+
+	public void insertIcon(File file, File image, boolean externalMapReference) {
+		openMapWithOptions(file, image, externalMapReference);
+	}
+
+	/**
+	 * Takes the menus of the main frame as the ones this panel keeps up to date.
+	 */
+	public void updateMenus(DesignerMenus menus) {
+		setDesignerOptions(menus);
+	}
+
+	public void refresh() {
+		refreshView();
+	}
+
+	/**
+	 * Puts the graph into its read-only mode: cells are neither edited, moved nor selected.
+	 */
+	public void enterReadOnlyMode() {
+		((MindMapGraph) graph).setMode(2);
+	}
+
+	/**
+	 * Places the text of every branch topic along its branch, once the cells of a loaded map
+	 * exist.
+	 */
+	public void updateLayout() {
+		for (Iterator it = mindMap.getTopics().iterator(); it.hasNext();) {
+			Topic topic = (Topic) it.next();
+			if (GeneralUtils.isCellType(GeneralUtils.getTopicCell(graph, topic), 100)) {
+				positionNodeView(topic);
+			}
+		}
+	}
+
+	/**
+	 * Zooms to the given percentage of the map's actual size; 0 gives the actual size.
+	 */
+	public void setZoom(int percent) {
+		designer.setZoom(percent > 0 ? percent / 100.0 : 1.0);
+	}
+
+	/**
+	 * Zooms in or out by the given number of percentage points.
+	 */
+	public void zoomBy(int step, boolean zoomIn) {
+		designer.setZoom(graph.getScale() + (zoomIn ? step : -step) / 100.0);
+	}
+
 	boolean isDrawingMode() {
 		return isPresenting();
 	}
@@ -9044,7 +9097,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	}
 
 	void connectEdge(DebugFlags edge, Topic topic) {
-		positionNodeView(topic);
+		positionEdgeTargets(edge, topic);
 	}
 
 	// only a one-character input gets its character masked; an empty input comes back empty

@@ -128,6 +128,11 @@ public class ProjectSettings
     title = title2;
   }
 
+  public static final boolean isDragging()
+  {
+    return dragging;
+  }
+
   public static final void setDragging(boolean dragging2)
   {
     dragging = dragging2;

@@ -9,68 +9,68 @@ import java.awt.event.ActionListener;
  */
 final class ButtonStateListener implements ActionListener {
 
-	ButtonStateListener(PlaybackController wizard) {
+	ButtonStateListener(RegistrationDialog wizard) {
 	 owner = wizard;
 	}
 
-	final PlaybackController owner;
+	final RegistrationDialog owner;
 	public void actionPerformed(ActionEvent e) {
-	  boolean flowFlag = PlaybackController.flowFlag;
-      PlaybackController.trimAllFields(owner);
-      if (PlaybackController.getPageIndex(owner) == 1) {
-		  if (!PlaybackController.validateNamePage(owner)) {
+	  boolean flowFlag = RegistrationDialog.flowFlag;
+      RegistrationDialog.trimAllFields(owner);
+      if (RegistrationDialog.getPageIndex(owner) == 1) {
+		  if (!RegistrationDialog.validateNamePage(owner)) {
 			return;
 		  }
-		  PlaybackController.showPage(owner, PlaybackController.getAddressPanel(owner));
-		  PlaybackController.setPageIndex(owner, 2);
-		  PlaybackController.getBackButton(owner).setEnabled(true);
-		  if (PlaybackController.getCustomerType(owner) == 0) {
-		  	PlaybackController.getSubmitButton(owner).setEnabled(false);
-		  	PlaybackController.getNextButton(owner).setEnabled(false);
+		  RegistrationDialog.showPage(owner, RegistrationDialog.getAddressPanel(owner));
+		  RegistrationDialog.setPageIndex(owner, 2);
+		  RegistrationDialog.getBackButton(owner).setEnabled(true);
+		  if (RegistrationDialog.getCustomerType(owner) == 0) {
+		  	RegistrationDialog.getSubmitButton(owner).setEnabled(false);
+		  	RegistrationDialog.getNextButton(owner).setEnabled(false);
 		  	if (!flowFlag) {
 		  	  return;
 		  	}
 		  }
-		  if (PlaybackController.getCustomerType(owner) == 1) {
-		  	PlaybackController.getSubmitButton(owner).setEnabled(false);
-		  	PlaybackController.getNextButton(owner).setEnabled(true);
+		  if (RegistrationDialog.getCustomerType(owner) == 1) {
+		  	RegistrationDialog.getSubmitButton(owner).setEnabled(false);
+		  	RegistrationDialog.getNextButton(owner).setEnabled(true);
 		  	if (!flowFlag) {
 		  	  return;
 		  	}
 		  }
-		  if (PlaybackController.getCustomerType(owner) == 2) {
-			PlaybackController.getSubmitButton(owner).setEnabled(true);
-			PlaybackController.getNextButton(owner).setEnabled(false);
+		  if (RegistrationDialog.getCustomerType(owner) == 2) {
+			RegistrationDialog.getSubmitButton(owner).setEnabled(true);
+			RegistrationDialog.getNextButton(owner).setEnabled(false);
 			if (!flowFlag) {
 			  return;
 			}
 		  }
-		  if (PlaybackController.getCustomerType(owner) != 3) {
+		  if (RegistrationDialog.getCustomerType(owner) != 3) {
 			return;
 		  }
-		  PlaybackController.getSubmitButton(owner).setEnabled(true);
-		  PlaybackController.getNextButton(owner).setEnabled(false);
+		  RegistrationDialog.getSubmitButton(owner).setEnabled(true);
+		  RegistrationDialog.getNextButton(owner).setEnabled(false);
 		  if (!flowFlag) {
 			return;
 		  }
 	  }
-      if (PlaybackController.getPageIndex(owner) == 2 && PlaybackController.isAddressPageValid(owner)) {
-		  if (PlaybackController.getCustomerType(owner) == 2) {
-			PlaybackController.showPage(owner, PlaybackController.getEducationPanel(owner));
-			PlaybackController.setPageIndex(owner, 3);
-			PlaybackController.getBackButton(owner).setEnabled(true);
-			PlaybackController.getSubmitButton(owner).setEnabled(false);
-			PlaybackController.getNextButton(owner).setEnabled(true);
+      if (RegistrationDialog.getPageIndex(owner) == 2 && RegistrationDialog.isAddressPageValid(owner)) {
+		  if (RegistrationDialog.getCustomerType(owner) == 2) {
+			RegistrationDialog.showPage(owner, RegistrationDialog.getEducationPanel(owner));
+			RegistrationDialog.setPageIndex(owner, 3);
+			RegistrationDialog.getBackButton(owner).setEnabled(true);
+			RegistrationDialog.getSubmitButton(owner).setEnabled(false);
+			RegistrationDialog.getNextButton(owner).setEnabled(true);
 			if (!flowFlag) {
 			  return;
 			}
 		  }
-		  if (PlaybackController.getCustomerType(owner) == 3) {
-			PlaybackController.showPage(owner, PlaybackController.getBusinessPanel(owner));
-			PlaybackController.setPageIndex(owner, 4);
-			PlaybackController.getBackButton(owner).setEnabled(true);
-			PlaybackController.getSubmitButton(owner).setEnabled(false);
-			PlaybackController.getNextButton(owner).setEnabled(true);
+		  if (RegistrationDialog.getCustomerType(owner) == 3) {
+			RegistrationDialog.showPage(owner, RegistrationDialog.getBusinessPanel(owner));
+			RegistrationDialog.setPageIndex(owner, 4);
+			RegistrationDialog.getBackButton(owner).setEnabled(true);
+			RegistrationDialog.getSubmitButton(owner).setEnabled(false);
+			RegistrationDialog.getNextButton(owner).setEnabled(true);
 		  }
 	  }
 	}

@@ -17,6 +17,7 @@ import java.awt.Font;
 import java.awt.Frame;
 import java.awt.GridLayout;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -219,6 +220,7 @@ public class RegistrationDialog extends JDialog {
 	private final int schoolFieldWidth = 120;
 	private final int facultyFieldWidth = 120;
 	public static boolean localeFlag;
+	public static boolean flowFlag;
 
 	private static char[] decodeChars(String str) {
 		char[] output = str.toCharArray();
@@ -330,9 +332,10 @@ public class RegistrationDialog extends JDialog {
 	public RegistrationDialog(JFrame originFrame) {
 		super(originFrame, true);
 		this.ownerFrame = originFrame;
-		yearValues = new Integer[Integer.parseInt(new SimpleDateFormat(
-				Messages.getString(encodedStrings[60])).format(new Date()))
-				- startYear + 1];
+		String yearText = new SimpleDateFormat(
+				Messages.getString(encodedStrings[60])).format(new Date());
+		yearValues = new Integer[(yearText.matches("[0-9]+") ? Integer.parseInt(yearText)
+				: Calendar.getInstance().get(Calendar.YEAR)) - startYear + 1];
 		if (localeFlag) {
 			IMindMapMainFrame.toggleFlag = !IMindMapMainFrame.toggleFlag;
 		}
@@ -354,8 +357,8 @@ public class RegistrationDialog extends JDialog {
 		currentPagePanel.setLayout(new BorderLayout());
 		buildHeaderPanel();
 		buildCopyrightPanel();
-		currentPagePanel.add(buildNameLabelsPanel(), encodedStrings[6]);
-		currentPagePanel.add(buildNamePanel(), encodedStrings[8]);
+		currentPagePanel.add(buildNameLabelsPanel(), encodedStrings[6].length() > 0 ? encodedStrings[6] : null);
+		currentPagePanel.add(buildNamePanel(), encodedStrings[8].length() > 0 ? encodedStrings[8] : null);
 		add(cardPanel);
 		buildAgreementPanel();
 		buildButtonPanel();
@@ -628,8 +631,8 @@ public class RegistrationDialog extends JDialog {
 		educationPanelB.add(facultyField);
 		educationPanelB.add(Box.createHorizontalGlue());
 		educationFieldsPanel.add(educationPanelB);
-		educationPanel.add(educationLabelsPanel, encodedStrings[6]);
-		educationPanel.add(educationFieldsPanel, encodedStrings[8]);
+		educationPanel.add(educationLabelsPanel, encodedStrings[6].length() > 0 ? encodedStrings[6] : null);
+		educationPanel.add(educationFieldsPanel, encodedStrings[8].length() > 0 ? encodedStrings[8] : null);
 	}
 
 	/**
@@ -683,8 +686,8 @@ public class RegistrationDialog extends JDialog {
 		workPhonePanel.add(extensionField);
 		workPhonePanel.add(Box.createHorizontalGlue());
 		businessFieldsPanel.add(workPhonePanel);
-		businessPanel.add(businessLabelsPanel, encodedStrings[6]);
-		businessPanel.add(businessFieldsPanel, encodedStrings[8]);
+		businessPanel.add(businessLabelsPanel, encodedStrings[6].length() > 0 ? encodedStrings[6] : null);
+		businessPanel.add(businessFieldsPanel, encodedStrings[8].length() > 0 ? encodedStrings[8] : null);
 	}
 
 	/**
@@ -789,8 +792,8 @@ public class RegistrationDialog extends JDialog {
 		addressTypePanel.add(Box.createHorizontalGlue());
 		addressTypePanel.add(Box.createHorizontalGlue());
 		addressFieldsPanel.add(addressTypePanel);
-		addressPanel.add(addressLabelsPanel, encodedStrings[6]);
-		addressPanel.add(addressFieldsPanel, encodedStrings[8]);
+		addressPanel.add(addressLabelsPanel, encodedStrings[6].length() > 0 ? encodedStrings[6] : null);
+		addressPanel.add(addressFieldsPanel, encodedStrings[8].length() > 0 ? encodedStrings[8] : null);
 	}
 
 	/**
@@ -801,7 +804,7 @@ public class RegistrationDialog extends JDialog {
 	 */
 	private void showPage(JPanel currentPage) {
 		cardPanel.removeAll();
-		cardPanel.add(currentPage, encodedStrings[292]);
+		cardPanel.add(currentPage, encodedStrings[292].length() > 0 ? encodedStrings[292] : null);
 		cardPanel.revalidate();
 		pack();
 	}
@@ -1154,5 +1157,85 @@ public class RegistrationDialog extends JDialog {
 					emailField.getText(), address,
 					subscribeCheckBox.isSelected()));
 		}
+	}
+
+	static JButton getNextButton(RegistrationDialog dialog) {
+		return dialog.nextButton;
+	}
+
+	static JButton getSubmitButton(RegistrationDialog dialog) {
+		return dialog.submitButton;
+	}
+
+	static JButton getBackButton(RegistrationDialog dialog) {
+		return dialog.backButton;
+	}
+
+	static JComboBox getAddressTypeBox(RegistrationDialog dialog) {
+		return dialog.addressTypeBox;
+	}
+
+	static JPanel getCurrentPagePanel(RegistrationDialog dialog) {
+		return dialog.currentPagePanel;
+	}
+
+	static JPanel getAddressPanel(RegistrationDialog dialog) {
+		return dialog.addressPanel;
+	}
+
+	static JPanel getEducationPanel(RegistrationDialog dialog) {
+		return dialog.educationPanel;
+	}
+
+	static JPanel getBusinessPanel(RegistrationDialog dialog) {
+		return dialog.businessPanel;
+	}
+
+	static int getPageIndex(RegistrationDialog dialog) {
+		return dialog.pageIndex;
+	}
+
+	static void setPageIndex(RegistrationDialog dialog, int pageIndex) {
+		dialog.pageIndex = pageIndex;
+	}
+
+	static int getCustomerType(RegistrationDialog dialog) {
+		return dialog.customerType;
+	}
+
+	static void setCustomerType(RegistrationDialog dialog, int customerType) {
+		dialog.customerType = customerType;
+	}
+
+	static void showPage(RegistrationDialog dialog, JPanel page) {
+		dialog.showPage(page);
+	}
+
+	static void trimAllFields(RegistrationDialog dialog) {
+		dialog.trimAllFields();
+	}
+
+	static boolean validateNamePage(RegistrationDialog dialog) {
+		return dialog.validateNamePage();
+	}
+
+	static boolean isAddressPageValid(RegistrationDialog dialog) {
+		return dialog.validateAddressPage();
+	}
+
+	static boolean isEducationPageValid(RegistrationDialog dialog) {
+		return dialog.validateEducationPage();
+	}
+
+	static boolean isBusinessPageValid(RegistrationDialog dialog) {
+		return dialog.validateBusinessPage();
+	}
+
+	static void submitForm(RegistrationDialog dialog) {
+		dialog.submitForm();
+	}
+
+	static void openHelpDialog(RegistrationDialog dialog) {
+		dialog.openHelpDialog();
 	}
 }

@@ -6,7 +6,7 @@ import javax.swing.AbstractAction;
 
 final class ActivateAction extends AbstractAction {
 
-    final DesignerToolBar toolBar;
+    final DesignerMenus toolBar;
 
     /**
      * Creates an instance of <CODE>ActivateAction</CODE>.
@@ -17,7 +17,7 @@ final class ActivateAction extends AbstractAction {
      *            <DD>(s != null)
      *            </DL>
      */
-    ActivateAction(DesignerToolBar toolBar, String s) {
+    ActivateAction(DesignerMenus toolBar, String s) {
         super(s);
         this.toolBar = toolBar;
     }
@@ -37,8 +37,8 @@ final class ActivateAction extends AbstractAction {
      */
     public void actionPerformed(ActionEvent ae) {
         if (isEnabled() && !toolBar.isSuppressing()) {
-            if (DesignerToolBar.getMainFrame(toolBar).hasActivePanel()) {
-                DesignerToolBar.getMainFrame(toolBar).getActivePanel().mapPanel.activate(3, -1);
+            if (DesignerMenus.getMainFrame(toolBar).hasActivePanel()) {
+                DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.activate(3, -1);
             }
         }
     }

@@ -26,12 +26,12 @@ import org.jgraph.graph.GraphCell;
  */
 final class CellEditAction implements ActionListener {
 
-    final DesignerToolBar toolBar;
+    final DesignerMenus toolBar;
 
     /**
      * Creates an instance of <CODE>CellEditAction</CODE>.
      */
-    CellEditAction(DesignerToolBar toolBar) {
+    CellEditAction(DesignerMenus toolBar) {
         this.toolBar = toolBar;
     }
 
@@ -47,7 +47,7 @@ final class CellEditAction implements ActionListener {
         DraggablePopup.close();
 
         // Obtain the current topic
-        Topic topic = DesignerToolBar.getMainFrame(toolBar).getActivePanel().mapPanel.getSelectedTopic();
+        Topic topic = DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.getSelectedTopic();
 
         // Give the topic a label built from its text if it has none
         if (!topic.hasLabel()) {
@@ -57,21 +57,21 @@ final class CellEditAction implements ActionListener {
         // Create a text editor for the topic
         IconToggleView popup = IconToggleView.create(topic.getStyledText(),
                 PlaybackState.STOPPED, !GeneralSettings.isSimpleEditing(),
-                DesignerToolBar.getMainFrame(toolBar));
+                DesignerMenus.getMainFrame(toolBar));
 
         // Launch the text editor in the correct location
         Point2D origin = topic.getLocation();
         Point2D destPoint = new Point2D.Double(origin.getX(), origin.getY());
-        DesignerToolBar.getMainFrame(toolBar).getActivePanel().mapPanel.graph.toScreen(destPoint);
+        DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.graph.toScreen(destPoint);
         Point realOrigin = new Point((int) destPoint.getX(),
                 (int) destPoint.getY());
         SwingUtilities.convertPointToScreen(realOrigin,
-                DesignerToolBar.getMainFrame(toolBar).getActivePanel().mapPanel.graph);
+                DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.graph);
         DraggablePopup.show(popup,
-                realOrigin, DesignerToolBar.getMainFrame(toolBar));
+                realOrigin, DesignerMenus.getMainFrame(toolBar));
 
         // Access the cell that represents the topic
-        JGraph graph = DesignerToolBar.getMainFrame(toolBar).getActivePanel().mapPanel.graph;
+        JGraph graph = DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.graph;
         Object cell = GeneralUtils.findCell(
                 graph, topic);
 
@@ -82,6 +82,6 @@ final class CellEditAction implements ActionListener {
         graph.getGraphLayoutCache().editCell(cell, new HashMap());
 
         // The Designer menus need to be updated
-        DesignerToolBar.getMainFrame(toolBar).updateMenus();
+        DesignerMenus.getMainFrame(toolBar).updateMenus();
     }
 }

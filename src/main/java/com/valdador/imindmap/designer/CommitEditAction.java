@@ -6,7 +6,7 @@ import javax.swing.AbstractAction;
 
 final class CommitEditAction extends AbstractAction {
 
-    final DesignerToolBar toolBar;
+    final DesignerMenus toolBar;
 
     /**
      * Creates an instance of <CODE>CommitEditAction</CODE>.
@@ -17,7 +17,7 @@ final class CommitEditAction extends AbstractAction {
      *            <DD>(s != null)
      *            </DL>
      */
-    CommitEditAction(DesignerToolBar toolBar, String s) {
+    CommitEditAction(DesignerMenus toolBar, String s) {
         super(s);
         this.toolBar = toolBar;
     }
@@ -35,12 +35,12 @@ final class CommitEditAction extends AbstractAction {
      * @param ae The event that led to commiting the topic editing.
      */
     public void actionPerformed(ActionEvent ae) {
-        if (DesignerToolBar.getMainFrame(toolBar).hasActivePanel()) {
+        if (DesignerMenus.getMainFrame(toolBar).hasActivePanel()) {
             // Stop any edit still running in the graph
-            if (DesignerToolBar.getMainFrame(toolBar).getActivePanel().mapPanel.graph.isEditing()) {
-                DesignerToolBar.getMainFrame(toolBar).getActivePanel().mapPanel.graph.stopEditing();
+            if (DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.graph.isEditing()) {
+                DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.graph.stopEditing();
             }
-            DesignerToolBar.getMainFrame(toolBar).getActivePanel().commitEdit();
+            DesignerMenus.getMainFrame(toolBar).getActivePanel().commitEdit();
         }
     }
 }

@@ -30,7 +30,6 @@ import java.awt.Image;
 import java.util.Iterator;
 import javax.swing.AbstractButton;
 import org.jgraph.JGraph;
-import com.zalbevio.mindmap.AnimationState;
 import com.zalbevio.mindmap.DraggablePopup;
 import com.zalbevio.mindmap.FadingPopup;
 import com.zalbevio.mindmap.IconToggleView;
@@ -1329,7 +1328,6 @@ public class DesignerMenus implements GraphSelectionListener {
 	private JMenuItem xmlMenuItem, formatMenuItem1, formatMenuItem2, formatMenuItem3, formatMenuItem4, viewMenuItem1, viewMenuItem2;
 	private Action exportAction2, rightAlignAction, bulletAction;
 
-	private JMenuItem alternateModeItem;
 	private JMenuItem optionsItem;
 	private JMenuItem settingsItem;
 
@@ -2339,9 +2337,9 @@ public class DesignerMenus implements GraphSelectionListener {
 				return;
 			}
 		}
-		if (kind == 99 && !this.alternateModeItem.isSelected())
+		if (kind == 99 && !this.menuItem51.isSelected())
 		{
-			this.alternateModeItem.setSelected(true);
+			this.menuItem51.setSelected(true);
 		}
 		this.dirty = previous;
 	}
@@ -2944,7 +2942,7 @@ public class DesignerMenus implements GraphSelectionListener {
         label2Action = new Label2Action(this, Messages.getString(labels[2]));
         label6Action = new Label6Action(this, Messages.getString(labels[6]));
         label230Action = new Label230Action(this, Messages.getString(labels[230]));
-        label276Action = new Label276Action(this, Messages.getString(labels[276]));
+        label276Action = new CellEditAction2(this, Messages.getString(labels[276]));
         label202Action = new Label202Action(this, Messages.getString(labels[202]));
         label261Action = new Label261Action(this, Messages.getString(labels[261]));
         label231Action = new Label231Action(this, Messages.getString(labels[231]));
@@ -3130,6 +3128,9 @@ public class DesignerMenus implements GraphSelectionListener {
         // The names the menus, the tool bar and the key bindings give the same actions elsewhere
         boldAction5 = label90Action;
         italicAction5 = label106Action;
+        nodeShapeAction = boldAction5;
+        nodeColorAction = italicAction5;
+        nodeFontAction = indentAction;
         newAction = label213SecondAction;
         undoAction = undoAction2;
         saveAsAction = addSubtopicAction;
@@ -3162,20 +3163,20 @@ public class DesignerMenus implements GraphSelectionListener {
     }
 
     // Shows the popup beside the focused topic, converted to screen coordinates.
-    void showMenuAtSelection() {
-        FadingPopup.dismiss();
-        DraggablePopup.dismiss();
+    public void showMenuAtSelection() {
+        FadingPopup.hide2();
+        DraggablePopup.close();
         Topic topic = mainFrame.getEditor().graphView.getFocusedTopic();
         if (!topic.isPrepared()) {
             topic.apply(new PrepareChange(topic.getSource()));
         }
-        IconToggleView view = IconToggleView.create(topic.getModel(), AnimationState.STOPPED, !GeneralSettings.isAnimationDisabled(), mainFrame);
+        IconToggleView view = IconToggleView.create(topic.getModel(), PlaybackState.STOPPED, !GeneralSettings.isAnimationDisabled(), mainFrame);
         Point2D anchor = topic.getAnchorPoint();
         Point2D screenAnchor = new Point2D.Double(anchor.getX(), anchor.getY());
         mainFrame.getEditor().graphView.graph.toScreen(screenAnchor);
         Point point = new Point((int) screenAnchor.getX(), (int) screenAnchor.getY());
         SwingUtilities.convertPointToScreen(point, mainFrame.getEditor().graphView.graph);
-        DraggablePopup.show(view, point, mainFrame);
+        DraggablePopup.showPopup(view, point, mainFrame);
     }
 
     public Action getLabel208Action() {
@@ -6434,6 +6435,91 @@ public class DesignerMenus implements GraphSelectionListener {
         return helpItem;
     }
 
+    public JMenuItem getMoveUpItem()
+    {
+        return moveUpItem;
+    }
+
+    public JMenuItem getMoveDownItem()
+    {
+        return moveDownItem;
+    }
+
+    public JMenuItem getMoveRightItem()
+    {
+        return moveRightItem;
+    }
+
+    public JMenuItem getMoveLeftItem()
+    {
+        return moveLeftItem;
+    }
+
+    public JMenuItem getAddChildItem()
+    {
+        return addChildItem;
+    }
+
+    public JMenuItem getAddSiblingItem()
+    {
+        return addSiblingItem;
+    }
+
+    public JMenuItem getColourItem()
+    {
+        return colourItem;
+    }
+
+    public JMenuItem getDuplicateItem()
+    {
+        return duplicateItem;
+    }
+
+    public JMenuItem getDuplicateBranchItem()
+    {
+        return duplicateBranchItem;
+    }
+
+    public JMenuItem getFindItem()
+    {
+        return findItem;
+    }
+
+    public JMenuItem getFocusTopicItem()
+    {
+        return focusTopicItem;
+    }
+
+    public JMenuItem getLockItem()
+    {
+        return lockItem;
+    }
+
+    public JMenuItem getMoveItem()
+    {
+        return moveItem;
+    }
+
+    public JMenuItem getPublishHtmlItem()
+    {
+        return publishHtmlItem;
+    }
+
+    public JMenuItem getAboutItem()
+    {
+        return aboutItem;
+    }
+
+    public JMenuItem getPreferencesItem()
+    {
+        return preferencesItem;
+    }
+
+    public JMenuItem getEditButton()
+    {
+        return cellEditItem;
+    }
+
     public void syncAlignment()
     {
         final int i = DesignerMenus.buildCount;
@@ -6714,7 +6800,7 @@ public class DesignerMenus implements GraphSelectionListener {
     
     public void updateUndoRedoState() {
         if (this.mainFrame.hasOpenDocuments()) {
-            final MindMapPanel mindMap = this.mainFrame.getActiveMapPanel().mindMap;
+            final MindMapPanel mindMap = this.mainFrame.getActiveMapPanel().mapView;
             this.undoAction2.setEnabled(mindMap.getUndoManager().canUndo());
             this.redoAction.setEnabled(mindMap.getUndoManager().canRedo());
             if (buildCount == 0) {
@@ -6739,7 +6825,7 @@ public class DesignerMenus implements GraphSelectionListener {
         final Topic account = AttributeUtils.getTopic(cell.getAttributes());
         final boolean central = account.isCentralTopic();
         if (this.mainFrame.getActiveMapPanel().getOptions().isTreeViewEnabled()) {
-            if (FeatureFlags.isEnabled(39) && this.mainFrame.getActiveMapPanel().mindMap.graph.getSelectionCells().length == 1 && GeneralUtils.hasProperty(cell, 105) && this.mainFrame.getActiveMapPanel().sidePanel != null) {
+            if (FeatureFlags.isEnabled(39) && this.mainFrame.getActiveMapPanel().mapView.graph.getSelectionCells().length == 1 && GeneralUtils.hasProperty(cell, 105) && this.mainFrame.getActiveMapPanel().sidePanel != null) {
                 ((ProjectTableModel)this.mainFrame.getActiveMapPanel().sidePanel.model).treeModel.expandTo(account);
                 if (account.getTreePath() != null) {
                     this.mainFrame.getActiveMapPanel().sidePanel.getTree().setSelectionPath(account.getTreePath());
@@ -6767,7 +6853,7 @@ public class DesignerMenus implements GraphSelectionListener {
         else {
             this.addTopicButton.setToolTipText(Messages.getString(DesignerMenus.labels[312]));
         }
-        final MindMapPanel mindMap = this.mainFrame.getActiveMapPanel().mindMap;
+        final MindMapPanel mindMap = this.mainFrame.getActiveMapPanel().mapView;
         this.insertLineAction.setEnabled(mindMap.hasSingleNodeSelected((List) null));
         final boolean b = mindMap.collectSelectedNodes((List) null, (List) null, (List) null);
         this.insertTableAction.setEnabled(b);
@@ -6778,7 +6864,7 @@ public class DesignerMenus implements GraphSelectionListener {
         this.previewAction.setEnabled(true);
         this.layoutAction.setEnabled(this.hasText(account));
         this.themeAction.setEnabled(true);
-        this.styleAction.setEnabled(this.mainFrame.getActiveMapPanel().mindMap.getStyleSheet().isModifiable());
+        this.styleAction.setEnabled(this.mainFrame.getActiveMapPanel().mapView.getStyleSheet().isModifiable());
         this.selectionAction.setEnabled(true);
         if (this.selectionToggle.isSelected()) {
             this.findAction.setEnabled(true);
@@ -6912,7 +6998,7 @@ public class DesignerMenus implements GraphSelectionListener {
         this.insertNoteAction.setEnabled(false);
         this.insertFormulaAction.setEnabled(false);
         this.insertShapeAction.setEnabled(false);
-        final MindMapPanel mindMap = this.mainFrame.getActiveMapPanel().mindMap;
+        final MindMapPanel mindMap = this.mainFrame.getActiveMapPanel().mapView;
         this.insertLineAction.setEnabled(mindMap.hasSingleNodeSelected((List) null));
         final boolean b = mindMap.collectSelectedNodes((List) null, (List) null, (List) null);
         this.insertTableAction.setEnabled(b);
@@ -7127,7 +7213,7 @@ public class DesignerMenus implements GraphSelectionListener {
       italicAction2.setEnabled(hasContents);
       underlineAction.setEnabled(anyItalic(cells));
 
-      MindMapPanel selMap = mainFrame.getActiveMapPanel().mindMap;
+      MindMapPanel selMap = mainFrame.getActiveMapPanel().mapView;
       cutNodeAction.setEnabled(selMap.hasSingleNodeSelected((List) null));
 
       boolean nodesSelected = selMap.collectSelectedNodes((List) null, (List) null, (List) null);
@@ -7300,7 +7386,7 @@ public class DesignerMenus implements GraphSelectionListener {
       italicAction2.setEnabled(false);
       underlineAction.setEnabled(false);
 
-      MindMapPanel selMap = mainFrame.getActiveMapPanel().mindMap;
+      MindMapPanel selMap = mainFrame.getActiveMapPanel().mapView;
       cutNodeAction.setEnabled(selMap.hasSingleNodeSelected((List) null));
 
       boolean nodesSelected = selMap.collectSelectedNodes((List) null, (List) null, (List) null);
@@ -7430,7 +7516,7 @@ public class DesignerMenus implements GraphSelectionListener {
 
     if (mainFrame.getActiveMapPanel().getDocument().isEditable()
         && FeatureFlags.isEnabled(39)
-        && mainFrame.getActiveMapPanel().mindMap.graph.getSelectionCells().length == 1
+        && mainFrame.getActiveMapPanel().mapView.graph.getSelectionCells().length == 1
         && GeneralUtils.isCellType(cell, 101)) {
       int row = ((ProjectTableModel)mainFrame.getActiveMapPanel().projectTable.model).formatter.indexOf(topic);
       mainFrame.getActiveMapPanel().projectTable.getRowSelection().selectRow(row);
@@ -7459,7 +7545,7 @@ public class DesignerMenus implements GraphSelectionListener {
     addChildAction.setEnabled(true);
     editTextAction2.setEnabled(isLabelEditable((Label)topic));
     addSiblingAction.setEnabled(true);
-    fitToPageAction.setEnabled(mainFrame.getActiveMapPanel().mindMap.getSelectedNode().isEmpty());
+    fitToPageAction.setEnabled(mainFrame.getActiveMapPanel().mapView.getSelectedNode().isEmpty());
     collapseAction.setEnabled(false);
 
     if(selectionToggle.isSelected()) {
@@ -8702,7 +8788,7 @@ public class DesignerMenus implements GraphSelectionListener {
                                 this.mainFrame.getActiveMapPanel().mapView.graph.toScreen(screenPosition);
                                 final Point point = new Point((int) screenPosition.getX(), (int) screenPosition.getY());
                                 SwingUtilities.convertPointToScreen(point, this.mainFrame.getActiveMapPanel().mapView.graph);
-                                DraggablePopup.show(iconToggleView, point, this.mainFrame);
+                                DraggablePopup.showPopup(iconToggleView, point, this.mainFrame);
                                 final JGraph graph = this.mainFrame.getActiveMapPanel().mapView.graph;
                                 final Object cell = GeneralUtils.findCell(graph, t);
                                 AttributeUtils.setHasMedia(((GraphCell) cell).getAttributes(), t.hasMedia());
@@ -9560,6 +9646,42 @@ public class DesignerMenus implements GraphSelectionListener {
 
     static boolean isModeActive(DesignerMenus menus) {
         return menus.dirty;
+    }
+
+    static Action getFontFrameAction(DesignerMenus menus) {
+        return menus.boldAction5;
+    }
+
+    static Action getNotesFrameAction(DesignerMenus menus) {
+        return menus.italicAction5;
+    }
+
+    static void setAltMode(DesignerMenus menus, boolean altMode) {
+        menus.altMode = altMode;
+    }
+
+    static StyledToggleButton getMainStyle(DesignerMenus menus) {
+        return menus.fitPageButton;
+    }
+
+    static StyledToggleButton getCentralStyle(DesignerMenus menus) {
+        return menus.selectionToggle;
+    }
+
+    static StyledToggleButton getBranchStyle(DesignerMenus menus) {
+        return menus.branchStyle;
+    }
+
+    static ToolbarButton getBoldAction(DesignerMenus menus) {
+        return menus.boldAction;
+    }
+
+    static Action getUnderlineAction(DesignerMenus menus) {
+        return menus.underlineAction;
+    }
+
+    public void refreshStyleButtons() {
+        updateSelectionButtons();
     }
 
 

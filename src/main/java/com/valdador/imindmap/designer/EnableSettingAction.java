@@ -8,7 +8,7 @@ import javax.swing.AbstractAction;
 
 final class EnableSettingAction extends AbstractAction {
 
-    final DesignerToolBar toolBar;
+    final DesignerMenus toolBar;
 
     /**
      * Creates an instance of <CODE>EnableSettingAction</CODE>.
@@ -19,7 +19,7 @@ final class EnableSettingAction extends AbstractAction {
      *            <DD>(s != null)
      *            </DL>
      */
-    EnableSettingAction(DesignerToolBar toolBar, String s) {
+    EnableSettingAction(DesignerMenus toolBar, String s) {
         super(s);
         this.toolBar = toolBar;
     }
@@ -41,12 +41,12 @@ final class EnableSettingAction extends AbstractAction {
         if (toolBar.isLocked()) {
             toolBar.resetLabels(true);
             GeneralSettings.setLockedOption(true);
-            DesignerToolBar.getMainFrame(toolBar).applySettings();
+            DesignerMenus.getMainFrame(toolBar).applySettings();
         } else {
             toolBar.resetLabels(true);
 
             GeneralSettings.setUnlockedOption(true);
-            DesignerToolBar.getMainFrame(toolBar).applySettings();
+            DesignerMenus.getMainFrame(toolBar).applySettings();
         }
     }
 

@@ -7,7 +7,7 @@ import javax.swing.JLabel;
 
 final class EnabledLabelListener implements PropertyChangeListener {
 
-    final DesignerToolBar toolBar;
+    final DesignerMenus toolBar;
 
     private final JLabel label;
 
@@ -75,7 +75,7 @@ final class EnabledLabelListener implements PropertyChangeListener {
      * 
      * @param label The JLabel to configure.
      */
-    EnabledLabelListener(DesignerToolBar toolBar, JLabel label) {
+    EnabledLabelListener(DesignerMenus toolBar, JLabel label) {
         this.toolBar = toolBar;
         this.label = label;
     }

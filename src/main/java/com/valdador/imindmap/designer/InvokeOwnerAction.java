@@ -6,7 +6,7 @@ import javax.swing.AbstractAction;
 
 final class InvokeOwnerAction extends AbstractAction {
 
-    final DesignerToolBar toolBar;
+    final DesignerMenus toolBar;
 
     /**
      * Creates an instance of <CODE>InvokeOwnerAction</CODE>.
@@ -17,7 +17,7 @@ final class InvokeOwnerAction extends AbstractAction {
      *            <DD>(s != null)
      *            </DL>
      */
-    InvokeOwnerAction(DesignerToolBar toolBar, String s) {
+    InvokeOwnerAction(DesignerMenus toolBar, String s) {
         super(s);
         this.toolBar = toolBar;
     }
@@ -35,6 +35,6 @@ final class InvokeOwnerAction extends AbstractAction {
      * @param ae The ActionEvent, unused.
      */
     public void actionPerformed(ActionEvent ae) {
-        DesignerToolBar.getMainFrame(toolBar).invokeAction();
+        DesignerMenus.getMainFrame(toolBar).invokeAction();
     }
 }

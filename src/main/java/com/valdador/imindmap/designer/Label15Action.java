@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * The action of a tool bar button that carries the same label. The menus give it no job that can be traced, so running it changes nothing.
  */
 final class Label15Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;

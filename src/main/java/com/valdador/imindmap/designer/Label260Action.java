@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * An entry of the drop-down for maps held elsewhere (online, shared or archived; its label is a
+ * name, not a message). Those jobs have no code in the program, so running it changes nothing.
  */
 final class Label260Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;

@@ -4,8 +4,9 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * The action of one of the five toggles of the font bar beside the font buttons, which show the setting
+ * of the selected topic; the radio item of the layout menu with the same label shares it. No method of
+ * the map sets that setting, so running it changes nothing; the toggle itself shows the choice.
  */
 final class Label297Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;

@@ -4,8 +4,9 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * The Find item of the Edit menu (the shortcut key and F) and the matching tool bar button; the
+ * lock labels of the menus are also shown on it. Finding has no code in the program, so running it
+ * changes nothing.
  */
 final class Label47Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;

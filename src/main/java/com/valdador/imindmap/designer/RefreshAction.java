@@ -6,7 +6,7 @@ import javax.swing.AbstractAction;
 
 final class RefreshAction extends AbstractAction {
 
-    final DesignerToolBar toolBar;
+    final DesignerMenus toolBar;
 
     /**
      * Creates an instance of <CODE>RefreshAction</CODE>.
@@ -17,7 +17,7 @@ final class RefreshAction extends AbstractAction {
      *            <DD>(s != null)
      *            </DL>
      */
-    RefreshAction(DesignerToolBar toolBar, String s) {
+    RefreshAction(DesignerMenus toolBar, String s) {
         super(s);
         this.toolBar = toolBar;
     }
@@ -26,7 +26,7 @@ final class RefreshAction extends AbstractAction {
      * Performs the requested action.
      */
     public void actionPerformed(ActionEvent evt) {
-        DesignerToolBar.getMainFrame(toolBar).refresh();
+        DesignerMenus.getMainFrame(toolBar).refresh();
         toolBar.updateActionStates();
     }
 }

@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * The note button at the end of the font bar: gives the selected topic a note box with its text, or
+ * takes the box away when it has one.
  */
 final class TitleLabelAction extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -18,5 +18,9 @@ final class TitleLabelAction extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		IMindMapMainFrame frame = DesignerMenus.getMainFrame(this.menus);
+		if (frame.hasOpenDocuments()) {
+			this.menus.addTopicToCurrentMap(frame.getActiveMapPanel().mapView.getSelectedTopic());
+		}
 	}
 }

@@ -8,7 +8,7 @@ import javax.swing.AbstractAction;
 
 final class ToggleModeAction extends AbstractAction {
 
-    final DesignerToolBar toolBar;
+    final DesignerMenus toolBar;
 
     /**
      * Creates an instance of <CODE>ToggleModeAction</CODE>.
@@ -19,7 +19,7 @@ final class ToggleModeAction extends AbstractAction {
      *            <DD>(s != null)
      *            </DL>
      */
-    ToggleModeAction(DesignerToolBar toolBar, String s) {
+    ToggleModeAction(DesignerMenus toolBar, String s) {
         super(s);
         this.toolBar = toolBar;
     }
@@ -36,38 +36,38 @@ final class ToggleModeAction extends AbstractAction {
      */
     public void actionPerformed(ActionEvent ae) {
 
-        DesignerToolBar.getMainFrame(toolBar).getActivePanel().mapPanel.getSelectionModel().setState(
+        DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.getSelectionModel().setState(
                 2);
-        DesignerToolBar.getActiveButton(toolBar).setEnabled(true);
+        DesignerMenus.getActiveButton(toolBar).setEnabled(true);
 
         if (FeatureFlags.isEnabled(49)) {
-            boolean enabled = DesignerToolBar.getCentralStyle(toolBar).isSelected();
-            DesignerToolBar.getBoldAction(toolBar).setEnabled(!enabled);
-            DesignerToolBar.getUnderlineAction(toolBar).setEnabled(!enabled);
+            boolean enabled = DesignerMenus.getCentralStyle(toolBar).isSelected();
+            DesignerMenus.getBoldAction(toolBar).setEnabled(!enabled);
+            DesignerMenus.getUnderlineAction(toolBar).setEnabled(!enabled);
         }
 
-        if (DesignerToolBar.getMainFrame(toolBar).getActivePanel().getMindMap().isBranchMode()
-            && DesignerToolBar.getMainStyle(toolBar).isSelected()) {
-            DesignerToolBar.getMainFrame(toolBar).getActivePanel().getMindMap()
+        if (DesignerMenus.getMainFrame(toolBar).getActivePanel().getMindMap().isBranchMode()
+            && DesignerMenus.getMainStyle(toolBar).isSelected()) {
+            DesignerMenus.getMainFrame(toolBar).getActivePanel().getMindMap()
                 .setBranchMode(false);
-            DesignerToolBar.getBranchStyle(toolBar).setSelected(false);
-            DesignerToolBar.getMainFrame(toolBar).updateView();
+            DesignerMenus.getBranchStyle(toolBar).setSelected(false);
+            DesignerMenus.getMainFrame(toolBar).updateView();
             toolBar.refreshStyleButtons();
         }
 
         // If neither central-only nor branch-only toggle buttons are down, then
         // ensure that "main" view is selected
-        if (!DesignerToolBar.getCentralStyle(toolBar).isSelected()
-            && !DesignerToolBar.getBranchStyle(toolBar).isSelected()) {
-            DesignerToolBar.getMainStyle(toolBar).setSelected(true);
+        if (!DesignerMenus.getCentralStyle(toolBar).isSelected()
+            && !DesignerMenus.getBranchStyle(toolBar).isSelected()) {
+            DesignerMenus.getMainStyle(toolBar).setSelected(true);
         }
 
-        if (DesignerToolBar.getMainStyle(toolBar).isSelected()) {
-            DesignerToolBar.getCentralStyle(toolBar).setSelected(false);
+        if (DesignerMenus.getMainStyle(toolBar).isSelected()) {
+            DesignerMenus.getCentralStyle(toolBar).setSelected(false);
         }
 
-        if (DesignerToolBar.getMainFrame(toolBar).hasActivePanel()) {
-            DesignerToolBar.getMainFrame(toolBar).getActivePanel().mapPanel.refresh();
+        if (DesignerMenus.getMainFrame(toolBar).hasActivePanel()) {
+            DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.refresh();
         }
     }
 }

@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * An action of the designer menus created without a text. The menus give it no job that can be traced, so running it changes nothing.
  */
 final class UnlabelledAction2 extends AbstractAction {
 	private static final long serialVersionUID = 1L;

@@ -7,7 +7,7 @@ import com.valdador.imindmap.classlibrary.GeneralSettings;
 import com.valdador.imindmap.designer.IMindMapMainFrame;
 import com.valdador.imindmap.messages.Messages;
 import com.valdador.imindmap.utils.GeneralUtils;
-import com.valdador.imindmap.utils.WindowIconUtil;
+import com.valdador.imindmap.utils.WindowIconSupport;
 import com.jidesoft.docking.DockableFrame;
 import com.jidesoft.utils.SystemInfo;
 import com.jpackages.jflashplayer.FlashPanel;
@@ -342,7 +342,7 @@ public final class FlashHelpManager implements WindowFocusListener {
       FlashPanel pnl = this.loadFlashPanel(flashFilename);
       this.window.setFlashPanel(pnl, tag);
       this.window.setWindowShape(hotspot.getShape());
-      WindowIconUtil.getInstance().setIcons(this.window, this.icons);
+      WindowIconSupport.getInstance().setIcons(this.window, this.icons);
       Point wloc = this.computeLocation(w, h);
       this.window.setLocation(wloc.x, wloc.y);
    }
@@ -506,12 +506,12 @@ public final class FlashHelpManager implements WindowFocusListener {
 
    protected void onNewMapRequest(String caption) {
       this.hideWindow();
-      this.mainFrame.createNewMap();
+      this.mainFrame.showNewMapDialog();
    }
 
    protected void onOpenMapRequest(String caption) {
       this.hideWindow();
-      this.mainFrame.openMap();
+      this.mainFrame.openFromDefaultFolder();
    }
 
    protected void onCloseRequest(String caption) {
@@ -560,13 +560,13 @@ public final class FlashHelpManager implements WindowFocusListener {
       boolean found = false;
 
       for (InteractionTable table : this.entries.values()) {
-         if (table.getTitle().equals(this.mainFrame.getCurrentMapTitle())) {
+         if (table.getTitle().equals(this.mainFrame.getDocumentTitle())) {
             found = true;
          }
       }
 
       this.window.closeFlash();
-      if (this.mainFrame.isMapOpen() && found && !GeneralSettings.isStartScreenShown()) {
+      if (this.mainFrame.hasOpenDocuments() && found && !GeneralSettings.isStartScreenShown()) {
          GeneralSettings.setStartScreenShown(true);
          this.mainFrame.showStartScreen();
       }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for com.jpackages.jflashplayer.FlashPanel of a commercial Flash player component (not served).
  * The player (a native renderer) is not rebuilt: this is a plain panel that keeps the movie file it is given
- * (checked to be a Flash movie by its signature), shows its name, and passes the commands sent to it on to
- * its listeners. No Flash player is installed by or found through this stand-in.
+ * (checked to be a Flash movie by its signature), shows its name, keeps the variables set on the movie, records
+ * the functions called on it, and passes the commands sent to it on to its listeners. No Flash player is
+ * installed by or found through this stand-in.
  */
 package com.jpackages.jflashplayer;
 
@@ -13,7 +14,9 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -25,6 +28,8 @@ public class FlashPanel extends JPanel
 
 	private File movie;
 	private final List listeners = new ArrayList();
+	private final Map variables = new HashMap();
+	private final List functionCalls = new ArrayList();
 	private final JLabel movieLabel = new JLabel("", SwingConstants.CENTER);
 
 	public FlashPanel(File movie)
@@ -85,6 +90,30 @@ public class FlashPanel extends JPanel
 	public void addFlashPanelListener(FlashPanelListener listener)
 	{
 		listeners.add(listener);
+	}
+
+	/** Sets a variable of the movie; the panel keeps it. */
+	public void setVariable(String name, String value)
+	{
+		variables.put(name, value);
+	}
+
+	/** The value last set for the variable, or null. */
+	public String getVariable(String name)
+	{
+		return (String) variables.get(name);
+	}
+
+	/** Calls a function of the movie: with no player, the call is recorded. */
+	public void callFunction(String name)
+	{
+		functionCalls.add(name);
+	}
+
+	/** The names of the functions called, in the order of the calls. */
+	public List getFunctionCalls()
+	{
+		return new ArrayList(functionCalls);
 	}
 
 	/** Passes a command sent by the movie on to the listeners. */

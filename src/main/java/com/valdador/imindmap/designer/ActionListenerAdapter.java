@@ -1,18 +1,19 @@
 package com.valdador.imindmap.designer;
 
 import java.awt.event.ActionEvent;
+
 import javax.swing.AbstractAction;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * The last entry of the context menus. The menus give it no job that can be traced, so running it
+ * changes nothing.
  */
-final class Label276Action extends AbstractAction {
+final class ActionListenerAdapter extends AbstractAction {
 	private static final long serialVersionUID = 1L;
 
 	final DesignerMenus menus;
 
-	Label276Action(DesignerMenus menus, String name) {
+	ActionListenerAdapter(DesignerMenus menus, String name) {
 		super(name);
 		this.menus = menus;
 	}

@@ -1,0 +1,19 @@
+package com.valdador.imindmap.designer;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Listens to the fourth toggle of the view drop-down of the main tool bar. The menus give it no job
+ * that can be traced (the drop-down only shows the toggle of the state the map is in), so it changes nothing.
+ */
+final class ActualSizeListener implements ActionListener {
+	final DesignerMenus menus;
+
+	ActualSizeListener(DesignerMenus menus) {
+		this.menus = menus;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+	}
+}

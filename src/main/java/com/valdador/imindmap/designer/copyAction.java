@@ -1,0 +1,23 @@
+package com.valdador.imindmap.designer;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Key binding of the main frame. Ctrl+0: shows the active map at its actual size.
+ */
+final class copyAction extends AbstractAction
+{
+	final IMindMapMainFrame frame;
+
+	copyAction(IMindMapMainFrame mainFrame)
+	{
+		frame = mainFrame;
+	}
+
+	public final void actionPerformed(ActionEvent event)
+	{
+		frame.resetZoom();
+	}
+}
