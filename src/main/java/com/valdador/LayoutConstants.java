@@ -49,6 +49,8 @@ public class LayoutConstants extends VertexRenderer {
 	public static int strokeMargin = 2 * 10;
 	public static final int MIN_INSET = 10;
 	public static double edgeMargin = 10;
+	/** The run of a branch beyond its text, left out where an image stands at its start. */
+	public static final int EXTRA_WIDTH = 100;
 	
 	public static Color selectionColor = Color.RED;
 	public static Color ringColor = new Color (100, 100, 255);

@@ -20,7 +20,7 @@ final class BrowseFileAction extends AbstractAction {
 
 	public void actionPerformed(ActionEvent e) {
 		File defaultFile = new File(InputDialog.getTextField(dialog).getText().trim());
-		File file = MindMapFileChooser.chooseFile(dialog, Messages.getString(titleKey), defaultFile);
+		File file = MindMapFileChooser.openFile(dialog, Messages.getString(titleKey), defaultFile);
 		if (file != null) {
 			InputDialog.getTextField(dialog).setText(file.getAbsolutePath());
 			GeneralSettings.setLastDirectory(file.getParentFile());

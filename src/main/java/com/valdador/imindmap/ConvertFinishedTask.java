@@ -11,6 +11,6 @@ final class ConvertFinishedTask implements Runnable {
 	}
 
 	public void run() {
-		PreviewPanel.getMainFrame(ConvertTask.getOwner(owner)).getMainWindow().refreshView();
+		PreviewPanel.getMainFrame(ConvertTask.getOwner(owner)).getMainWindow().hideOverlay();
 	}
 }

@@ -36,23 +36,23 @@ class DeleteKeyListener extends KeyAdapter
     {
       Topic topic = (Topic)MindMapPanel2.accessTree(this.tree).getPathForRow(this.tree.getSelectedRow()).getLastPathComponent();
       
-      MindMapPanel2.accessFrame(this.tree).recordUndo().mapView.selectAll();
-      Object[] selectionCells = MindMapPanel2.accessFrame(this.tree).recordUndo().mapView.getGraph().getSelectionCells();
+      MindMapPanel2.accessFrame(this.tree).getActiveMapPanel().mapView.selectAll();
+      Object[] selectionCells = MindMapPanel2.accessFrame(this.tree).getActiveMapPanel().mapView.getGraph().getSelectionCells();
       
-      MindMapPanel2.accessFrame(this.tree).recordUndo().mapView.clearSelection();
+      MindMapPanel2.accessFrame(this.tree).getActiveMapPanel().mapView.clearSelection();
       for (int i = 0; i < selectionCells.length; i++)
       {
         if ((this.tree.getSelectedRow() == 0) && (!(selectionCells[i] instanceof PlaceholderCell)) && (!(selectionCells[i] instanceof DebugFlags))) {
-          MindMapPanel2.accessFrame(this.tree).recordUndo().mapView.getGraph().addSelectionCell(selectionCells[i]);
+          MindMapPanel2.accessFrame(this.tree).getActiveMapPanel().mapView.getGraph().addSelectionCell(selectionCells[i]);
         }
-        Topic attachment = AttributeUtils.getTopic(MindMapPanel2.accessFrame(this.tree).recordUndo().mapView.getGraph().getModel().getAttributes(selectionCells[i]));
+        Topic attachment = AttributeUtils.getTopic(MindMapPanel2.accessFrame(this.tree).getActiveMapPanel().mapView.getGraph().getModel().getAttributes(selectionCells[i]));
         if ((selectionCells[i] instanceof DebugFlags) && (attachment.equals(topic))) {
-          MindMapPanel2.accessFrame(this.tree).recordUndo().mapView.getGraph().addSelectionCell(selectionCells[i]);
+          MindMapPanel2.accessFrame(this.tree).getActiveMapPanel().mapView.getGraph().addSelectionCell(selectionCells[i]);
         }
       }
-      if (MindMapPanel2.accessFrame(this.tree).expandAll())
+      if (MindMapPanel2.accessFrame(this.tree).hasOpenDocuments())
       {
-        MindMapPanel mapView = MindMapPanel2.accessFrame(this.tree).recordUndo().mapView;
+        MindMapPanel mapView = MindMapPanel2.accessFrame(this.tree).getActiveMapPanel().mapView;
         JGraph g = mapView.getGraph();
         if ((g != null) && (!g.isSelectionEmpty()))
         {

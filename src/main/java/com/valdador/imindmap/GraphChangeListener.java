@@ -39,7 +39,7 @@ class GraphChangeListener implements GraphModelListener {
 	}
 
 	public void graphChanged(GraphModelEvent objEvent) {
-		owner.designer.setDirty(true);
+		owner.designer.setModified(true);
 		boolean doResync = false;
 		Object[] nodes;
 		String lastNewTopicId = null;
@@ -61,7 +61,7 @@ class GraphChangeListener implements GraphModelListener {
 			if (!owner.mindMap.isLocked() && !owner.designer.progress.isRunning()) {
 				if (owner.mindMap.getDirection() != xGot1) {
 					owner.mindMap.setDirection(xGot1);
-					owner.designer.getWindow().navigator.refresh();
+					owner.designer.getOverview().refresh();
 				}
 				if (owner.mindMap.getStyle() != yGot1) {
 					owner.mindMap.setStyle(yGot1);
@@ -118,13 +118,13 @@ class GraphChangeListener implements GraphModelListener {
 				AttributeUtils.setUid(edgeMap, newTopic.getUid());
 			}
 
-			if (FeatureFlags.isEnabled(39) && owner.designer.getView().isTimeline() && foundTopics) {
+			if (FeatureFlags.isEnabled(39) && owner.designer.viewMode.isOverviewMode() && foundTopics) {
 				if (!owner.changed) {
 					if ((owner.mindMap.getTopics().size() != 4) && (owner.mindMap.getTopics().size() != 7)) {
-						owner.designer.resync((TimeUnit) null, true);
+						owner.designer.refreshTimeline((TimeUnit) null, true);
 					} else {
 						// Four or seven topics: only reset the time unit
-						owner.designer.setTimeUnit((TimeUnit) null);
+						owner.designer.timelineView.getChart().setTimeUnit((TimeUnit) null);
 					}
 				}
 			}
@@ -143,11 +143,11 @@ class GraphChangeListener implements GraphModelListener {
 
 				owner.addLink((LinkCell) edgearray[i], edgeMap);
 
-				// Report
-				if (owner.designer.getDocument().getProperties().getReportOptions().getMode() == 1) {
+				// Layout
+				if (owner.mindMap.getLayoutType() == 1) {
 					if (!owner.mindMap.isLoading() && !owner.isUndoing()) {
-						ReportSettings.setLevel(9);
-						new MindMapLayouter().show(owner.designer.getDocument(), owner.designer);
+						LayoutBase.setMode(9);
+						new MindMapLayouter().layoutFromDesigner(owner.designer.getMainFrame(), owner.designer);
 					}
 				}
 
@@ -164,7 +164,7 @@ class GraphChangeListener implements GraphModelListener {
 					edgeMap = (Map) nesteds.get(edgearray[i]);
 				}
 
-				CellListener cl = ((MindMapGraph) owner.graph).addListener(AttributeUtils.getPoints(edgeMap));
+				CellListener cl = ((MindMapGraph) owner.graph).addHighlight(AttributeUtils.getGroupCells(edgeMap));
 				attachment = (Attachment) ((BaseCell) edgearray[i]).getUserObject();
 				attachment.setListener(cl);
 				attachment.attach();
@@ -220,8 +220,8 @@ class GraphChangeListener implements GraphModelListener {
 									}
 								}
 
-								if (FeatureFlags.isEnabled(39) && owner.designer.getView().isTimeline() && !owner.changed) {
-									owner.designer.resync((TimeUnit) null, false);
+								if (FeatureFlags.isEnabled(39) && owner.designer.viewMode.isOverviewMode() && !owner.changed) {
+									owner.designer.refreshTimeline((TimeUnit) null, false);
 								}
 
 								if (m.containsKey(lookupStrings[1])) {
@@ -290,10 +290,10 @@ class GraphChangeListener implements GraphModelListener {
 						}
 					}
 
-					if (FeatureFlags.isEnabled(39) && owner.designer.getView().isTimeline()) {
+					if (FeatureFlags.isEnabled(39) && owner.designer.viewMode.isOverviewMode()) {
 						if (!owner.changed) {
 							nm.updateBranchColour();
-							owner.designer.resync((TimeUnit) null, true);
+							owner.designer.refreshTimeline((TimeUnit) null, true);
 						}
 					}
 
@@ -358,7 +358,7 @@ class GraphChangeListener implements GraphModelListener {
 
 					attachment = (Attachment) ((BaseCell) nodes[i]).getUserObject();
 
-					Set points = AttributeUtils.getPoints(owner.graph.getModel().getAttributes(nodes[i]));
+					Set points = AttributeUtils.getGroupCells(owner.graph.getModel().getAttributes(nodes[i]));
 
 					if (owner.busy2) {
 						Rectangle2D old = null;
@@ -373,22 +373,22 @@ class GraphChangeListener implements GraphModelListener {
 					}
 
 					// Remove handler
-					((MindMapGraph) (owner.graph)).removeListener(points);
+					((MindMapGraph) (owner.graph)).removeHighlight(points);
 
 					attachment.dispose();
 				}
 
 			}
 
-			if (owner.designer.getDocument().getProperties().getReportOptions().getMode() == 1) {
+			if (owner.mindMap.getLayoutType() == 1) {
 				if (!owner.mindMap.isLoading() && !owner.isUndoing()) {
-					ReportBuilder bt = new ReportBuilder();
-					ReportBuilder.setFormat(1);
-					bt.write(bt.build(owner.designer.getDocument(), owner.designer));
+					LayoutBase bt = new LayoutBase();
+					LayoutBase.setMode(1);
+					bt.applyLayout(bt.createLayout(owner.designer.getMainFrame(), owner.designer));
 
-					// Report
-					ReportSettings.setLevel(9);
-					new MindMapLayouter().show(owner.designer.getDocument(), owner.designer);
+					// Layout
+					LayoutBase.setMode(9);
+					new MindMapLayouter().layoutFromDesigner(owner.designer.getMainFrame(), owner.designer);
 				}
 			}
 

@@ -11,6 +11,7 @@ public class IdRegistry {
     
     Hashtable registry = new Hashtable();
     public static int count=0;
+    static int mode = 0;
     
 	private IdRegistry () {
 		

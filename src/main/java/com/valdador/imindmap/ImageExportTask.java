@@ -31,7 +31,7 @@ final class ImageExportTask implements Runnable {
 		} finally {
 			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
-					frame.refreshView();
+					frame.hideOverlay();
 				}
 			});
 		}

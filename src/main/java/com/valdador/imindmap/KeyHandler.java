@@ -137,9 +137,9 @@ class KeyHandler extends KeyAdapter {
 		}
 
 		// Check for user-defined shortcuts
-		if (controller.designer.getMainFrame().shortcuts.isEnabled()) {
+		if (controller.designer.getMainFrame().menuFactory.isEnabled()) {
 			final KeyStroke keyStroke = KeyStroke.getKeyStrokeForEvent(e);
-			if (controller.designer.getFrame().shortcuts.process(keyStroke)) {
+			if (controller.designer.getMainFrame().menuFactory.runShortcut(keyStroke)) {
 				e.consume();
 			}
 			if (e.getKeyCode() != KeyEvent.VK_D || !e.isAltDown()) return;
@@ -198,12 +198,12 @@ class KeyHandler extends KeyAdapter {
 					boolean childCreated = false;
 					// Handle mind mapping related task: as soon as we press a key, a new child topic should begin emerging 
 					// under the currently selected topic
-					if (controller.designer.getMainFrame().getMindMapPanel().getDisplayMode().getSelectionCount() == 1
+					if (controller.designer.getMainFrame().getActiveMapPanel().getMindMap().getSelectionCount() == 1
 							&& (GeneralUtils.isCellOfType(cell, 100)
 									|| AttributeUtils.isNodeAttributes(controller.graph.getModel().getAttributes(cell)))
 							// Creating new topic now only if current one is non-blank
 							) {
-						Topic selectedTopic = controller.designer.getMainFrame().getMindMapPanel().mindMap
+						Topic selectedTopic = controller.designer.getMainFrame().getActiveMapPanel().mapView
 								.getSelectedNode();
 						if (selectedTopic.getText() != null && selectedTopic.getText().trim().length() > 0) {
 							CompoundEdit edit = new CompoundEdit();
@@ -212,7 +212,7 @@ class KeyHandler extends KeyAdapter {
 							List<Object> cellsToInsert = new ArrayList<Object>();
 							AttributeMap attrs = new AttributeMap();
 							ParentMap parents = new ParentMap();
-							MindMapPanel mmpanel = controller.designer.getMainFrame().getMindMapPanel().mindMap;
+							MindMapPanel mmpanel = controller.designer.getMainFrame().getActiveMapPanel().mapView;
 							Topic newTopic = controller.createTopicRoot(null, cellsToInsert, attrs, parents, mmpanel.getDesignerOptions()
 									.isAutoLayout());
 							NodeData data = null;
@@ -237,12 +237,12 @@ class KeyHandler extends KeyAdapter {
 							controller.graph.setSelectionCell(cell);
 
 							final IMindMapMainFrame mainFrame = controller.designer.getMainFrame();
-							final Topic p = mainFrame.getMindMapPanel().mindMap.getSelectedNode();
+							final Topic p = mainFrame.getActiveMapPanel().mapView.getSelectedNode();
 							final MindMapLayouter layouter = new MindMapLayouter();
 							if (!imeEnabled && p.getCell().isHidden()) {
-								mainFrame.getMindMapPanel().mindMap.applyVisibility(
+								mainFrame.getActiveMapPanel().mapView.applyVisibility(
 										GeneralUtils.getCellView(controller.graph, p.getCell()), false, false, false, false);
-								mainFrame.getMindMapPanel().mindMap
+								mainFrame.getActiveMapPanel().mapView
 										.recordUndo();
 							}
 							
@@ -252,7 +252,7 @@ class KeyHandler extends KeyAdapter {
 								final String file = p.getNote();
 								MindMapState.setFilePath(path);
 								MindMapState.setFileName(file);
-								layouter.layoutFromDesigner(mainFrame, mainFrame.getMindMapPanel());
+								layouter.layoutFromDesigner(mainFrame, mainFrame.getActiveMapPanel());
 								if (stub != 0) {
 									controller.recordUndoRefresh(true);
 								}
@@ -266,10 +266,10 @@ class KeyHandler extends KeyAdapter {
 							controller.ensureCellVisible(p);
 						}
 					}
-					if (controller.designer.getMainFrame().getMindMapPanel().getDisplayMode().getSelectionCount() != 1
+					if (controller.designer.getMainFrame().getActiveMapPanel().getMindMap().getSelectionCount() != 1
 							&& AttributeUtils.isNodeAttributes(
 									controller.graph.getModel().getAttributes(cell))) {
-						final CellDialog dialog = CellDialog.create(controller.designer.getOwnerFrame(), controller.designer.getMainFrame(),
+						final CellDialog dialog = CellDialog.create(controller.designer.getMindMap(), controller.designer.getMainFrame(),
 								(DefaultGraphCell) cell, controller.graph, false);
 						dialog.initLayout();
 						dialog.setVisible(true);
@@ -280,7 +280,7 @@ class KeyHandler extends KeyAdapter {
 							if (!controller.graph.isEditing()) {
 								final ResizableCell view = (ResizableCell) GeneralUtils.getCellView(controller.graph,
 										topic.getTopicView());
-								if (topic.getTopicView().getComponent().getWidth() < topic.getTopicView().getMinWidth()) {
+								if (topic.getTopicView().getBounds().getWidth() < topic.getTopicView().getMinWidth()) {
 									((MindMapUI) controller.graph.getUI()).applyTopicStyle(topic, view);
 								}
 								controller.graph.startEditingAtCell(cell);
@@ -341,7 +341,7 @@ class KeyHandler extends KeyAdapter {
 								}
 							}
 						}
-						if (controller.designer.getMainFrame().getMindMapPanel().getDisplayMode().getSelectionCount() != 1 || childCreated) {
+						if (controller.designer.getMainFrame().getActiveMapPanel().getMindMap().getSelectionCount() != 1 || childCreated) {
 							MindMapState.setDragging(true);
 						}
 					}

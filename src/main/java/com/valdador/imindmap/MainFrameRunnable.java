@@ -16,6 +16,6 @@ final class MainFrameRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		frame.refreshView();
+		frame.hideOverlay();
 	}
 }

@@ -1,6 +1,7 @@
 package com.valdador.imindmap;
 
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.tree.TreePath;
 
@@ -18,6 +19,15 @@ public class MapTreeModel extends AbstractTableModel
    {
       this.model = model;
       this.tree = tree;
+      model.addTreeModelListener(new TreeRefreshListener(this));
+   }
+
+   /**
+    * Tells the table that its rows changed, once the tree has taken the change in.
+    */
+   void refreshTree()
+   {
+      SwingUtilities.invokeLater(new TableRefreshTask(this));
    }
 
    public TopicIndex getTopicIndex()

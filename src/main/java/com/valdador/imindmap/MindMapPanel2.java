@@ -1,9 +1,14 @@
 package com.valdador.imindmap;
 
+import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.designer.IMindMapMainFrame;
+import com.valdador.imindmap.designer.MindMapDesignerPanel;
+import com.valdador.imindmap.utils.GeneralUtils;
 import com.yuxingwang.gantt.ui.TimeUnit;
 
 import java.awt.Component;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JTable;
 import javax.swing.JTree;
@@ -11,6 +16,15 @@ import javax.swing.ListSelectionModel;
 import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeExpansionListener;
 import javax.swing.table.TableCellRenderer;
+import javax.swing.tree.TreePath;
+import javax.swing.undo.CompoundEdit;
+
+import net.sf.mpxj.ProjectFile;
+import net.sf.mpxj.Task;
+import net.sf.mpxj.reader.ProjectReaderUtility;
+
+import org.jgraph.graph.AttributeMap;
+import org.jgraph.graph.ParentMap;
 
 /**
  * The task table of the timeline view: one row for each topic the tree shows, the topic tree in
@@ -103,6 +117,101 @@ public class MindMapPanel2 extends JTable {
 
 	static IMindMapMainFrame getController(MindMapPanel2 table) {
 		return table.frame;
+	}
+
+	/** The main window the timeline belongs to. */
+	public IMindMapMainFrame getDocument() {
+		return frame;
+	}
+
+	static IMindMapMainFrame getPanel(MindMapPanel2 table) {
+		return table.frame;
+	}
+
+	/** The chart whose rows go with the table's rows. */
+	static MindMapGanttChart getRowSelector(MindMapPanel2 table) {
+		return table.chart;
+	}
+
+	/** The topics of the rows, from the top. */
+	public Topic[] getTopics() {
+		Topic[] topics = new Topic[tree.getRowCount()];
+		for (int i = 0; i < topics.length; i++) {
+			topics[i] = (Topic) tree.getPathForRow(i).getLastPathComponent();
+		}
+		return topics;
+	}
+
+	/** Shows a row for each of the topics. */
+	static void setTopics(MindMapPanel2 table, Topic[] topics) {
+		for (int i = 0; i < topics.length; i++) {
+			List<Object> path = new ArrayList<Object>();
+			for (Topic t = topics[i]; t != null; t = t.getParent()) {
+				path.add(0, t);
+			}
+			table.tree.makeVisible(new TreePath(path.toArray()));
+		}
+		table.refreshView();
+	}
+
+	/** After the topic was deleted from the map, the row of its parent is selected. */
+	static void accessRestoreSelection(MindMapPanel2 table, Topic topic) {
+		table.refreshView();
+		int row = (topic.getParent() == null) ? -1 : new TopicIndex(table.tree).getRow(topic.getParent());
+		if (row >= 0) {
+			table.setRowSelectionInterval(row, row);
+		} else {
+			table.clearSelection();
+		}
+	}
+
+	/**
+	 * Adds the tasks of a project file to the map, as topics below the central topic with their
+	 * dates and progress, and shows the timeline again. The import is one undo step.
+	 */
+	public void importProject(String path) {
+		ProjectFile project;
+		try {
+			project = ProjectReaderUtility.getProjectReader(path).read(path);
+		} catch (Exception e) {
+			GeneralUtils.reportError(e);
+			return;
+		}
+		MindMapDesignerPanel document = frame.getActiveMapPanel();
+		MindMapPanel mapView = document.mapView;
+		CompoundEdit edit = new CompoundEdit();
+		mapView.getUndoManager().addEdit(edit);
+		addTasks(mapView, document.getMindMap().getCentralTopic(), project.getChildTasks());
+		edit.end();
+		document.refreshTimeline(null, true);
+	}
+
+	private static void addTasks(MindMapPanel mapView, Topic parent, List<Task> tasks) {
+		for (int i = 0; i < tasks.size(); i++) {
+			Task task = tasks.get(i);
+			Topic topic = new Topic(parent.getMindMap());
+			topic.init();
+			topic.setText(task.getName() == null ? "" : task.getName());
+			List<Object> cells = new ArrayList<Object>();
+			AttributeMap attributes = new AttributeMap();
+			ParentMap parents = new ParentMap();
+			mapView.getGraph().setSelectionCell(GeneralUtils.findCell(mapView.getGraph(), parent));
+			Topic added = mapView.createTopicRoot(topic, cells, attributes, parents, false);
+			if (added == null) {
+				continue;
+			}
+			mapView.getGraph().getGraphLayoutCache().insert(cells.toArray(), attributes, null, parents);
+			if (task.getStart() != null) {
+				added.setCreated(task.getStart());
+			}
+			if (task.getFinish() != null) {
+				added.setDueDate(task.getFinish());
+			}
+			if (task.getPercentageComplete() != null) {
+				added.setProgress(task.getPercentageComplete().intValue());
+			}
+			addTasks(mapView, added, task.getChildTasks());
+		}
 	}
 
 	/** Reads the rows again after the tree has changed. */

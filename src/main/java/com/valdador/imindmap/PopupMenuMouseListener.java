@@ -14,9 +14,9 @@ class PopupMenuMouseListener extends MouseAdapter {
   @Override
   public void mouseReleased(MouseEvent e) {
     if (e.isPopupTrigger() && panel.isExporting()) {
-      ActionContext ac = PreviewPanel.getMainFrame(panel).getActionContext();
-      PreviewPanel.getMainFrame(panel).getController().popupMenus
-      .buildPopupMenu(ac, false, false).show(PreviewPanel.getEditorPane(panel), e.getX(), e.getY());
+      ActionContext ac = PreviewPanel.getMainFrame(panel).getPlaceholder();
+      PreviewPanel.getMainFrame(panel).getMainFrame().menuFactory
+      .createContextMenu(ac, false, false).show(PreviewPanel.getEditorPane(panel), e.getX(), e.getY());
     }
   }
 }

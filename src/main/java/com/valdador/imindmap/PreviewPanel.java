@@ -13,6 +13,7 @@ import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.io.File;
+import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.JEditorPane;
@@ -64,7 +65,7 @@ public class PreviewPanel extends JPanel implements HyperlinkListener {
 
 		initListeners();
 
-		Dimension size = mainFrame.getMainWindow().getMainPane().getSize();
+		Dimension size = mainFrame.getMainWindow().getDocumentPane().getSize();
 		size.height -= reservedHeight;
 
 		new TopicCalendar();
@@ -92,7 +93,7 @@ public class PreviewPanel extends JPanel implements HyperlinkListener {
 
 	public void refresh() {
 
-		Dimension size = mainFrame.getMainWindow().getMainPane().getSize();
+		Dimension size = mainFrame.getMainWindow().getDocumentPane().getSize();
 		size.height -= reservedHeight;
 
 		new TopicCalendar();
@@ -104,14 +105,22 @@ public class PreviewPanel extends JPanel implements HyperlinkListener {
 		scrollPane.setPreferredSize(size);
 		scrollPane.revalidate();
 
-		if (mainFrame.getMainWindow().hasDocument()) {
-			int height = mainFrame.getMainWindow().getMainPane().getSize().height
-					- mainFrame.getMainWindow().getMainPane().getActiveDocument()
+		if (mainFrame.getMainWindow().hasOpenDocuments()) {
+			int height = mainFrame.getMainWindow().getDocumentPane().getSize().height
+					- mainFrame.getMainWindow().getDocumentPane().getActiveDocument()
 							.getComponent().getSize().height;
 			if (height != reservedHeight) {
 				this.reservedHeight = height;
 			}
 		}
+	}
+
+	/**
+	 * Brings the outline up to date before it is shown: its rows are built anew from the map,
+	 * whose dated topics are the tasks given.
+	 */
+	public void setTasks(List<Topic> tasks) {
+		refresh();
 	}
 
 	private void initListeners() {

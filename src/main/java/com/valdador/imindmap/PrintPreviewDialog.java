@@ -169,7 +169,7 @@ public class PrintPreviewDialog extends JDialog {
 
       defaultButton.grabFocus();
       JPanel bottomPanel = new JPanel();
-      if(this.mainFrame.getDocumentController().getDocument().hasTableView() && FeatureFlags.isEnabled(39)) {
+      if(this.mainFrame.getActiveMapPanel().getMindMap().hasTimeline() && FeatureFlags.isEnabled(39)) {
          bottomPanel.setLayout(new BoxLayout(bottomPanel, 1));
          JPanel componentPanel = new JPanel(new FlowLayout(0, 2, 0));
          componentPanel.add(this.componentCheck);
@@ -213,7 +213,7 @@ public class PrintPreviewDialog extends JDialog {
    private void doPrint() {
       int demo = MindMapPanel.isDemo;
       boolean added = false;
-      MindMapPanel controller = this.mainFrame.getDocumentController().mindMap;
+      MindMapPanel controller = this.mainFrame.getActiveMapPanel().mapView;
       int pageCount = 0;
       Iterator topics = controller.getDocument().getTopics().iterator();
       boolean skipCheck = demo != 0;
@@ -229,9 +229,9 @@ public class PrintPreviewDialog extends JDialog {
       pageCount += 8;
       MapPrintable mapPrintable = new MapPrintable(this, pageCount, controller.graph, controller.getDocument(), this.printer.getPageFormat(), this.getColumnCount(), this.getRowCount());
       this.printer.clearPageable();
-      if(this.mainFrame.getDocumentController().getDocument().hasTableView() && FeatureFlags.isEnabled(39)) {
-         Component view = this.mainFrame.getDocumentController().mapPanel.getScrollPane().getViewport().getView();
-         Component header = this.mainFrame.getDocumentController().mapPanel.getScrollPane().getColumnHeader().getView();
+      if(this.mainFrame.getActiveMapPanel().getMindMap().hasTimeline() && FeatureFlags.isEnabled(39)) {
+         Component view = this.mainFrame.getActiveMapPanel().timelineView.getChart().getViewport().getView();
+         Component header = this.mainFrame.getActiveMapPanel().timelineView.getChart().getColumnHeader().getView();
          ViewAndHeaderPrintable viewPrintable = new ViewAndHeaderPrintable(this, header, view);
          if(this.componentCheck.isSelected()) {
             added = true;
@@ -257,7 +257,7 @@ public class PrintPreviewDialog extends JDialog {
             if(this.combinedCheck.isSelected()) {
                if(this.tableCheck.isSelected() && this.tableCheck.isShowing()) {
                   added = true;
-                  J2TablePrinter tablePrinter = new J2TablePrinter(this.mainFrame.getDocumentController().mapPanel);
+                  J2TablePrinter tablePrinter = new J2TablePrinter(this.mainFrame.getActiveMapPanel().timelineView);
                   tablePrinter.setHorizontalPageRule(0);
                   tablePrinter.setVerticalPageRule(0);
                   tablePrinter.setHorizontalAlignment(0);
@@ -283,7 +283,7 @@ public class PrintPreviewDialog extends JDialog {
 
             if(this.tableCheck.isSelected() && this.tableCheck.isShowing()) {
                added = true;
-               J2TablePrinter tablePrinter = new J2TablePrinter(this.mainFrame.getDocumentController().mapPanel);
+               J2TablePrinter tablePrinter = new J2TablePrinter(this.mainFrame.getActiveMapPanel().timelineView);
                this.printer.addPageable(tablePrinter);
             }
 
@@ -329,7 +329,7 @@ public class PrintPreviewDialog extends JDialog {
    private void openPrintPreview() {
       int demo = MindMapPanel.isDemo;
       boolean added = false;
-      MindMapPanel controller = this.mainFrame.getDocumentController().mindMap;
+      MindMapPanel controller = this.mainFrame.getActiveMapPanel().mapView;
       int pageCount = 0;
       Iterator topics = controller.getDocument().getTopics().iterator();
       boolean skipCheck = demo != 0;
@@ -345,9 +345,9 @@ public class PrintPreviewDialog extends JDialog {
       pageCount += 8;
       MapPrintable mapPrintable = new MapPrintable(this, pageCount, controller.graph, controller.getDocument(), this.printer.getPageFormat(), this.getColumnCount(), this.getRowCount());
       this.printer.clearPageable();
-      if(this.mainFrame.getDocumentController().getDocument().hasTableView() && FeatureFlags.isEnabled(39)) {
-         Component view = this.mainFrame.getDocumentController().mapPanel.getScrollPane().getViewport().getView();
-         Component header = this.mainFrame.getDocumentController().mapPanel.getScrollPane().getColumnHeader().getView();
+      if(this.mainFrame.getActiveMapPanel().getMindMap().hasTimeline() && FeatureFlags.isEnabled(39)) {
+         Component view = this.mainFrame.getActiveMapPanel().timelineView.getChart().getViewport().getView();
+         Component header = this.mainFrame.getActiveMapPanel().timelineView.getChart().getColumnHeader().getView();
          ViewAndHeaderPrintable viewPrintable = new ViewAndHeaderPrintable(this, header, view);
          if(this.componentCheck.isSelected()) {
             added = true;
@@ -373,7 +373,7 @@ public class PrintPreviewDialog extends JDialog {
             if(this.combinedCheck.isSelected()) {
                if(this.tableCheck.isSelected() && this.tableCheck.isShowing()) {
                   added = true;
-                  J2TablePrinter tablePrinter = new J2TablePrinter(this.mainFrame.getDocumentController().mapPanel);
+                  J2TablePrinter tablePrinter = new J2TablePrinter(this.mainFrame.getActiveMapPanel().timelineView);
                   tablePrinter.setHorizontalPageRule(0);
                   tablePrinter.setVerticalPageRule(0);
                   tablePrinter.setHorizontalAlignment(0);
@@ -399,7 +399,7 @@ public class PrintPreviewDialog extends JDialog {
 
             if(this.tableCheck.isSelected() && this.tableCheck.isShowing()) {
                added = true;
-               J2TablePrinter tablePrinter = new J2TablePrinter(this.mainFrame.getDocumentController().mapPanel);
+               J2TablePrinter tablePrinter = new J2TablePrinter(this.mainFrame.getActiveMapPanel().timelineView);
                this.printer.addPageable(tablePrinter);
             }
 

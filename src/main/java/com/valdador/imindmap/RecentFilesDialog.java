@@ -50,7 +50,7 @@ public class RecentFilesDialog extends JDialog
 
       this.mainFrame = parent;
 
-      this.document = mainFrame.getMapDocument();
+      this.document = mainFrame.getLicenseInfo();
 
       createActions();
 

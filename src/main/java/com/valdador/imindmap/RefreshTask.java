@@ -10,14 +10,14 @@ final class RefreshTask implements Runnable {
 	}
 
 	public void run() {
-		if (DesignerViewState.getController(owner).expandAll()) {
+		if (DesignerViewState.getController(owner).hasOpenDocuments()) {
 			DesignerViewState.setTopics(owner,
 					new ArrayList());
 			owner.progressBar.setMaximum(DesignerViewState.getController(owner)
-					.recordUndo().getMap().getAllTopics().size());
+					.getActiveMapPanel().getMindMap().getTopics().size());
 			DesignerViewState.beginUpdate(owner);
 			DesignerViewState.setTopics(owner, DesignerViewState
-					.getController(owner).recordUndo().getMap().getTopics());
+					.getController(owner).getActiveMapPanel().getMindMap().getTopics());
 			DesignerViewState.endUpdate(owner);
 		}
 	}

@@ -14,7 +14,7 @@ final class RowSelectionSync implements SelectionChangeListener {
   public void selectionChanged(SelectionChangeEvent event) {
     if (event.getSelection() == null) {
       table.clearSelection();
-      table.getDocument().recordUndo().mindMap.clearSelection();
+      table.getDocument().getActiveMapPanel().mapView.clearSelection();
       return;
     }
       

@@ -11,10 +11,10 @@ class SelectionEnableListener implements ListSelectionListener {
 	}
 	
 	public void valueChanged(ListSelectionEvent lse) {
-		if (owner.getFileList().getSelectedIndex() > -1) {
-			owner.getOpenAction().setEnabled(true);
+		if (RecentFilesDialog.getFileList(owner).getSelectedIndex() > -1) {
+			RecentFilesDialog.getOpenAction(owner).setEnabled(true);
 		} else {
-			owner.getOpenAction().setEnabled(false);
+			RecentFilesDialog.getOpenAction(owner).setEnabled(false);
 		}
 	}
 }

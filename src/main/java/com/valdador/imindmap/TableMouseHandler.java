@@ -27,7 +27,7 @@ class TableMouseHandler extends MouseAdapter	{
 	 */
 	public void mouseClicked(MouseEvent mouseevent) {
 		boolean flag = MindMapPanel2.loopFlag;
-		MindMapGraph mindmapgraph = ((MindMapGraph) MindMapPanel2.getPanel(this$0).recordUndo().mindMap.graph);
+		MindMapGraph mindmapgraph = ((MindMapGraph) MindMapPanel2.getPanel(this$0).getActiveMapPanel().mapView.graph);
 		//handle click
 		if ((mouseevent.getButton() == 1) && mouseevent.getClickCount() == 1) {
 			//get the corresponding topic for this row
@@ -41,7 +41,7 @@ class TableMouseHandler extends MouseAdapter	{
 			Object[] cells = mindmapgraph.getDescendants(mindmapgraph.getRoots());
 
 			// clear selection
-			MindMapPanel2.getPanel(this$0).recordUndo().mindMap.clearSelection();
+			MindMapPanel2.getPanel(this$0).getActiveMapPanel().mapView.clearSelection();
 
 			boolean flag1 = !flag;
 			int i = 0;
@@ -51,7 +51,7 @@ class TableMouseHandler extends MouseAdapter	{
 					if (i >= cells.length) {
 						// first column clicked on a topic with children
 						if (this$0.getSelectedColumn() == 0 && t.hasChildren()) {
-							MindMapPanel2.getPanel(this$0).recordUndo().mindMap.editSelectedCell();
+							MindMapPanel2.getPanel(this$0).getActiveMapPanel().mapView.editSelectedCell();
 						}
 
 						break;
@@ -97,7 +97,7 @@ class TableMouseHandler extends MouseAdapter	{
 			Object[] acobj1 = mindmapgraph.getDescendants(mindmapgraph.getRoots());
 
 			// clear selection
-			MindMapPanel2.getPanel(this$0).recordUndo().mindMap.clearSelection();
+			MindMapPanel2.getPanel(this$0).getActiveMapPanel().mapView.clearSelection();
 
 			boolean flag2 = !flag;
 			int j = 0;
@@ -109,7 +109,7 @@ class TableMouseHandler extends MouseAdapter	{
 						if (mindmapgraph.getSelectionCells().length == 0) {
 							Object obj =
 							    GeneralUtils.findCell(mindmapgraph, t2);
-							MindMapPanel2.getPanel(this$0).recordUndo().mindMap.applyPosition(obj,
+							MindMapPanel2.getPanel(this$0).getActiveMapPanel().mapView.applyPosition(obj,
 							                1);
 						}
 
@@ -129,7 +129,7 @@ class TableMouseHandler extends MouseAdapter	{
 				//get the topic of this cell
 				Topic t3 =
 				    CellAttributes
-						.toTopic(MindMapPanel2.getPanel(this$0).recordUndo().mindMap
+						.toTopic(MindMapPanel2.getPanel(this$0).getActiveMapPanel().mapView
 						         .getGraph().getModel()
 						         .getAttributes(acobj1[j]));
 
@@ -143,7 +143,7 @@ class TableMouseHandler extends MouseAdapter	{
 				flag2 = true;
 			} while (true);
 
-			MindMapPanel2.getPanel(this$0).showView(1);
+			MindMapPanel2.getPanel(this$0).getActiveMapPanel().viewMode.setMode(1);
 		}
 	}
 

@@ -6,9 +6,9 @@ package com.valdador.imindmap;
  */
 final class TableRefreshTask implements Runnable {
 
-	final TreeTableModel owner;
+	final MapTreeModel owner;
 
-	TableRefreshTask(TreeTableModel model) {
+	TableRefreshTask(MapTreeModel model) {
 		this.owner = model;
 	}
 

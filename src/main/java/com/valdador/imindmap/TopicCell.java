@@ -55,7 +55,7 @@ public class TopicCell {
 	}
 
 	public final int getColor() {
-		return model.getColor();
+		return model.getColor().getRGB();
 	}
 
 	public final List<Point2D> getPoints() {
@@ -119,7 +119,7 @@ public class TopicCell {
 			DefaultPort targetPort = (DefaultPort) conn.getTarget();
 			PlaceholderCell box = (PlaceholderCell) targetPort.getParent();
 			AttributeMap map = new AttributeMap();
-			int s = LayoutConstants.HANDLE_SIZE;
+			int s = LayoutConstants.vertexSize;
 			GraphConstants.setBounds(map, new Rectangle2D.Double(center.getX() - s / 2, center.getY() - s / 2, s, s));
 			editor.applyAttributes(box, map);
 		}

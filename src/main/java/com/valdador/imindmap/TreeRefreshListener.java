@@ -9,9 +9,9 @@ import javax.swing.event.TreeModelListener;
  */
 final class TreeRefreshListener implements TreeModelListener {
 
-	final TreeTableModel owner;
+	final MapTreeModel owner;
 
-	TreeRefreshListener(TreeTableModel model) {
+	TreeRefreshListener(MapTreeModel model) {
 		this.owner = model;
 	}
 

@@ -20,7 +20,7 @@ class TreeSelectionSync implements ListSelectionListener {
 				.getPathForRow(owner.getSelectedRow())
 				.getLastPathComponent();
 			
-			MindMapGraph g = (MindMapGraph) MindMapPanel2.getController(owner).recordUndo().mindMap.graph;
+			MindMapGraph g = (MindMapGraph) MindMapPanel2.getController(owner).getActiveMapPanel().mapView.graph;
 			g.setSelectionCell(GeneralUtils.findCell(g, t));
 		}
 	}

@@ -238,9 +238,9 @@ public class ViewController2 extends JDialog
 			}
 		}
 
-		if (mainFrame.hasOpenMap())
+		if (mainFrame.hasOpenDocuments())
 		{
-			mapSettings = mainFrame.getCurrentMap().getMapSettings();
+			mapSettings = mainFrame.getActiveMapPanel().getMindMap().getMapSettings();
 
 			if ($each != 0)
 			{
@@ -537,7 +537,7 @@ public class ViewController2 extends JDialog
 
 		fillColorButton = new ColorButton();
 
-		if (mainFrame.hasOpenMap())
+		if (mainFrame.hasOpenDocuments())
 		{
 			fillColorButton.setSelectedColor(mapSettings.getFillColor());
 			fillColorButton.setEnabled(true);
@@ -1734,7 +1734,7 @@ public class ViewController2 extends JDialog
 		{
 			GeneralSettings.setAutoSave(autoSaveBox.isSelected());
 
-			if (mainFrame.hasOpenMap())
+			if (mainFrame.hasOpenDocuments())
 				mapSettings.setFillColor(fillColorButton.getSelectedColor());
 
 			if (pageSizeRadio1.isSelected())
@@ -1770,9 +1770,9 @@ public class ViewController2 extends JDialog
 				GeneralSettings.setLineWidth(1);
 			}
 
-			if (mainFrame.hasOpenMap())
+			if (mainFrame.hasOpenDocuments())
 			{
-				mainFrame.getCurrentMap().renderer
+				mainFrame.getActiveMapPanel().getMindMap().getMapSettings()
 						.setConnectorColor(connectorColorButton.getSelectedColor());
 				mapSettings.setAutoConnectorColor(zoomAutoRadio.isSelected());
 			}
@@ -2013,10 +2013,10 @@ public class ViewController2 extends JDialog
 			{
 				GeneralSettings
 						.setShowPages(showPagesBox.isSelected());
-				if (mainFrame.getMenuManager() != null)
+				if (mainFrame.menuFactory != null)
 				{
 					mainFrame
-							.getMenuManager()
+							.menuFactory
 							.getViewMenu()
 							.getShowPagesItem()
 							.setSelected(
@@ -2250,5 +2250,10 @@ public class ViewController2 extends JDialog
 			chars[mc] ^= mc % 5 == 0 ? 10 : mc % 5 == 1 ? 14 : mc % 5 == 2 ? 31 : mc % 5 == 3 ? 115 : 67;
 		}
 		return new String(chars).intern();
+	}
+
+	static ColorButton getConnectorColorButton(ViewController2 dialog)
+	{
+		return dialog.connectorColorButton;
 	}
 }

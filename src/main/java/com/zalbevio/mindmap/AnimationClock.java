@@ -31,6 +31,9 @@ public class AnimationClock extends MouseAdapter implements KeyEventDispatcher {
 	/** Time the view takes to travel one unit of distance across the map, in milliseconds. */
 	private static final int TIME_PER_UNIT = 1;
 
+	/** Control-flow flag that code elsewhere reads on branches that do not run; 0 here. */
+	static int flowState;
+
 	private final MindMapPanel panel;
 	private final MapCanvas canvas;
 	private final ActionListener pauseListener;
@@ -241,6 +244,16 @@ public class AnimationClock extends MouseAdapter implements KeyEventDispatcher {
 
 	/** A tool has been stopped (see {@link #toolFinished(AbstractTool)}). */
 	public void attachTool(AbstractTool tool) {
+		toolFinished(tool);
+	}
+
+	/** A tool has finished its step (see {@link #toolFinished(AbstractTool)}). */
+	public void runTool(AbstractTool tool) {
+		toolFinished(tool);
+	}
+
+	/** A tool has finished its step (see {@link #toolFinished(AbstractTool)}). */
+	public void perform(AbstractTool tool) {
 		toolFinished(tool);
 	}
 

@@ -11,6 +11,6 @@ final class ChangeRefreshListener implements ChangeListener
 
 	@Override
 	public void stateChanged(ChangeEvent ce) {
-		this.owner.display.refresh();
+		this.owner.getCanvas().refresh();
 	}
 }

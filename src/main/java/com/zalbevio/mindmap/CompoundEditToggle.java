@@ -27,7 +27,7 @@ final class CompoundEditToggle implements ActionListener {
 			/* start the compound edit if none is in progress */
 			if (this.owner.undoEdit == null) {
 				this.owner.undoEdit = new CompoundEdit();
-				AppContext.getDocument().editor.getUndoManager().addEdit(this.owner.undoEdit);
+				AppContext.getDocument().mapView.getUndoManager().addEdit(this.owner.undoEdit);
 			}
 
 			MapDialog.runApply(this.owner);

@@ -19,7 +19,7 @@ final class DeleteSelectedListener implements ActionListener
 	{
 		this.owner.finishEditing();
 
-		MindMapPanel imindmapPanel = ContextMenuHost.getFrame(this.owner).getMapView().mapPanel;
+		MindMapPanel imindmapPanel = ContextMenuHost.getFrame(this.owner).getActiveMapPanel().mapView;
 
 		if ((imindmapPanel.getGraph().getSelectionCell() instanceof DebugFlags)) {
 			imindmapPanel.insertImage(imindmapPanel.getGraph().getSelectionCell(), false);

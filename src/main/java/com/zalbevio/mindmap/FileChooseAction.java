@@ -166,7 +166,7 @@ final class FileChooseAction implements ActionListener {
 		else if (PresentationSettingsDialog.getSingleModeRadio(panel).isSelected())
 			fileChooserFilter = new FileNameExtensionFilter(
 					Messages.getString(strings[2]), strings[4]);
-		File f = MindMapFileChooser.chooseFile(panel, Messages
+		File f = MindMapFileChooser.openFile(panel, Messages
 						.getString(strings[0]), new File(GeneralSettings
 						.getFileG()
 						+ File.separator + defaultFile), fileChooserFilter);

@@ -52,7 +52,7 @@ final class FileChooserListener implements ActionListener {
 
   public void actionPerformed(final ActionEvent e) {
     final File imageFile =
-        MindMapFileChooser.chooseFile(owner, Messages.getString(messageKey), new File(GeneralSettings.getFileH() + File.separator +
+        MindMapFileChooser.openFile(owner, Messages.getString(messageKey), new File(GeneralSettings.getFileH() + File.separator +
                                                                                  defaultFile), fileFilter);
 
     if (imageFile != null) {

@@ -36,7 +36,7 @@ public class MapDialog extends JDialog {
     // Result code of the dialog, set by its listeners
     private int choice;
 
-    private final int initialSpacing = AppContext.getFrame().getActiveDocument().getSettings()
+    private final int initialSpacing = AppContext.getFrame().getActiveMapPanel().getMindMap().getMapSettings()
             .getSpacing();
     private JPanel sliderPanel;
     private JPanel comboPanel;
@@ -74,7 +74,7 @@ public class MapDialog extends JDialog {
     final int originalSpacing;
     CompoundEdit undoEdit;
     final MapSettings settings = AppContext.getDocument()
-            .getSettings();
+            .getMindMap().getMapSettings();
 
     private final static String[] messageKeys = {
             unscramble(xorToChars("")), //$NON-NLS-1$
@@ -128,7 +128,7 @@ public class MapDialog extends JDialog {
         // An undoable edit...
         undoEdit = new CompoundEdit();
         AppContext.getDocument()
-                .editor.getUndoManager().addEdit(undoEdit);
+                .mapView.getUndoManager().addEdit(undoEdit);
 
         // Initialize panels, sliders, checkboxes, etc...
         initPanels();
@@ -222,7 +222,7 @@ public class MapDialog extends JDialog {
         slider.setSnapToTicks(true);
         slider.addChangeListener(new SliderChangeListener(this));
 
-        sliderPanel.add(slider, messageKeys[1]); //$NON-NLS-1$
+        sliderPanel.add(slider, messageKeys[1].length() > 0 ? messageKeys[1] : null); //$NON-NLS-1$
 
         add(sliderPanel);
     }
@@ -232,7 +232,7 @@ public class MapDialog extends JDialog {
         combo.addActionListener(new ComboActionListener(this));
         combo.setSelectedIndex(settings.getStyleIndex());
 
-        comboPanel.add(combo, messageKeys[10]); //$NON-NLS-1$
+        comboPanel.add(combo, messageKeys[10].length() > 0 ? messageKeys[10] : null); //$NON-NLS-1$
 
         add(comboPanel);
     }
@@ -245,13 +245,13 @@ public class MapDialog extends JDialog {
 
         JPanel firstRow = new JPanel();
         firstRow.setLayout(new BorderLayout());
-        firstRow.add(firstCheck, messageKeys[10]); //$NON-NLS-1$
+        firstRow.add(firstCheck, messageKeys[10].length() > 0 ? messageKeys[10] : null); //$NON-NLS-1$
 
         firstButtonExtra = new JButton(Messages.getString(messageKeys[9]));
         firstButtonExtra.addActionListener(new FirstButtonListener(this));
 
         if (FeatureFlags.isEnabled(91))
-                firstRow.add(firstButtonExtra, messageKeys[8]); //$NON-NLS-1$
+                firstRow.add(firstButtonExtra, messageKeys[8].length() > 0 ? messageKeys[8] : null); //$NON-NLS-1$
 
         secondCheck = new JCheckBox(Messages.getString(messageKeys[7]));
         secondCheck.addActionListener(new ApplyActionListener(this));
@@ -265,10 +265,10 @@ public class MapDialog extends JDialog {
         secondRow.setLayout(new BorderLayout());
 
         if (FeatureFlags.isEnabled(91))
-                secondRow.add(thirdCheck, messageKeys[8]); //$NON-NLS-1$
+                secondRow.add(thirdCheck, messageKeys[8].length() > 0 ? messageKeys[8] : null); //$NON-NLS-1$
 
-        checkPanel.add(firstRow, messageKeys[11]); //$NON-NLS-1$
-        checkPanel.add(secondRow, messageKeys[12]); //$NON-NLS-1$
+        checkPanel.add(firstRow, messageKeys[11].length() > 0 ? messageKeys[11] : null); //$NON-NLS-1$
+        checkPanel.add(secondRow, messageKeys[12].length() > 0 ? messageKeys[12] : null); //$NON-NLS-1$
 
         add(checkPanel);
     }
@@ -304,12 +304,12 @@ public class MapDialog extends JDialog {
     private void applySettings() {
         // Undoable compound edit...
         CompoundEdit edit = new CompoundEdit();
-        AppContext.getFrame().getActiveDocument().editor.getUndoManager()
+        AppContext.getFrame().getActiveMapPanel().mapView.getUndoManager()
                 .addEdit(edit);
 
         boolean manyNodes = false;
 
-        if (AppContext.getFrame().getActiveDocument().getSettings()
+        if (AppContext.getFrame().getActiveMapPanel().getMindMap()
                 .getNodes().size() > 60) {
             manyNodes = true;
         }
@@ -370,7 +370,7 @@ public class MapDialog extends JDialog {
         MapConstants.setSpacing(attributes, slider.getValue());
 
         MapLayoutCache layoutCache = (MapLayoutCache) AppContext.getDocument()
-                .editor.graph
+                .mapView.graph
                 .getGraphLayoutCache();
         layoutCache.updateRootAttributes(attributes);
 
@@ -426,8 +426,8 @@ public class MapDialog extends JDialog {
         // Close the compound edit...
         edit.end();
 
-        com.valdador.imindmap.AppContext.getFrame().commands
-                .refresh();
+        com.valdador.imindmap.AppContext.getFrame().menuFactory
+                .updateUndoRedoState();
     }
 
     /**

@@ -45,26 +45,26 @@ final class MenuItemOpenAction extends AbstractAction {
 			return;
 		}
 		
-		if (ContextMenuHost.getFrame(owner).isDiagramPanelOpen()) {
-			ContextMenuHost.getFrame(owner).getDiagramPanel().close();
+		if (ContextMenuHost.getFrame(owner).isModified()) {
+			ContextMenuHost.getFrame(owner).getProgressDialog().close();
 		}
 		
-		if (ContextMenuHost.getFrame(owner).isDiagramPanelOpen()) {
+		if (ContextMenuHost.getFrame(owner).isModified()) {
 			return;
 		}
 		
 		// open the mind map panel
 
 		DiagramPanel textPanel = new DiagramPanel(ContextMenuHost.getFrame(owner), Messages.getString(messageKey));
-		ContextMenuHost.getFrame(owner).setDiagramPanel(textPanel);
+		ContextMenuHost.getFrame(owner).setProgressDialog(textPanel);
 		textPanel.setLocationRelativeTo(ContextMenuHost.getFrame(owner));
-		Object backupView = GeneralUtils.findCell(ContextMenuHost.getFrame(owner).getCurrentMap().graphPanel.graph, selected);
+		Object backupView = GeneralUtils.findCell(ContextMenuHost.getFrame(owner).getActiveMapPanel().mapView.graph, selected);
 		if (backupView instanceof DefaultGraphCell) {
 			textPanel.load(new File(selected.getPath()), (DefaultGraphCell) backupView, false);
 		}
 		
 		textPanel.setVisible(true);
-		ContextMenuHost.getFrame(owner).setDiagramPanelOpen(true);
+		ContextMenuHost.getFrame(owner).setModified(true);
 		
 	}
 

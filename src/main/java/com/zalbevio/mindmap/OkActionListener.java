@@ -12,15 +12,15 @@ final class OkActionListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 		if (!dialog.firstCheck.isSelected()) {
-			MapDialog.applyChanges(dialog);
-			MapDialog.setResult(dialog, 1);
+			MapDialog.runApply(dialog);
+			MapDialog.setChoice(dialog, 1);
 			dialog.settings.setOptionEnabled(false);
             if (StyledToggleButton.layoutFlag != 0) {
-                MapDialog.setResult(dialog, 1);
+                MapDialog.setChoice(dialog, 1);
                 dialog.settings.setOptionEnabled(true);
             }
 		} else {
-			MapDialog.setResult(dialog, 1);
+			MapDialog.setChoice(dialog, 1);
 			dialog.settings.setOptionEnabled(true);
 		}
 		if (dialog.undoEdit != null)

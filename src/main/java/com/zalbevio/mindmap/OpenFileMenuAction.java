@@ -77,15 +77,15 @@ final class OpenFileMenuAction extends AbstractAction
 			}
 			if (match == null)
 				return;
-			if (ContextMenuHost.getMainFrame(owner).hasOpenDialog()) {
-				ContextMenuHost.getMainFrame(owner).getOpenDialog().close();
+			if (ContextMenuHost.getMainFrame(owner).isModified()) {
+				ContextMenuHost.getMainFrame(owner).getProgressDialog().close();
 			}
-			if (!ContextMenuHost.getMainFrame(owner).hasOpenDialog()) {
+			if (!ContextMenuHost.getMainFrame(owner).isModified()) {
 				DiagramPanel dialog = new DiagramPanel(ContextMenuHost.getMainFrame(owner),
 						Messages.getString(OpenFileMenuAction.messageKey));
-				ContextMenuHost.getMainFrame(owner).setOpenDialog(dialog);
+				ContextMenuHost.getMainFrame(owner).setProgressDialog(dialog);
 				dialog.setLocationRelativeTo(ContextMenuHost.getMainFrame(owner));
-				Object searchedForFile = GeneralUtils.findCell(ContextMenuHost.getMainFrame(owner).getMapPanel().model.cells,
+				Object searchedForFile = GeneralUtils.findCell(ContextMenuHost.getMainFrame(owner).getActiveMapPanel().mapView.graph,
 						match);
 				// only pass the file on if a graph cell for the attachment was found
 				if (searchedForFile instanceof DefaultGraphCell) {
@@ -93,7 +93,7 @@ final class OpenFileMenuAction extends AbstractAction
 							(DefaultGraphCell)searchedForFile, false);
 				}
 				dialog.setVisible(true);
-				ContextMenuHost.getMainFrame(owner).setDialogShowing(true);
+				ContextMenuHost.getMainFrame(owner).setModified(true);
 			}
 		}
 	}

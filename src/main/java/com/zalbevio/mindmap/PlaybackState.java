@@ -1,8 +1,8 @@
 package com.zalbevio.mindmap;
 
 /**
- * The states of the audio player: stopped, playing or paused.
+ * The states of the audio player: stopped, playing, paused or recording.
  */
 public enum PlaybackState {
-	STOPPED, PLAYING, PAUSED
+	STOPPED, PLAYING, PAUSED, RECORDING
 }

@@ -35,7 +35,7 @@ final class RemoveItemAction extends AbstractAction {
 			}
 		}
      	if (expanding_object != null) {
-			JGraph jgraph = ContextMenuHost.getFrame(menu).getCurrentMap().mapPanel.getGraph();
+			JGraph jgraph = ContextMenuHost.getFrame(menu).getActiveMapPanel().mapView.getGraph();
     		jgraph.getGraphLayoutCache().remove(new Object[] { GeneralUtils.findCell(jgraph, expanding_object) });
     		menu.refresh();
      	}

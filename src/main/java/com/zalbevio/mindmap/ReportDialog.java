@@ -16,8 +16,8 @@ final class ReportDialog implements ActionListener {
       public void actionPerformed(ActionEvent e) {
          Topic topic = owner.getTopics()[0];
          if (!topic.isCentral()) {
-            Object cell = GeneralUtils.getCellForTopic(ContextMenuHost.getEditor(owner).getDiagram().view.graph, topic);
-            ContextMenuHost.getEditor(owner).getDiagram().view.graph.setSelectionCell(cell);
+            Object cell = GeneralUtils.getCellForTopic(ContextMenuHost.getEditor(owner).getActiveMapPanel().mapView.graph, topic);
+            ContextMenuHost.getEditor(owner).getActiveMapPanel().mapView.graph.setSelectionCell(cell);
             ContextMenuHost.getEditor(owner).updateSelection();
          }
 

@@ -20,9 +20,9 @@ final class SelectFirstCellListener implements ActionListener {
 			return;
 		}
 		Object progHolderCell = GeneralUtils.findCell(
-				ContextMenuHost.getFrame(canvas).getActiveView().panel.graph,
+				ContextMenuHost.getFrame(canvas).getActiveMapPanel().mapView.graph,
 				progHolder);
-		ContextMenuHost.getFrame(canvas).getActiveView().panel.graph.setSelectionCell(progHolderCell);
+		ContextMenuHost.getFrame(canvas).getActiveMapPanel().mapView.graph.setSelectionCell(progHolderCell);
 		ContextMenuHost.getFrame(canvas).refresh();
 		canvas.dismiss();
 	}

@@ -18,8 +18,8 @@ final class SelectFirstItemListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent actionevent) {
 		Topic topic = firstItemHost.getTopics()[0];
-		Object obj = GeneralUtils.findCell(ContextMenuHost.getOwner(firstItemHost).getCurrentView().mapPanel.graph, topic);
-		ContextMenuHost.getOwner(firstItemHost).getCurrentView().mapPanel.graph.setSelectionCell(obj);
+		Object obj = GeneralUtils.findCell(ContextMenuHost.getOwner(firstItemHost).getActiveMapPanel().mapView.graph, topic);
+		ContextMenuHost.getOwner(firstItemHost).getActiveMapPanel().mapView.graph.setSelectionCell(obj);
 		ContextMenuHost.getOwner(firstItemHost).update();
 		firstItemHost.closeMenu();
 	}

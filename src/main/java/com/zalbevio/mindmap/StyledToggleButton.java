@@ -53,4 +53,5 @@ public class StyledToggleButton
 
     private static final long serialVersionUID = -5120604083743167729L;
     public static int layoutFlag;
+    public static int flowState;
 }

@@ -36,9 +36,9 @@ class TableMouseHandler extends MouseAdapter
 				switch (this.table.getSelectedColumn()) {
 				case 1:
 					if (topic.isCheckable()) {
-						Object y = GeneralUtils.findCell(ContextMenuHost.getFrame(this.table).getMapView().mapPanel.model, topic);
+						Object y = GeneralUtils.findCell(ContextMenuHost.getFrame(this.table).getActiveMapPanel().mapView.graph, topic);
 						if (GeneralUtils.checkCell(y, 105)) {
-							ContextMenuHost.getFrame(this.table).getMapView().mapPanel.updateCell(y);
+							ContextMenuHost.getFrame(this.table).getActiveMapPanel().mapView.updateCell(y);
 						}
 						this.table.refresh();
 					}
@@ -79,19 +79,19 @@ class TableMouseHandler extends MouseAdapter
 						} else {
 							Attachment a = (Attachment)l.get(0);
 							if (!a.isExternal()) {
-								if (ContextMenuHost.getFrame(this.table).isDialogOpen()) {
-									ContextMenuHost.getFrame(this.table).getOpenDialog().close();
+								if (ContextMenuHost.getFrame(this.table).isModified()) {
+									ContextMenuHost.getFrame(this.table).getProgressDialog().close();
 								}
-								if (!ContextMenuHost.getFrame(this.table).isDialogOpen()) {
+								if (!ContextMenuHost.getFrame(this.table).isModified()) {
 									DiagramPanel idpPanel = new DiagramPanel(ContextMenuHost.getFrame(this.table), Messages.getString(strings[1]));
-									ContextMenuHost.getFrame(this.table).setOpenDialog(idpPanel);
+									ContextMenuHost.getFrame(this.table).setProgressDialog(idpPanel);
 									idpPanel.setLocationRelativeTo(ContextMenuHost.getFrame(this.table));
-									Object y = GeneralUtils.findCell(ContextMenuHost.getFrame(this.table).getMapView().mapPanel.model, a);
+									Object y = GeneralUtils.findCell(ContextMenuHost.getFrame(this.table).getActiveMapPanel().mapView.graph, a);
 									if ((y instanceof DefaultGraphCell)) {
 										idpPanel.open(new File(a.getPath()), (DefaultGraphCell)y, false);
 									}
 									idpPanel.setVisible(true);
-									ContextMenuHost.getFrame(this.table).setDialogOpen(true);
+									ContextMenuHost.getFrame(this.table).setModified(true);
 								}
 							}
 						}

@@ -22,7 +22,7 @@ class TreeTableCellEditor extends DefaultCellEditor {
 	@Override
 	@SuppressWarnings("boxing")
 	public final Component getTableCellEditorComponent(final JTable tbl, final Object value, final boolean isSelected, final int row, final int column) {
-		ContextMenuHost.getRendererTree(table).currentValue = value;
+		ContextMenuHost.getRendererTree(table).cellValue = value;
 		return super.getTableCellEditorComponent(tbl, value, isSelected, row, column);
 	}
 
@@ -36,7 +36,7 @@ class TreeTableCellEditor extends DefaultCellEditor {
 		if (anEvent instanceof MouseEvent) {
 			final MouseEvent oldEvent = (MouseEvent) anEvent;
 			for (int col = table.getColumnCount() - 1; col >= 0; --col) {
-				if (table.getColumnClass(col) == MindMapTreeModel.class) {
+				if (table.getColumnClass(col) == fontChangeListener.class) {
 					final MouseEvent newEvent = new MouseEvent(ContextMenuHost.getRendererTree(table), oldEvent.getID(), oldEvent.getWhen(), oldEvent.getModifiers(), oldEvent.getX()
 							- table.getCellRect(0, col, true).x, oldEvent.getY(), oldEvent.getClickCount(), oldEvent.isPopupTrigger());
 					final int row = table.rowAtPoint(oldEvent.getPoint());

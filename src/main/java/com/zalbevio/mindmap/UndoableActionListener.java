@@ -18,19 +18,19 @@ final class UndoableActionListener implements ActionListener {
     @Override
     public void actionPerformed( final ActionEvent e ) {
         final CompoundEdit undoableEdit = new CompoundEdit();
-        ContextMenuHost.getFrame( this.owner ).getMainPanel().mapView.getUndoManager().addEdit( undoableEdit );
+        ContextMenuHost.getFrame( this.owner ).getActiveMapPanel().mapView.getUndoManager().addEdit( undoableEdit );
         try {
             final Topic[] items = this.owner.getSelectedTopics();
             if ( items != null && items.length == 1 && items[0].isLinked() ) {
                 final Topic topic = items[0];
-                final Object element = GeneralUtils.findElement( ContextMenuHost.getFrame( this.owner ).getMainPanel().mapView.model, topic );
-                ContextMenuHost.getFrame( this.owner ).getMainPanel().mapView.select( element, true, false, topic.getKind() == 1, false );
+                final Object element = GeneralUtils.findElement( ContextMenuHost.getFrame( this.owner ).getActiveMapPanel().mapView.graph, topic );
+                ContextMenuHost.getFrame( this.owner ).getActiveMapPanel().mapView.select( element, true, false, topic.getKind() == 1, false );
             }
             ContextMenuHost.applyToTopics( this.owner, items, false, false );
         }
         finally {
             undoableEdit.end();
-            ContextMenuHost.getFrame( this.owner ).getMainPanel().getView().canvas.refreshView();
+            ContextMenuHost.getFrame( this.owner ).getActiveMapPanel().mapView.refreshView();
         }
     }
 }

@@ -2667,6 +2667,10 @@ public class GeneralSettings {
 		return showAccelerators;
 	}
 
+	public static void setShowAccelerators(boolean show) {
+		showAccelerators = show;
+	}
+
 	public static boolean isStartScreenShown() {
 		return startScreenShown;
 	}
@@ -2977,6 +2981,10 @@ public class GeneralSettings {
 
 	public static int getTimelineView() {
 		return timelineView;
+	}
+
+	public static void setTimelineView(int view) {
+		timelineView = view;
 	}
 
 	public static boolean isFirstBarVisible() {

@@ -116,6 +116,8 @@ public class MindMap
 
    private boolean readOnly;
 
+   private int startLevel;
+
    private boolean subMap;
 
    private Object mapStyle;
@@ -508,6 +510,19 @@ public class MindMap
       return result;
    }
 
+   /**
+    * Tells whether any topic of the map carries a date, so that the map has a timeline to show.
+    */
+   public boolean hasTimeline()
+   {
+      for (Topic t : topics)
+      {
+         if (t.getStartDate() != null)
+            return true;
+      }
+      return false;
+   }
+
    private static Date dayFromToday(int days)
    {
       Calendar c = Calendar.getInstance();
@@ -744,6 +759,32 @@ public class MindMap
       return autoLayout;
    }
 
+   public void setLayoutType(int layoutType)
+   {
+      this.layoutType = layoutType;
+   }
+
+   /**
+    * Sets the style the layout arranges the branches in: the layout mode.
+    */
+   public void setLayoutStyle(int layoutStyle)
+   {
+      this.layoutMode = layoutStyle;
+   }
+
+   public void setAutoLayout(boolean autoLayout)
+   {
+      this.autoLayout = autoLayout;
+   }
+
+   /**
+    * Sets the level of topics below the central topic from which the layout starts.
+    */
+   public void setStartLevel(int startLevel)
+   {
+      this.startLevel = startLevel;
+   }
+
    public int getDirection()
    {
       return direction;
@@ -861,9 +902,19 @@ public class MindMap
       return locked;
    }
 
+   public void setLocked(boolean locked)
+   {
+      this.locked = locked;
+   }
+
    public Boolean isReadOnly()
    {
       return Boolean.valueOf(readOnly);
+   }
+
+   public void setReadOnly(boolean readOnly)
+   {
+      this.readOnly = readOnly;
    }
 
    public boolean isEditable()

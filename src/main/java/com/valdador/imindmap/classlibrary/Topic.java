@@ -987,6 +987,11 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
       return locked || (map != null && map.isLocked());
    }
 
+   public void setLocked(boolean locked)
+   {
+      this.locked = locked;
+   }
+
    public boolean canLock()
    {
       return !isCentral();

@@ -37,8 +37,8 @@ final class ActivateAction extends AbstractAction {
      */
     public void actionPerformed(ActionEvent ae) {
         if (isEnabled() && !toolBar.isSuppressing()) {
-            if (DesignerMenus.getMainFrame(toolBar).hasActivePanel()) {
-                DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.activate(3, -1);
+            if (DesignerMenus.getMainFrame(toolBar).hasOpenDocuments()) {
+                DesignerMenus.getMainFrame(toolBar).getActiveMapPanel().mapView.activate(3, -1);
             }
         }
     }

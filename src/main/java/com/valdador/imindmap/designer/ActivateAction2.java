@@ -11,8 +11,8 @@ final class ActivateAction2 extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		if (DesignerMenus.getMainFrame(this.menus).hasOpenDocument()) {
-			DesignerMenus.getMainFrame(this.menus).getDesignerView().setActive(true);
+		if (DesignerMenus.getMainFrame(this.menus).hasOpenDocuments()) {
+			DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().setActive(true);
 		}
 	}
 

@@ -74,7 +74,7 @@ class ArchiveImportTask implements Runnable {
 				if (found != null) {
 					targetFrame.openFile(found, false, false);
 				} else {
-					targetFrame.refreshView();
+					targetFrame.hideOverlay();
 				}
 			}
 		});

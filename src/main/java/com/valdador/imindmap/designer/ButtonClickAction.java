@@ -10,7 +10,7 @@ final class ButtonClickAction extends AbstractAction {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		this.frame.menus.getToolbarButton().doClick();
+		this.frame.menuFactory.getToolbarButton().doClick();
 	}
 
 	final IMindMapMainFrame frame;

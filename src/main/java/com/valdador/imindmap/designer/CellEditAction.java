@@ -47,7 +47,7 @@ final class CellEditAction implements ActionListener {
         DraggablePopup.close();
 
         // Obtain the current topic
-        Topic topic = DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.getSelectedTopic();
+        Topic topic = DesignerMenus.getMainFrame(toolBar).getActiveMapPanel().mapView.getSelectedTopic();
 
         // Give the topic a label built from its text if it has none
         if (!topic.hasLabel()) {
@@ -62,16 +62,16 @@ final class CellEditAction implements ActionListener {
         // Launch the text editor in the correct location
         Point2D origin = topic.getLocation();
         Point2D destPoint = new Point2D.Double(origin.getX(), origin.getY());
-        DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.graph.toScreen(destPoint);
+        DesignerMenus.getMainFrame(toolBar).getActiveMapPanel().mapView.graph.toScreen(destPoint);
         Point realOrigin = new Point((int) destPoint.getX(),
                 (int) destPoint.getY());
         SwingUtilities.convertPointToScreen(realOrigin,
-                DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.graph);
-        DraggablePopup.show(popup,
+                DesignerMenus.getMainFrame(toolBar).getActiveMapPanel().mapView.graph);
+        DraggablePopup.showPopup(popup,
                 realOrigin, DesignerMenus.getMainFrame(toolBar));
 
         // Access the cell that represents the topic
-        JGraph graph = DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.graph;
+        JGraph graph = DesignerMenus.getMainFrame(toolBar).getActiveMapPanel().mapView.graph;
         Object cell = GeneralUtils.findCell(
                 graph, topic);
 
@@ -82,6 +82,6 @@ final class CellEditAction implements ActionListener {
         graph.getGraphLayoutCache().editCell(cell, new HashMap());
 
         // The Designer menus need to be updated
-        DesignerMenus.getMainFrame(toolBar).updateMenus();
+        DesignerMenus.getMainFrame(toolBar).updateToolbarStates();
     }
 }

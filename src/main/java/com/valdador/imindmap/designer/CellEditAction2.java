@@ -20,8 +20,8 @@ final class CellEditAction2 extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		if (DesignerMenus.getMainFrame(this.menus).hasOpenDocument()) {
-			MindMapPanel panel = DesignerMenus.getMainFrame(this.menus).getDesignerView().mindMap;
+		if (DesignerMenus.getMainFrame(this.menus).hasOpenDocuments()) {
+			MindMapPanel panel = DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView;
 			Object[] selectionCells = panel.getGraphView().getSelectionCells();
 			if (selectionCells.length == 1 && selectionCells[0] instanceof DebugFlags && !panel.graph.isEditing()) {
 				CompoundEdit edit = new CompoundEdit();
@@ -30,24 +30,24 @@ final class CellEditAction2 extends AbstractAction {
 				try {
 					Object inserted = panel.insertCells(selectionCells[0], true, false);
 					if (panel.getDocument().getMode() == 1
-							&& DesignerMenus.getMainFrame(this.menus).getDesignerView().mindMap.hasExportState()) {
-						Topic topic = DesignerMenus.getMainFrame(this.menus).getDesignerView().mindMap.getSelectedNode();
+							&& DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView.hasExportState()) {
+						Topic topic = DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView.getSelectedNode();
 						String filePath = topic.getFilePath();
 						String fileName = topic.getFileName();
 						MindMapState.setFilePath(filePath);
 						MindMapState.setFileName(fileName);
 						MindMapState.setZoomLevel(15);
 						new MindMapLayouter().layoutFromDesigner(DesignerMenus.getMainFrame(this.menus), DesignerMenus
-								.getMainFrame(this.menus).getDesignerView());
-						DesignerMenus.getMainFrame(this.menus).getDesignerView().mindMap.graph
+								.getMainFrame(this.menus).getActiveMapPanel());
+						DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView.graph
 								.setSelectionCell(((DebugFlags) selectionCells[0]).getParent());
 						panel.ensureCellVisible(topic);
 					}
-					if (!(DesignerMenus.getMainFrame(this.menus).getDesignerView().mindMap.hasExportState())
+					if (!(DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView.hasExportState())
 							&& inserted instanceof DebugFlags) {
 						Topic topic = AttributeUtils.getTopic(((DebugFlags) inserted).getAttributes());
 						if (topic != null) {
-							DesignerMenus.getMainFrame(this.menus).getDesignerView().getDocument().getTopics().remove(topic);
+							DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().getMindMap().getTopics().remove(topic);
 							if (topic.getParentTopic() != null)
 								topic.getParentTopic().getChildren().remove(topic);
 						}
@@ -57,7 +57,7 @@ final class CellEditAction2 extends AbstractAction {
 				} finally {
 					panel.getDocument().setUpdating(false);
 					edit.end();
-					if (!(DesignerMenus.getMainFrame(this.menus).getDesignerView().mindMap.hasExportState()))
+					if (!(DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView.hasExportState()))
 						panel.getUndoSupport().refresh();
 					panel.getDesignerOptions().update();
 				}

@@ -77,7 +77,7 @@ final class CheckedAction extends AbstractAction
         }
         else
         {
-            getMainFrame(this.owner).runFeature();
+            getMainFrame(this.owner).checkLicense();
         }
     }
 }

@@ -19,7 +19,7 @@ final class ClickButtonAction extends AbstractAction
 
     public final void actionPerformed(final ActionEvent event)
     {
-        this.frame.commandBar.getActionButton().doClick();
+        this.frame.menuFactory.getActionButton().doClick();
     }
 
     // Main frame

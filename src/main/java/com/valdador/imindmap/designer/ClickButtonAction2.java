@@ -30,8 +30,8 @@ final class ClickButtonAction2 extends AbstractAction {
      */
     public final void actionPerformed(ActionEvent ae) {
         if (FeatureFlags.isEnabled(75)) {
-            if (frame.getActivePanel().modeState.getMode() != 99) {
-                frame.controls.getModeButton().doClick();
+            if (frame.getActiveMapPanel().viewMode.getMode() != 99) {
+                frame.menuFactory.getModeButton().doClick();
             }
         }
 

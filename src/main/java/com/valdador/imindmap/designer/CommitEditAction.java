@@ -35,12 +35,12 @@ final class CommitEditAction extends AbstractAction {
      * @param ae The event that led to commiting the topic editing.
      */
     public void actionPerformed(ActionEvent ae) {
-        if (DesignerMenus.getMainFrame(toolBar).hasActivePanel()) {
+        if (DesignerMenus.getMainFrame(toolBar).hasOpenDocuments()) {
             // Stop any edit still running in the graph
-            if (DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.graph.isEditing()) {
-                DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.graph.stopEditing();
+            if (DesignerMenus.getMainFrame(toolBar).getActiveMapPanel().mapView.graph.isEditing()) {
+                DesignerMenus.getMainFrame(toolBar).getActiveMapPanel().mapView.graph.stopEditing();
             }
-            DesignerMenus.getMainFrame(toolBar).getActivePanel().commitEdit();
+            DesignerMenus.getMainFrame(toolBar).getActiveMapPanel().commitEdit();
         }
     }
 }

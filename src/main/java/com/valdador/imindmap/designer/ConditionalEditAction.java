@@ -10,13 +10,13 @@ final class ConditionalEditAction extends AbstractAction {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		if (frame.getDesignerView().getDocument().getMode() == 1
+		if (frame.getActiveMapPanel().getMindMap().getMode() == 1
 				&& !frame.getDockingManager().getFrame(decodedStrings[2]).isActive()
 				&& !frame.getDockingManager().getFrame(decodedStrings[0]).isActive()
 				&& !frame.getDockingManager().getFrame(decodedStrings[1]).isActive()
-				&& !frame.getDesignerView().mindMap.graph.isEditing()) {
-			this.frame.menus.getExpandAction().actionPerformed(e);
-			this.frame.getDesignerView().mindMap.editSelection();
+				&& !frame.getActiveMapPanel().mapView.graph.isEditing()) {
+			this.frame.menuFactory.getExpandAction().actionPerformed(e);
+			this.frame.getActiveMapPanel().mapView.editSelection();
 		}
 	}
 

@@ -14,7 +14,7 @@ final class DockBarToggleListener implements ItemListener {
 		int buildCount = DesignerMenus.buildCount;
 		if (this.menus.designerBarItem.isSelected()) {
 			DesignerMenus.getMainFrame(this.menus).getDockableBarManager()
-					.addDockableBar(DesignerMenus.getMainFrame(this.menus).menus.createDesignerBar());
+					.addDockableBar(DesignerMenus.getMainFrame(this.menus).menuFactory.createDesignerBar());
 			if (this.menus.isLocked()) {
 				GeneralSettings.setDockBarLocked(true);
 				if (buildCount != 0)

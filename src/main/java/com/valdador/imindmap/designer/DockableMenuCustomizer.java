@@ -12,17 +12,17 @@ import javax.swing.JPopupMenu;
 final class DockableMenuCustomizer implements DockableBarPopupMenuCustomizer {
 	DockableMenuCustomizer(IMindMapMainFrame mainFrame) {
 		frame = mainFrame;
-		this.firstItem = mainFrame.menus.getOpenItem();
-		this.secondItem = mainFrame.menus.getCloseItem();
-		this.thirdItem = mainFrame.menus.getNewItem();
-		this.fourthItem = mainFrame.menus.getExitItem();
+		this.firstItem = mainFrame.menuFactory.getOpenItem();
+		this.secondItem = mainFrame.menuFactory.getCloseItem();
+		this.thirdItem = mainFrame.menuFactory.getNewItem();
+		this.fourthItem = mainFrame.menuFactory.getExitItem();
 	}
 
 	public void customizePopupMenu(JPopupMenu menu, DockableBarManager manager,
 			Component component) {
 		int buildCount = DesignerMenus.buildCount;
 		menu.removeAll();
-		if (frame.menus.isLocked()) {
+		if (frame.menuFactory.isLocked()) {
 			if (GeneralSettings.isFirstBarVisible()) {
 				menu.add(this.secondItem);
 				if (GeneralSettings.isSecondBarVisible()) {

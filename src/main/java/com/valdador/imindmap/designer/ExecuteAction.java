@@ -11,7 +11,7 @@ final class ExecuteAction extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		DesignerMenus.getMainFrame(this.menus).closeDocument();
+		DesignerMenus.getMainFrame(this.menus).closeActiveDocument();
 	}
 
 	final DesignerMenus menus;

@@ -25,7 +25,7 @@ final class ExportTask implements Runnable {
 		} finally {
 			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
-					owner.getMainWindow().refreshView();
+					owner.getMainWindow().hideOverlay();
 				}
 			});
 		}

@@ -14,10 +14,10 @@ final class FileChooserAction extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		MindMapFileChooser.setOpenMode(true);
-		MindMapFileChooser.reset();
-		MindMapFileChooser.setAllowMultiple(true);
-		DesignerMenus.getMainFrame(this.menus).openFile(FileTypes.DEFAULT);
+		MindMapFileChooser.setUseCurrentDirectory(true);
+		MindMapFileChooser.resetSelectedFile();
+		MindMapFileChooser.setSkipRemember(true);
+		DesignerMenus.getMainFrame(this.menus).chooseAndOpenFile(FileTypes.DEFAULT);
 	}
 
 	final DesignerMenus menus;

@@ -277,7 +277,7 @@ class FileLoadTask implements Runnable
                 targetFrame.getDesignerPanel().mapView.clearUndoHistory();
 
                 /* Store the file parent folder as the default folder for the "Open" dialog */
-                if(MindMapFileChooser.isMindMapFile(targetFile))
+                if(MindMapFileChooser.isAllowed(targetFile))
                 {
                     GeneralSettings.setLastDirectory(targetFile.getParentFile());
                 }

@@ -23,7 +23,7 @@ final class ForwardAction extends AbstractAction
         if(this.frame.getDesignerPanel().viewMode.getMode()!=99)
         {
             /* Forward browse */
-            this.frame.commandBar.getForwardAction().actionPerformed(
+            this.frame.menuFactory.getForwardAction().actionPerformed(
               event);
         }
     }

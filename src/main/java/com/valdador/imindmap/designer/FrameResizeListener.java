@@ -33,7 +33,7 @@ final class FrameResizeListener extends ComponentAdapter
             {
                 /* Resize the outline view */
                 owner.outlineView.resize(
-                  owner.getMainWindow().getCanvas().getSize());
+                  owner.getMainWindow().getDocumentPane().getSize());
             }
         }
     }
@@ -52,7 +52,7 @@ final class FrameResizeListener extends ComponentAdapter
             {
                 /* Resize the outline view */
                 owner.outlineView.resize(
-                  owner.getMainWindow().getCanvas().getSize());
+                  owner.getMainWindow().getDocumentPane().getSize());
             }
         }
     }

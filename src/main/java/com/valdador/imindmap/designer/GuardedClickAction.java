@@ -12,9 +12,9 @@ final class GuardedClickAction extends AbstractAction {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		if (FeatureFlags.isEnabled(30) && this.frame.hasOpenDocument()
-				&& !(this.frame.getDesignerView().mindMap.graph.isEditing())) {
-			this.frame.menus.getInsertButton().doClick();
+		if (FeatureFlags.isEnabled(30) && this.frame.hasOpenDocuments()
+				&& !(this.frame.getActiveMapPanel().mapView.graph.isEditing())) {
+			this.frame.menuFactory.getInsertButton().doClick();
 		}
 	}
 

@@ -29,8 +29,9 @@ import com.valdador.imindmap.DataFileIO;
 import com.valdador.imindmap.ImportOptions;
 import com.valdador.imindmap.MindMapPanel;
 import com.valdador.imindmap.MindMapState;
-import com.valdador.imindmap.OptionsDialog;
+import com.valdador.imindmap.ViewController2;
 import com.valdador.imindmap.PrintPreviewDialog;
+import com.valdador.imindmap.ToolbarPanel;
 import com.valdador.imindmap.classlibrary.Attachment;
 import com.valdador.imindmap.classlibrary.GeneralSettings;
 import com.valdador.imindmap.classlibrary.LicenseProperties;
@@ -332,6 +333,8 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 	public DesignerMenus menuFactory;
 
+	public ToolbarPanel toolBarPanel;
+
 	private EditorCanvas busyGlassPane;
 	private Component originalGlassPane;
 	private OverlayPane overlayPane;
@@ -368,6 +371,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 	private final SettingsStore settingsStore;
 
 	private Runnable backgroundTask;
+	private Thread backupThread;
 
 	public Timer autosaveTimer;
 
@@ -1609,11 +1613,27 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 			}
 		}
 
-		backgroundTask = new BackupTask(this);
-
-		new Thread(backgroundTask).start();
+		startBackupTimer();
 
 		return recoveredDocuments;
+	}
+
+	public void startBackupTimer()
+	{
+		stopBackupTimer();
+
+		backgroundTask = new BackupTask(this);
+		backupThread = new Thread(backgroundTask);
+		backupThread.start();
+	}
+
+	public void stopBackupTimer()
+	{
+		if (backupThread != null)
+		{
+			backupThread.interrupt();
+			backupThread = null;
+		}
 	}
 
 	public final void setLeftPanelWidth(int width)
@@ -2992,7 +3012,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		if (hasOpenDocuments())
 		{
 			getActiveMapPanel().outlineView.
-				fitTo(getDocumentPane().getSize());
+				resizeScroll(getDocumentPane().getSize());
 		}
 	}
 
@@ -3151,13 +3171,13 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 			if (!activeFile.getName()
 					.equals(stringTable[56])
-					&& MindMapFileChooser.isUserFile(activeFile))
+					&& MindMapFileChooser.isAllowed(activeFile))
 			{
 				getActiveMapPanel().getFile();
 			}
 		}
 
-		MindMapFileChooser.setSaveMode(false);
+		MindMapFileChooser.setSkipRemember(false);
 
 		return chooseAndOpenFile(new File(GeneralSettings.getLastOpenedLocation()
 				+ File.separator + stringTable[57]));
@@ -3166,7 +3186,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 	public boolean chooseAndOpenFile(File fileIn)
 	{
 		boolean b = false;
-		File f = MindMapFileChooser.showDialog
+		File f = MindMapFileChooser.openFile
 				(this,
 					Messages.getString(stringTable[155]),
 					fileIn, GeneralConstants.fileFilter);
@@ -3176,7 +3196,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 			openOrFocusFile(f);
 			b = true;
 
-			if (MindMapFileChooser.isUserFile(f))
+			if (MindMapFileChooser.isAllowed(f))
 			{
 				GeneralSettings.setLastOpenedLocation(f.getParentFile());
 			}
@@ -3187,7 +3207,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 	public File chooseFile(File fileIn)
 	{
-		File f = MindMapFileChooser.showDialog
+		File f = MindMapFileChooser.openFile
 				(this,
 					Messages.getString(stringTable[155]),
 					fileIn, GeneralConstants.fileFilter);
@@ -3196,7 +3216,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		{
 			openOrFocusFile(f);
 
-			if (MindMapFileChooser.isUserFile(f))
+			if (MindMapFileChooser.isAllowed(f))
 			{
 				GeneralSettings.setLastOpenedLocation(f.getParentFile());
 			}
@@ -3284,7 +3304,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 	public void showImportDialog()
 	{
 		GeneralSettings.getLastOpenedLocation();
-		MindMapFileChooser.setSaveMode(false);
+		MindMapFileChooser.setSkipRemember(false);
 
 		openMindMapDialog(new File(""));
 	}
@@ -3303,7 +3323,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 						.getString(stringTable[149]),
 						exts);
 
-		File f = MindMapFileChooser.showDialog(this,
+		File f = MindMapFileChooser.openFile(this,
 			Messages.getString(stringTable[146]),
 			fileIn, fileFilter);
 
@@ -3324,7 +3344,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 	public void openCompressedFile()
 	{
 		GeneralSettings.getLastOpenedLocation();
-		MindMapFileChooser.setSaveMode(false);
+		MindMapFileChooser.setSkipRemember(false);
 
 		importWithFilter(new File(""));
 	}
@@ -3337,7 +3357,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 						.getString(stringTable[101]),
 						stringTable[102]);
 
-		File f = MindMapFileChooser.showDialog(this,
+		File f = MindMapFileChooser.openFile(this,
 			Messages.getString(stringTable[100]),
 			fileIn, fileFilter);
 
@@ -3361,7 +3381,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 				(Messages.getString(stringTable[47]),
 					stringTable[48]);
 
-		File f = MindMapFileChooser.showDialog(this,
+		File f = MindMapFileChooser.openFile(this,
 			Messages.getString(stringTable[45]),
 			new File(""), fileFilter);
 
@@ -3634,6 +3654,18 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 			FeatureFlags.isEvaluation());
 	}
 
+	public void showStartScreen()
+	{
+		try
+		{
+			manager.openByKey(stringTable[41]);
+		}
+		catch (InteractException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
 	public void showNewMapDialog()
 	{
 		menuFactory.getFileMenu().setEnabled(false);
@@ -3812,7 +3844,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 			= getActiveMapPanel().viewMode.getMode();
 
 		getActiveMapPanel().mapView.updateMenus(menuFactory);
-		getActiveMapPanel().outlineView.updateMenus(menuFactory);
+		getActiveMapPanel().outlineView.setOwner(menuFactory);
 
 		if (pageState == 1)
 		{
@@ -3838,9 +3870,9 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 		menuFactory
 				.
-						setEditingEnabled(!
+						setEditingEnabled(
 								getActiveMapPanel()
-										.getMindMap().isProtected());
+										.getMindMap().isEditable());
 
 		menuFactory.updateActions();
 
@@ -3895,8 +3927,8 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 				= GeneralSettings.isTreeLayout();
 		}
 
-		OptionsDialog optionsDlg
-			= new OptionsDialog(this);
+		ViewController2 optionsDlg
+			= new ViewController2(this);
 
 		optionsDlg.setVisible(true);
 
@@ -4154,7 +4186,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 			closeConfirmed = true;
 
 			if (docPanel.isModified() &&
-					!docPanel.getMindMap().isProtected())
+					docPanel.getMindMap().isEditable())
 			{
 				String title
 					= Messages.getString(stringTable[152]);

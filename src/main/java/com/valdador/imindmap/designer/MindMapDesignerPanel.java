@@ -94,6 +94,8 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 
 	public boolean saveCancelled = false;
 
+	public String popupTitle;
+
 	private double fullScreenZoom = 0;
 
 	public static void debugLog(String message) {
@@ -375,7 +377,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			askForFile = true;
 		}
 		else {
-			if (!MindMapFileChooser.canSaveInPlace(file, this)) {
+			if (!MindMapFileChooser.validateFile(file, this)) {
 				askForFile = true;
 			}
 		}
@@ -430,7 +432,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			if (mainFrame.getActiveDocumentName().endsWith("") == true) {
 				String cff2 = cff.substring(0,
 					mainFrame.getActiveDocumentName().length() - 2);
-				MindMapFileChooser.setUseCurrentFile(false);
+				MindMapFileChooser.setUseCurrentDirectory(false);
 				chosenFile = MindMapFileChooser.performSaveFileChooser(
 						mainFrame, null,
 						new File(GeneralSettings.getSaveDirectory().getPath()+
@@ -438,7 +440,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 						GeneralConstants.MAP_FILE_FILTER);
 			}
 			else {
-				MindMapFileChooser.setUseCurrentFile(true);
+				MindMapFileChooser.setUseCurrentDirectory(true);
 				chosenFile = MindMapFileChooser.performSaveFileChooser(
 						mainFrame, null, file,
 						GeneralConstants.MAP_FILE_FILTER);
@@ -454,7 +456,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			}
 		}
 		if (proceed) {
-			((MindMapGraph)mapView.graph).prepareSave(mindMap);
+			((MindMapGraph)mapView.graph).restoreLayout(mindMap);
 			String s = file.getAbsolutePath();
 			if (!s.endsWith(lookupStrings[28])) {
 				file = new File(s+lookupStrings[28]);
@@ -482,7 +484,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 					IMindMapMainFrame.SAVE_ERROR_TITLE,
 					JOptionPane.ERROR_MESSAGE);
 			}
-			((MindMapGraph)mapView.graph).finishSave();
+			((MindMapGraph)mapView.graph).resumeEdit();
 		}
 		mainFrame.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 		return savedFile;
@@ -525,7 +527,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			cff2 = cff2.substring(0, mainFrame.getActiveDocumentName().length() - 2);
 		}
 		File targetFile = new File(cff2);
-		File f = MindMapFileChooser.showFileChooser(mainFrame, Messages.getString(lookupStrings[18]), 
+		File f = MindMapFileChooser.chooseWithCustomDialog(mainFrame, Messages.getString(lookupStrings[18]), 
 			new File(GeneralSettings.getExportDirectory() + File.separator + targetFile),
 			new FileNameExtensionFilter(lookupStrings[19], lookupStrings[20]) ); 
 		if (f != null) {
@@ -714,7 +716,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			tab = tab.substring(0, mainFrame.getActiveDocumentName().length() - 2);
 		}
 		File targetFile = new File(tab);
-		File f = MindMapFileChooser.showFileChooser(mainFrame, Messages.getString(lookupStrings[3]), 
+		File f = MindMapFileChooser.chooseWithCustomDialog(mainFrame, Messages.getString(lookupStrings[3]), 
 			new File(GeneralSettings.getExportDirectory() + File.separator + targetFile),
 			new FileNameExtensionFilter(Messages.getString(lookupStrings[4]), lookupStrings[2]) ); 
 		if (f != null) {

@@ -10,7 +10,7 @@ final class PanelClickAction extends AbstractAction {
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		this.frame.menus.getFontColourButton().doClick();
+		this.frame.menuFactory.getFontColourButton().doClick();
 	}
 
 	final IMindMapMainFrame frame;

@@ -26,7 +26,7 @@ final class RefreshAction extends AbstractAction {
      * Performs the requested action.
      */
     public void actionPerformed(ActionEvent evt) {
-        DesignerMenus.getMainFrame(toolBar).refresh();
+        DesignerMenus.getMainFrame(toolBar).refreshAllMaps();
         toolBar.updateActionStates();
     }
 }

@@ -30,7 +30,7 @@ final class SelectRootsAction extends AbstractAction
 
     public void actionPerformed(final ActionEvent event)
     {
-        if(getMainFrame(this.owner).hasDesignerPanel())
+        if(getMainFrame(this.owner).hasOpenDocuments())
         {
             int index;
 

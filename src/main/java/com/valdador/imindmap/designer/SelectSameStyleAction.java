@@ -74,7 +74,7 @@ final class SelectSameStyleAction extends AbstractAction
     public void actionPerformed(final ActionEvent event)
     {
         /* Check that a map is open, the view mode fits and the docking frame is not active */
-        if(getMainFrame(this.owner).hasDesignerPanel()
+        if(getMainFrame(this.owner).hasOpenDocuments()
           && getMainFrame(this.owner).getDesignerPanel().viewMode.getMode()!=99
           && !getMainFrame(this.owner).getDockingManager().getFrame(frameName).isActive())
         {
@@ -91,7 +91,7 @@ final class SelectSameStyleAction extends AbstractAction
                 if(GeneralUtils.isCellOfType(selection[0],105))
                 {
                     /* Check that the selected node is a branch */
-                    if(getMainFrame(this.owner).getDesignerPanel().mapView.getSelectedNode().isBranch())
+                    if(getMainFrame(this.owner).getDesignerPanel().mapView.getSelectedNode().hasParent())
                     {
                         /* Check that the graph is not being edited */
                         if(!mindMapPanel.graph.isEditing())
@@ -137,10 +137,10 @@ final class SelectSameStyleAction extends AbstractAction
                                 globalEdit.end();
 
                                 /* Clear selected style */
-                                getMainFrame(this.owner).commandBar.clearSelectedStyle();
+                                getMainFrame(this.owner).menuFactory.clearSelectedStyle();
 
                                 /* Get the style of the selected topic */
-                                final Topic selectedNode=getMainFrame(this.owner).getDesignerPanel().mapView.getSelectedNode().getStyle();
+                                final int selectedStyle=getMainFrame(this.owner).getDesignerPanel().mapView.getSelectedNode().getStyleIndex();
                                 Topic currentNode;
 
                                 /* Retrieve graph with root node and set of descendant nodes */
@@ -151,10 +151,10 @@ final class SelectSameStyleAction extends AbstractAction
                                 getMainFrame(this.owner).getDesignerPanel().mapView.clearSelection();
                                 for(int index=0; index<descendants.length; index++)
                                 {
-                                    currentNode= AttributeUtils.getStyle(graph.getModel()
+                                    currentNode= AttributeUtils.getTopic(graph.getModel()
                                       .getAttributes(descendants[index]));
                                     if(descendants[index] instanceof TopicCell
-                                      && currentNode.equals(selectedNode))
+                                      && currentNode.getStyleIndex()==selectedStyle)
                                     {
                                         graph.addSelectionCell(descendants[index]);
                                     }

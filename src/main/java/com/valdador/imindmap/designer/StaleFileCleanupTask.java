@@ -184,7 +184,7 @@ final class StaleFileCleanupTask extends TimerTask {
                 }
             }
 
-            if (!mindMapPanel.getMindMap().isSaved()
+            if (mindMapPanel.isModified()
                 && mindMapPanel.getFile().isFile()
                 && (mindMapPanel.getFile() != null) && !compareFound) {
                 mindMapPanel.save();

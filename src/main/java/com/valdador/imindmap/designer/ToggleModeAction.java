@@ -36,7 +36,7 @@ final class ToggleModeAction extends AbstractAction {
      */
     public void actionPerformed(ActionEvent ae) {
 
-        DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.getSelectionModel().setState(
+        DesignerMenus.getMainFrame(toolBar).getActiveMapPanel().mapView.getSelectionModel().setState(
                 2);
         DesignerMenus.getActiveButton(toolBar).setEnabled(true);
 
@@ -46,9 +46,9 @@ final class ToggleModeAction extends AbstractAction {
             DesignerMenus.getUnderlineAction(toolBar).setEnabled(!enabled);
         }
 
-        if (DesignerMenus.getMainFrame(toolBar).getActivePanel().getMindMap().isBranchMode()
+        if (DesignerMenus.getMainFrame(toolBar).getActiveMapPanel().getMindMap().isBranchMode()
             && DesignerMenus.getMainStyle(toolBar).isSelected()) {
-            DesignerMenus.getMainFrame(toolBar).getActivePanel().getMindMap()
+            DesignerMenus.getMainFrame(toolBar).getActiveMapPanel().getMindMap()
                 .setBranchMode(false);
             DesignerMenus.getBranchStyle(toolBar).setSelected(false);
             DesignerMenus.getMainFrame(toolBar).updateView();
@@ -66,8 +66,8 @@ final class ToggleModeAction extends AbstractAction {
             DesignerMenus.getCentralStyle(toolBar).setSelected(false);
         }
 
-        if (DesignerMenus.getMainFrame(toolBar).hasActivePanel()) {
-            DesignerMenus.getMainFrame(toolBar).getActivePanel().mapPanel.refresh();
+        if (DesignerMenus.getMainFrame(toolBar).hasOpenDocuments()) {
+            DesignerMenus.getMainFrame(toolBar).getActiveMapPanel().mapView.refresh();
         }
     }
 }

@@ -37,7 +37,7 @@ final class ToggleSettingAction extends AbstractAction
             GeneralSettings.setPrimaryFlag(false);
 
             /* Refresh the current view */
-            getMainFrame(this.owner).refreshView();
+            getMainFrame(this.owner).hideOverlay();
         }
         else
         {
@@ -48,7 +48,7 @@ final class ToggleSettingAction extends AbstractAction
             GeneralSettings.setSecondaryFlag(false);
 
             /* Refresh the current view */
-            getMainFrame(this.owner).refreshView();
+            getMainFrame(this.owner).hideOverlay();
         }
     }
 }

@@ -70,7 +70,7 @@ final class ToggleSidebarAction extends AbstractAction
 
     public void actionPerformed(final ActionEvent event)
     {
-        getMainFrame(this.owner).prepareSidebars();
+        getMainFrame(this.owner).hideTemporaryPane();
 
         /* Check if mode is not active */
         if(!isModeActive(this.owner))
@@ -98,7 +98,7 @@ final class ToggleSidebarAction extends AbstractAction
                 getMainFrame(this.owner).getDockingManager().hideFrame(frameNames[0]);
 
                 /* Set a new width */
-                getMainFrame(this.owner).setSidebarWidth(getZoomLevel(this.owner));
+                getMainFrame(this.owner).setLeftPanelWidth(getZoomLevel(this.owner));
 
                 /* Dock Style Sidebar */
                 getMainFrame(this.owner).getDockingManager().getFrame(frameNames[0])

@@ -11,7 +11,7 @@ final class UpdateAction extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		DesignerMenus.getMainFrame(this.menus).refreshDisplay();
+		DesignerMenus.getMainFrame(this.menus).refreshAllMaps();
 	}
 
 	final DesignerMenus menus;

@@ -84,6 +84,7 @@ public class J2Printer {
 	private boolean separatePrintThread = true;
 	private boolean printDialogResponse;
 	private Frame parentFrame;
+	private PrintService printService;
 
 	// print preview
 	private JToolBar previewToolBar;
@@ -205,6 +206,22 @@ public class J2Printer {
 		return service == null ? null : service.getName();
 	}
 
+	/** Chooses the printer of that name for the next print; a name no printer has leaves the default. */
+	public void setPrinter(String printerName) {
+		printService = null;
+		PrintService[] services = PrintServiceLookup.lookupPrintServices(null, null);
+		for (int i = 0; i < services.length; i++) {
+			if (services[i].getName().equals(printerName)) {
+				printService = services[i];
+			}
+		}
+	}
+
+	/** Shows the page setup dialog; the page, orientation and margins chosen there are kept. */
+	public void showPageSetupDialog() {
+		pageSetup();
+	}
+
 	/** Prints all pages (see the top of this file), in a thread of its own where that is set. */
 	public void print() {
 		if (separatePrintThread) {
@@ -316,6 +333,9 @@ public class J2Printer {
 			PrinterJob job = PrinterJob.getPrinterJob();
 			job.setJobName(printJobName);
 			job.setPageable(pages);
+			if (printService != null) {
+				job.setPrintService(printService);
+			}
 			boolean answer = crossPlatformDialogs ? job.printDialog(new HashPrintRequestAttributeSet()) : job.printDialog();
 			setPrintDialogResponse(answer);
 			if (answer) {
