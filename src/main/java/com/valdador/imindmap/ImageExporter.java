@@ -1,14 +1,11 @@
 package com.valdador.imindmap;
 
-import com.valdador.AttachmentCell;
-import com.valdador.BranchCell;
-import com.valdador.Highlight;
+import com.valdador.CellListener;
 import com.valdador.HighlightStroke;
+import com.valdador.MindMapCell;
+import com.valdador.MindMapEdgeRenderer;
 import com.valdador.MindMapGraph;
-import com.valdador.MindMapGraphUI;
-import com.valdador.NodeCell;
-import com.valdador.TopicEdge;
-import com.valdador.TopicRenderer;
+import com.valdador.MindMapUI;
 import com.valdador.imindmap.classlibrary.Attachment;
 import com.valdador.imindmap.classlibrary.Branch;
 import com.valdador.imindmap.classlibrary.MapElement;
@@ -78,25 +75,25 @@ public class ImageExporter
 		g2.fillRect(0, 0, (int)bounds.getWidth(), (int)bounds.getHeight());
 		g2.dispose();
 		
-						Set<Object> objects = graph.getHighlights();
-						ArrayList<Highlight> mind4jCells = new ArrayList<Highlight>(objects.size());
-						Iterator<Object> highlightIter = objects.iterator();
+						Set<CellListener> objects = graph.getHighlights();
+						ArrayList<CellListener> mind4jCells = new ArrayList<CellListener>(objects.size());
+						Iterator<CellListener> highlightIter = objects.iterator();
 						for (boolean first = !proceed; first || highlightIter.hasNext(); first = false)
 						{
-							Highlight highlighted = (Highlight)highlightIter.next();
-							if (highlighted.getView() != null) mind4jCells.add(highlighted);
+							CellListener highlighted = highlightIter.next();
+							if (highlighted.getOutline() != null) mind4jCells.add(highlighted);
 						}
-						Collections.sort(mind4jCells, Highlight.ORDER);
+						Collections.sort(mind4jCells, CellListener.depthOrder);
 				
 						Graphics2D g4 = imageWriter.createGraphics();
 						Stroke oldStroke = g4.getStroke();
 						g4.setStroke(new BasicStroke(HighlightStroke.WIDTH, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
 			
-						Iterator<Highlight> cellIter = mind4jCells.iterator();
+						Iterator<CellListener> cellIter = mind4jCells.iterator();
 						for (boolean first = !proceed; first || cellIter.hasNext(); first = false)
 						{
-							Highlight jgxCell = cellIter.next();
-								jgxCell.draw(g4);
+							CellListener jgxCell = cellIter.next();
+								jgxCell.paint(g4);
 						}
 						g4.setStroke(oldStroke);
 						g4.dispose();
@@ -108,7 +105,7 @@ public class ImageExporter
 			Attachment attachment = attachmentIter.next();
 			if (attachment.getState() == 0)
 			{
-				AttachmentCell cell = (AttachmentCell)GeneralUtils.findCell(graph, attachment);
+				DefaultGraphCell cell = (DefaultGraphCell)GeneralUtils.findCell(graph, attachment);
 				if (cell != null || !proceed)
 				{
 					renderGraphCell(cell);
@@ -123,7 +120,7 @@ public class ImageExporter
 							if (node.getState() == 0
 							 && !node.isDetached())
 							{
-								NodeCell cell = (NodeCell)GeneralUtils.findCell(graph, node);
+								DefaultGraphCell cell = (DefaultGraphCell)GeneralUtils.findCell(graph, node);
 								if (cell != null || !proceed)
 								{
 									renderGraphCell(cell);
@@ -145,7 +142,7 @@ public class ImageExporter
 	
 							if (mm instanceof Attachment)
 							{
-								AttachmentCell cell = (AttachmentCell)GeneralUtils.findCell(graph, mm);
+								DefaultGraphCell cell = (DefaultGraphCell)GeneralUtils.findCell(graph, mm);
 								if (cell != null || !proceed)
 								{
 									renderGraphCell(cell);
@@ -158,7 +155,7 @@ public class ImageExporter
 							if (mm instanceof Node
 							 && !((Node)mm).isDetached())
 							{
-								NodeCell cell = (NodeCell)GeneralUtils.findCell(graph, mm);
+								DefaultGraphCell cell = (DefaultGraphCell)GeneralUtils.findCell(graph, mm);
 								if (cell != null || !proceed)
 								{
 									renderGraphCell(cell);
@@ -186,16 +183,16 @@ public class ImageExporter
 		{
 			Topic topic = iterator.next();
 			Object cell = GeneralUtils.findCell(graph, topic);
-			if (cell instanceof TopicEdge)
+			if (cell instanceof MindMapCell)
 			{
 				
-				TopicEdge vertex = (TopicEdge)cell;
+				MindMapCell vertex = (MindMapCell)cell;
 					renderCell(vertex);
 				
 			}
 		}
 	}
-	private void renderCell(TopicEdge vertex)
+	private void renderCell(MindMapCell vertex)
 	{
 		CellView cellView = graph.getGraphLayoutCache().getMapping(vertex, false);
 		if (cellView == null)
@@ -204,9 +201,9 @@ public class ImageExporter
 		}
 		Component rMindMap = (Component)cellView.getRendererComponent(graph, false, false, false);
 		Graphics2D g4 = imageWriter.createGraphics();
-		if (rMindMap instanceof TopicRenderer)
+		if (rMindMap instanceof MindMapEdgeRenderer)
 		{
-			((TopicRenderer)rMindMap).paintShadow(g4);
+			((MindMapEdgeRenderer)rMindMap).paintShadow(g4);
 		}
 		g4.dispose();
 	}
@@ -223,13 +220,13 @@ public class ImageExporter
 		imageWriter.beginCell(topicName);
 		cellsByName.put(topicName, topic);
 		cellNames.put(topic, topicName);
-		MindMapGraphUI displayUi = (MindMapGraphUI)graph.getUI();
+		MindMapUI displayUi = (MindMapUI)graph.getUI();
 
 			@SuppressWarnings("unchecked") Iterator<Attachment> attachments = topic.getAttachments().iterator();
 			for (boolean first = !proceed; first || attachments.hasNext(); first = false)
 			{
 				Attachment attachment = attachments.next();
-				AttachmentCell cell = (AttachmentCell)GeneralUtils.findCell(graph, attachment);
+				DefaultGraphCell cell = (DefaultGraphCell)GeneralUtils.findCell(graph, attachment);
 				if (cell != null || !proceed)
 				{
 					renderGraphCell(cell);
@@ -240,7 +237,7 @@ public class ImageExporter
 		for (boolean first = !proceed; first || branches.hasNext(); first = false)
 		{
 			Branch branch = branches.next();
-			BranchCell cell = (BranchCell)GeneralUtils.findCell(graph, branch);
+			DefaultGraphCell cell = (DefaultGraphCell)GeneralUtils.findCell(graph, branch);
 			if (cell != null || !proceed)
 			{
 				renderGraphCell(cell);
@@ -256,9 +253,9 @@ public class ImageExporter
 		
 		{
 			Object cell = GeneralUtils.findCell(graph, topic);
-			if (cell instanceof TopicEdge)
+			if (cell instanceof MindMapCell)
 			{
-				renderEdge((TopicEdge)cell, topic.getLabel());
+				renderEdge((MindMapCell)cell, topic.getLabelValue());
 			}
 			else if (cell instanceof DefaultGraphCell)
 			{
@@ -267,7 +264,7 @@ public class ImageExporter
 			Node node = topic.getNode();
 			if (node != null)
 			{
-				NodeCell cell2 = (NodeCell)GeneralUtils.findCell(graph, node);
+				DefaultGraphCell cell2 = (DefaultGraphCell)GeneralUtils.findCell(graph, node);
 				if (cell2 != null)
 				{
 					renderGraphCell(cell2);

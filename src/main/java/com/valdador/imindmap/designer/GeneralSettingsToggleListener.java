@@ -18,7 +18,7 @@ final class GeneralSettingsToggleListener implements ItemListener {
 			GeneralSettings.setSnapEnabled(selected);
 			GeneralSettings.setGridEnabled(selected);
 			GeneralSettings.setAutoSaveEnabled(selected);
-			DesignerMenus.getMainFrame(this.menus).refreshMenus();
+			DesignerMenus.getMainFrame(this.menus).updateToolbarStates();
 		}
 	}
 

@@ -783,32 +783,32 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		KeyStroke stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_F11, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[31]);
+				.put(stroke, stringTable[31] + 31);
 
-		getRootPane().getActionMap().put(stringTable[31],
+		getRootPane().getActionMap().put(stringTable[31] + 31,
 			new redoAction(this));
 
 		stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_SPACE, InputEvent.CTRL_DOWN_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[39]);
+				.put(stroke, stringTable[39] + 39);
 
-		getRootPane().getActionMap().put(stringTable[39],
+		getRootPane().getActionMap().put(stringTable[39] + 39,
 			new CtrlSpaceAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_SPACE, 0);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[20]);
+				.put(stroke, stringTable[20] + 20);
 
-		getRootPane().getActionMap().put(stringTable[20],
+		getRootPane().getActionMap().put(stringTable[20] + 20,
 			menuFactory.insertBranchAction);
 
 		stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_INSERT, 0);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[33]);
+				.put(stroke, stringTable[33] + 33);
 
-		getRootPane().getActionMap().put(stringTable[33],
+		getRootPane().getActionMap().put(stringTable[33] + 33,
 			menuFactory.insertBranchAction);
 
 		if (windowIn != null && windowIn.isVisible())
@@ -1005,6 +1005,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 			new Thread(runnable).start();
 		}
 
+		instance = this;
 		initialized = true;
 	}
 
@@ -1203,252 +1204,252 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		KeyStroke stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_N, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[75]);
+				.put(stroke, stringTable[75] + 75);
 
-		getRootPane().getActionMap().put(stringTable[75],
+		getRootPane().getActionMap().put(stringTable[75] + 75,
 			new CtrlNAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_O, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[89]);
+				.put(stroke, stringTable[89] + 89);
 
-		getRootPane().getActionMap().put(stringTable[89],
+		getRootPane().getActionMap().put(stringTable[89] + 89,
 			new CtrlOAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[95]);
+				.put(stroke, stringTable[95] + 95);
 
-		getRootPane().getActionMap().put(stringTable[95],
+		getRootPane().getActionMap().put(stringTable[95] + 95,
 			new CtrlSAction(this));
 
 		stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_MASK
 						| InputEvent.SHIFT_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[61]);
+				.put(stroke, stringTable[61] + 61);
 
-		getRootPane().getActionMap().put(stringTable[61],
+		getRootPane().getActionMap().put(stringTable[61] + 61,
 			new CtrlShiftSAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_P, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[80]);
+				.put(stroke, stringTable[80] + 80);
 
-		getRootPane().getActionMap().put(stringTable[80],
+		getRootPane().getActionMap().put(stringTable[80] + 80,
 			new CtrlPAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_W, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[74]);
+				.put(stroke, stringTable[74] + 74);
 
-		getRootPane().getActionMap().put(stringTable[74],
+		getRootPane().getActionMap().put(stringTable[74] + 74,
 			new PanelClickAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[79]);
+				.put(stroke, stringTable[79] + 79);
 
-		getRootPane().getActionMap().put(stringTable[79],
+		getRootPane().getActionMap().put(stringTable[79] + 79,
 			new ButtonClickAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_Y, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[59]);
+				.put(stroke, stringTable[59] + 59);
 
-		getRootPane().getActionMap().put(stringTable[59],
+		getRootPane().getActionMap().put(stringTable[59] + 59,
 			new ToolbarButtonClickAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_X, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[73]);
+				.put(stroke, stringTable[73] + 73);
 
-		getRootPane().getActionMap().put(stringTable[73],
+		getRootPane().getActionMap().put(stringTable[73] + 73,
 			new SecondToolbarClickAction
 				(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_C, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[92]);
+				.put(stroke, stringTable[92] + 92);
 
-		getRootPane().getActionMap().put(stringTable[92],
+		getRootPane().getActionMap().put(stringTable[92] + 92,
 			new CtrlCAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_V, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[97]);
+				.put(stroke, stringTable[97] + 97);
 
-		getRootPane().getActionMap().put(stringTable[97],
+		getRootPane().getActionMap().put(stringTable[97] + 97,
 			new ClickButtonAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_F, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[69]);
+				.put(stroke, stringTable[69] + 69);
 
-		getRootPane().getActionMap().put(stringTable[69],
+		getRootPane().getActionMap().put(stringTable[69] + 69,
 			new CtrlFAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_A, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[98]);
+				.put(stroke, stringTable[98] + 98);
 
-		getRootPane().getActionMap().put(stringTable[98],
+		getRootPane().getActionMap().put(stringTable[98] + 98,
 			new CtrlAAction(this));
 
 		stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_D, InputEvent.CTRL_MASK
 						| InputEvent.SHIFT_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[66]);
+				.put(stroke, stringTable[66] + 66);
 
-		getRootPane().getActionMap().put(stringTable[66],
+		getRootPane().getActionMap().put(stringTable[66] + 66,
 			new CtrlShiftDAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_D, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[96]);
+				.put(stroke, stringTable[96] + 96);
 
-		getRootPane().getActionMap().put(stringTable[96],
+		getRootPane().getActionMap().put(stringTable[96] + 96,
 			new CtrlDAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_M, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[88]);
+				.put(stroke, stringTable[88] + 88);
 
-		getRootPane().getActionMap().put(stringTable[88],
+		getRootPane().getActionMap().put(stringTable[88] + 88,
 			new CtrlMAction(this));
 
 		stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_X, InputEvent.ALT_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[63]);
+				.put(stroke, stringTable[63] + 63);
 
-		getRootPane().getActionMap().put(stringTable[63],
+		getRootPane().getActionMap().put(stringTable[63] + 63,
 			new AltXAction(this));
 
 		stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_M, InputEvent.ALT_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[68]);
+				.put(stroke, stringTable[68] + 68);
 
-		getRootPane().getActionMap().put(stringTable[68],
+		getRootPane().getActionMap().put(stringTable[68] + 68,
 			new AltMAction(this));
 
 		stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_N, InputEvent.ALT_MASK
 						| InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[90]);
+				.put(stroke, stringTable[90] + 90);
 
-		getRootPane().getActionMap().put(stringTable[90],
+		getRootPane().getActionMap().put(stringTable[90] + 90,
 			new CtrlAltNAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_E, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[65]);
+				.put(stroke, stringTable[65] + 65);
 
-		getRootPane().getActionMap().put(stringTable[65],
+		getRootPane().getActionMap().put(stringTable[65] + 65,
 			new CtrlEAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_1, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[81]);
+				.put(stroke, stringTable[81] + 81);
 
-		getRootPane().getActionMap().put(stringTable[81],
+		getRootPane().getActionMap().put(stringTable[81] + 81,
 			new CtrlOneAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_NUMPAD1, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[82]);
+				.put(stroke, stringTable[82] + 82);
 
-		getRootPane().getActionMap().put(stringTable[82],
+		getRootPane().getActionMap().put(stringTable[82] + 82,
 			new CtrlNumpadOneAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_2, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[72]);
+				.put(stroke, stringTable[72] + 72);
 
-		getRootPane().getActionMap().put(stringTable[72],
+		getRootPane().getActionMap().put(stringTable[72] + 72,
 			new CtrlTwoAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_NUMPAD2, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[94]);
+				.put(stroke, stringTable[94] + 94);
 
-		getRootPane().getActionMap().put(stringTable[94],
+		getRootPane().getActionMap().put(stringTable[94] + 94,
 			new CtrlNumpadTwoAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_3, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[60]);
+				.put(stroke, stringTable[60] + 60);
 
-		getRootPane().getActionMap().put(stringTable[60],
+		getRootPane().getActionMap().put(stringTable[60] + 60,
 			new CtrlThreeAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_NUMPAD3, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[86]);
+				.put(stroke, stringTable[86] + 86);
 
-		getRootPane().getActionMap().put(stringTable[86],
+		getRootPane().getActionMap().put(stringTable[86] + 86,
 			new CtrlNumpadThreeAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_4, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[71]);
+				.put(stroke, stringTable[71] + 71);
 
-		getRootPane().getActionMap().put(stringTable[71],
+		getRootPane().getActionMap().put(stringTable[71] + 71,
 			new CtrlFourAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_NUMPAD4, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[58]);
+				.put(stroke, stringTable[58] + 58);
 
-		getRootPane().getActionMap().put(stringTable[58],
+		getRootPane().getActionMap().put(stringTable[58] + 58,
 			new CtrlNumpadFourAction(this));
 
 		stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_C, InputEvent.ALT_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[67]);
+				.put(stroke, stringTable[67] + 67);
 
-		getRootPane().getActionMap().put(stringTable[67],
+		getRootPane().getActionMap().put(stringTable[67] + 67,
 			new AltCAction(this));
 
 		stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_L, InputEvent.ALT_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[99]);
+				.put(stroke, stringTable[99] + 99);
 
-		getRootPane().getActionMap().put(stringTable[99],
+		getRootPane().getActionMap().put(stringTable[99] + 99,
 			new AltLAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_INSERT, 0);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[76]);
+				.put(stroke, stringTable[76] + 76);
 
-		getRootPane().getActionMap().put(stringTable[76],
+		getRootPane().getActionMap().put(stringTable[76] + 76,
 			new InsertKeyAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[85]);
+				.put(stroke, stringTable[85] + 85);
 
-		getRootPane().getActionMap().put(stringTable[85],
+		getRootPane().getActionMap().put(stringTable[85] + 85,
 			new EnterKeyAction(this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.ALT_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[70]);
+				.put(stroke, stringTable[70] + 70);
 
-		getRootPane().getActionMap().put(stringTable[70],
+		getRootPane().getActionMap().put(stringTable[70] + 70,
 			new GuardedClickAction(
 				this));
 
 		stroke = KeyStroke.getKeyStroke(KeyEvent.VK_COMMA, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[78]);
+				.put(stroke, stringTable[78] + 78);
 
-		getRootPane().getActionMap().put(stringTable[78],
+		getRootPane().getActionMap().put(stringTable[78] + 78,
 			new GuardedToolbarClickAction
 				(this));
 
@@ -1456,9 +1457,9 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 				.getKeyStroke(KeyEvent.VK_H, InputEvent.CTRL_MASK
 						| InputEvent.SHIFT_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[83]);
+				.put(stroke, stringTable[83] + 83);
 
-		getRootPane().getActionMap().put(stringTable[83],
+		getRootPane().getActionMap().put(stringTable[83] + 83,
 			new GuardedSecondToolbarClickAction
 				(this));
 
@@ -1467,9 +1468,9 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 			stroke = KeyStroke
 					.getKeyStroke(KeyEvent.VK_SEMICOLON, InputEvent.CTRL_MASK);
 			getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-					.put(stroke, stringTable[77]);
+					.put(stroke, stringTable[77] + 77);
 
-			getRootPane().getActionMap().put(stringTable[77],
+			getRootPane().getActionMap().put(stringTable[77] + 77,
 				new exportAction(this));
 		}
 		else
@@ -1477,9 +1478,9 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 			stroke = KeyStroke
 					.getKeyStroke(KeyEvent.VK_EQUALS, InputEvent.CTRL_MASK);
 			getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-					.put(stroke, stringTable[62]);
+					.put(stroke, stringTable[62] + 62);
 
-			getRootPane().getActionMap().put(stringTable[62],
+			getRootPane().getActionMap().put(stringTable[62] + 62,
 				new ForwardAction
 					(this));
 		}
@@ -1487,41 +1488,41 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_MINUS, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[87]);
+				.put(stroke, stringTable[87] + 87);
 
-		getRootPane().getActionMap().put(stringTable[87],
+		getRootPane().getActionMap().put(stringTable[87] + 87,
 			new exitAction(this));
 
 		stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_9, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[64]);
+				.put(stroke, stringTable[64] + 64);
 
-		getRootPane().getActionMap().put(stringTable[64],
+		getRootPane().getActionMap().put(stringTable[64] + 64,
 			new undoAction(this));
 
 		stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_NUMPAD9, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[84]);
+				.put(stroke, stringTable[84] + 84);
 
-		getRootPane().getActionMap().put(stringTable[84],
+		getRootPane().getActionMap().put(stringTable[84] + 84,
 			new cutAction(this));
 
 		stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_0, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[91]);
+				.put(stroke, stringTable[91] + 91);
 
-		getRootPane().getActionMap().put(stringTable[91],
+		getRootPane().getActionMap().put(stringTable[91] + 91,
 			new copyAction(this));
 
 		stroke = KeyStroke
 				.getKeyStroke(KeyEvent.VK_NUMPAD0, InputEvent.CTRL_MASK);
 		getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW)
-				.put(stroke, stringTable[93]);
+				.put(stroke, stringTable[93] + 93);
 
-		getRootPane().getActionMap().put(stringTable[93],
+		getRootPane().getActionMap().put(stringTable[93] + 93,
 			new pasteAction(this));
 
 		if (debugFlag)

@@ -150,8 +150,8 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 	    overview.setGraph(mapView.getGraph());
 
 		cardPanel = new JPanel(new CardLayout());
-		cardPanel.add(mapView, Messages.getString(lookupStrings[9]));
-		cardPanel.add(outlineView, Messages.getString(lookupStrings[8]));
+		cardPanel.add(mapView, Messages.getString(lookupStrings[9]) + 9);
+		cardPanel.add(outlineView, Messages.getString(lookupStrings[8]) + 8);
 		viewMode = new StateController();
 	    viewMode.setOwner(this);
         outlineView.addComponentListener(new FrameResizeListener(this));
@@ -1059,13 +1059,13 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			mainFrame.updateToolbarStates();
 			boolean mapShown = false;
 			if (viewMode.isMapMode() || viewMode.isOverviewMode()) {
-				((CardLayout) cardPanel.getLayout()).show(cardPanel, Messages.getString(lookupStrings[9]));
+				((CardLayout) cardPanel.getLayout()).show(cardPanel, Messages.getString(lookupStrings[9]) + 9);
 				mapView.getGraph().repaint();
 				mapShown = DesignerMenus.buildCount == 0;
 			}
 			if (!mapShown && viewMode.isOutlineMode()) {
 				outlineView.setTasks(mindMap.getTaskList(7, 0, 30));
-				((CardLayout) cardPanel.getLayout()).show(cardPanel, Messages.getString(lookupStrings[8]));
+				((CardLayout) cardPanel.getLayout()).show(cardPanel, Messages.getString(lookupStrings[8]) + 8);
 			}
 			if (oldMode == 99 && mainFrame.menuFactory.hasPendingAction()) {
 				mainFrame.menuFactory.getPendingButton().doClick();
