@@ -33,6 +33,15 @@ public class ItemRegistry {
 		return -1;
 	}
 	
+	public final int indexOf (Topic node) {
+		for (int i=0; i < items.size(); i++) {
+			if (node.getId().equals (items.get(i).getNode().getId())) {
+				return i;
+			}
+		}
+		return -1;
+	}
+	
 	public final void add (int id, Topic node) {
 		IndentedLabel label = new IndentedLabel(id, node);
 		items.add (label);

@@ -908,6 +908,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
     protected void installListeners() {
         graph.addGraphSelectionListener(designer.getMainFrame().menuFactory);
+        // added last, so it is told first: the menus then read the new selection from the map
+        graph.addGraphSelectionListener(new GraphSelectionSync(this));
         graph.addKeyListener(new KeyHandler(this, graph));
         graph.addMouseListener(new MindMapMouseHandler(this));
         graph.getModel().addGraphModelListener(new GraphChangeListener(this));

@@ -1,7 +1,8 @@
 // Stand-in for the printing library's printer (com.wildcrest.j2printerworks.J2Printer): prints the pages of
 // the Pageables it is given (J2ComponentPrinter, J2TablePrinter or any other) one after another, each page
 // with the header and footer, through java.awt.print; shows them in a preview window.
-// Printing asks the user in the print dialog and prints on the chosen printer. Where this machine has no
+// Printing asks the user in the print dialog (set to the printer named by setPrinter, if any) and prints on the
+// chosen printer; showPageSetupDialog lets the user choose page and margins. Where this machine has no
 // printer, the pages go without a dialog to the JDK's PostScript stream print service, into the file
 // <java.io.tmpdir>/<print job name>.ps ("print.ps" when the job has no name).
 // Margins are in inches, orientation takes the PageFormat constants, the licence key is accepted and ignored.
