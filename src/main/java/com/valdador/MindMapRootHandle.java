@@ -11,6 +11,7 @@ import static com.valdador.MindMapUI.getModel;
 import com.valdador.imindmap.MindMapLayouter;
 import com.valdador.imindmap.MindMapState;
 import com.valdador.imindmap.classlibrary.Attachment;
+import com.valdador.imindmap.classlibrary.GeneralSettings;
 import com.valdador.imindmap.classlibrary.Label;
 import com.valdador.imindmap.classlibrary.NodeData;
 import com.valdador.imindmap.classlibrary.Topic;
@@ -1277,7 +1278,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						Object hiddenSelection[] = graph.designer.getHiddenCells(true,true);
 						getGraph(graph).clearSelection();						
 						getGraph(graph).setSelectionCell(firstCellForLocation);
-						if (mainFrame.isRemoveHiddenEnabled()) {
+						if (!GeneralSettings.isShowHidden()) {
 							getGraph(graph).getGraphLayoutCache().remove(hiddenSelection);
 						}
 					}			

@@ -58,7 +58,7 @@ class GraphChangeListener implements GraphModelListener {
 			AttributeMap atts = ((DefaultGraphCell) nodes[i]).getAttributes();
 			xGot1 = AttributeUtils.getDirection(atts);
 			yGot1 = AttributeUtils.getStyle(atts);
-			if (!owner.mindMap.isLocked() && !owner.designer.progress.isRunning()) {
+			if (!owner.mindMap.isLocked() && !owner.mindMap.isLoading()) {
 				if (owner.mindMap.getDirection() != xGot1) {
 					owner.mindMap.setDirection(xGot1);
 					owner.designer.getOverview().refresh();

@@ -591,10 +591,9 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		ToolTipManager.sharedInstance().setInitialDelay(1000);
 		ToolTipManager.sharedInstance().setDismissDelay(Integer.MAX_VALUE);
 
-		this.scrollViewportTo(designer.getMainFrame().timelineView
-				.getScrollPosition());
+		this.scrollToCurrentCell();
 		
-		createCellAttributes(designer.getMainFrame().timelineView.getCellOffset());
+		createCellAttributes(mindMap.getCentralTopic().getPosition());
 
 		this.clearSelection();
 		this.installListeners();
@@ -1945,9 +1944,9 @@ public class MindMapPanel extends JPanel implements KeyListener,
       }
     }
 
-    // The sidebar is told about the level once, after all selected cells are processed, even when
+    // The frame's controls are updated once, after all selected cells are processed, even when
     // none matched.
-    designer.getMainFrame().sidebar.setLevel( level );
+    designer.getMainFrame().updateToolbarStates();
 
     return removeElements;
   }
@@ -2028,8 +2027,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
       }
     }
 
-    // This clears the level in the sidebar once, whether or not any cell carried it.
-    designer.getMainFrame().sidebar.clearLevel( level );
+    // This updates the frame's controls once, whether or not any cell carried the level.
+    designer.getMainFrame().updateToolbarStates();
 
     return removeElements;
   }
@@ -2999,7 +2998,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 								((DefaultPort)((DebugFlags)cell)
 									.getTarget())
 									.getParent();
-						int size = LayoutConstants.cellSize;
+						int size = LayoutConstants.vertexSize;
 						AttributeMap nodeAttributes =
 							new AttributeMap();
 						GraphConstants.setBounds(
@@ -5300,7 +5299,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 					// Clearing the time unit makes the Gantt view pick up the new priority and
 					// progress values.
-					designer.getMainWindow().getGanttView().setTimeUnit((TimeUnit) null);
+					designer.timelineView.getChart().setTimeUnit((TimeUnit) null);
 					
 					// All changed cells are collected into one map so the layout cache applies
 					// them as a single edit.
@@ -5474,7 +5473,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 						}						
 					}
 
-					designer.getMainWindow().getGanttView().setTimeUnit((TimeUnit) null);
+					designer.timelineView.getChart().setTimeUnit((TimeUnit) null);
 					
 					AttributeMap amap = new AttributeMap();
 
@@ -5599,7 +5598,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 				// message with the sibling count appended.
 				if (numpos > 0 && numpos <= topic.getParent().getChildren().size()){
 					moveToPosition(topic,numpos);
-					designer.getMainWindow().refreshLayout();
+					refreshLayout();
 					if (FeatureFlags.isEnabled(39) && designer.getMindMap().isAutoLayout()){
 						designer.refreshTimeline(null,false);
 					}
@@ -7496,7 +7495,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
             }
         }
         for (Object listener : ((MindMapGraph) graph).getHighlights()) {
-            ((CellListener) listener).apply();
+            ((CellListener) listener).clearOutline();
         }
         if (mindMap.getViewMode() == 1 && restoreHighlights) {
             // Beyond five levels, every collapsed descendant is expanded before the layout reruns
@@ -7537,7 +7536,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
         graph.getGraphLayoutCache().setVisible(null, cells.toArray(), nested, null);
 
         for (Object listener : ((MindMapGraph) graph).getHighlights()) {
-            ((CellListener) listener).apply();
+            ((CellListener) listener).clearOutline();
         }
 
         if (mindMap.getViewMode() == 1) {
@@ -7665,7 +7664,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
             graph.getGraphLayoutCache().setVisible(null, cells.toArray(), nested, null);
 
             for (Object listener : ((MindMapGraph) graph).getHighlights()) {
-                ((CellListener) listener).apply();
+                ((CellListener) listener).clearOutline();
             }
 
             if (mindMap.getViewMode() == 1) {
@@ -8379,7 +8378,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 					Topic aTopic = AttributeUtils.topicOf(graph.getModel()
 							.getAttributes(aCell));
 					Rectangle2D rect = ((LabelledEdgeView) graph
-							.getGraphLayoutCache().getMapping(aCell, false)).bounds;
+							.getGraphLayoutCache().getMapping(aCell, false)).getBounds();
 
 					showContextMenu(aTopic, new Point((int) rect.getCenterX(),
 							(int) rect.getCenterY()));
@@ -8395,7 +8394,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 							.topicOf(graph.getModel().getAttributes(aCell));
 				} else {
 					rect = ((LabelledEdgeView) graph.getGraphLayoutCache()
-							.getMapping(aCell, false)).bounds;
+							.getMapping(aCell, false)).getBounds();
 					aTopic = AttributeUtils
 							.topicOf(graph.getModel().getAttributes(aCell));
 
@@ -8846,6 +8845,10 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 	public MindMapUndoManager getUndoSupport() {
 		return getUndoManager();
+	}
+
+	public boolean hasExportState() {
+		return exportState != null;
 	}
 
 	public Topic createTopicRoot(Topic topic, List createdObjects, Map nest,

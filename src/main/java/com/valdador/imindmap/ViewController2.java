@@ -2017,7 +2017,6 @@ public class ViewController2 extends JDialog
 				{
 					mainFrame
 							.menuFactory
-							.getViewMenu()
 							.getShowPagesItem()
 							.setSelected(
 									showPagesBox.isSelected());

@@ -83,8 +83,9 @@ public class MpxExporter {
 
 	public void addResources(ProjectFile file) {
 		// Add Resources to the file
-		Hashtable resources = source.getDocument().getProjectInfo().getResourceRegistry()
-				.getResources();
+		// The map keeps no resource registry: a topic holds at most a resource id, no name, so
+		// there are no named resources to add.
+		Hashtable resources = new Hashtable();
 		Object[] resKeys = resources.keySet().toArray();
 		for (int i = 0; i < resKeys.length; i++) {
 			Integer resourceID = (Integer) resKeys[i];

@@ -18,7 +18,7 @@ final class ReportDialog implements ActionListener {
          if (!topic.isCentral()) {
             Object cell = GeneralUtils.getCellForTopic(ContextMenuHost.getEditor(owner).getActiveMapPanel().mapView.graph, topic);
             ContextMenuHost.getEditor(owner).getActiveMapPanel().mapView.graph.setSelectionCell(cell);
-            ContextMenuHost.getEditor(owner).updateSelection();
+            ContextMenuHost.getEditor(owner).updateToolbarStates();
          }
 
       }

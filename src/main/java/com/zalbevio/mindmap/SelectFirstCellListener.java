@@ -23,7 +23,7 @@ final class SelectFirstCellListener implements ActionListener {
 				ContextMenuHost.getFrame(canvas).getActiveMapPanel().mapView.graph,
 				progHolder);
 		ContextMenuHost.getFrame(canvas).getActiveMapPanel().mapView.graph.setSelectionCell(progHolderCell);
-		ContextMenuHost.getFrame(canvas).refresh();
+		ContextMenuHost.getFrame(canvas).updateToolbarStates();
 		canvas.dismiss();
 	}
 }

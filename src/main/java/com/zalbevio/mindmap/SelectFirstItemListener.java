@@ -20,7 +20,7 @@ final class SelectFirstItemListener implements ActionListener {
 		Topic topic = firstItemHost.getTopics()[0];
 		Object obj = GeneralUtils.findCell(ContextMenuHost.getOwner(firstItemHost).getActiveMapPanel().mapView.graph, topic);
 		ContextMenuHost.getOwner(firstItemHost).getActiveMapPanel().mapView.graph.setSelectionCell(obj);
-		ContextMenuHost.getOwner(firstItemHost).update();
+		ContextMenuHost.getOwner(firstItemHost).updateToolbarStates();
 		firstItemHost.closeMenu();
 	}
 }

@@ -38,7 +38,7 @@ class TableMouseHandler extends MouseAdapter
 					if (topic.isCheckable()) {
 						Object y = GeneralUtils.findCell(ContextMenuHost.getFrame(this.table).getActiveMapPanel().mapView.graph, topic);
 						if (GeneralUtils.checkCell(y, 105)) {
-							ContextMenuHost.getFrame(this.table).getActiveMapPanel().mapView.updateCell(y);
+							ContextMenuHost.getFrame(this.table).getActiveMapPanel().mapView.updateTopic(topic);
 						}
 						this.table.refresh();
 					}
@@ -46,7 +46,7 @@ class TableMouseHandler extends MouseAdapter
 				case 2:
 					if (topic.hasLinks()) {
 						if (topic.getLinkArray().length > 1) {
-							JidePopupMenu jpmCmenu = ContextMenuHost.getFrame(this.table).linkMenuFactory.createMenu(topic.getLinks());
+							JidePopupMenu jpmCmenu = ContextMenuHost.getFrame(this.table).menuFactory.createListPopup(topic.getLinks());
 							if (jpmCmenu.getSubElements().length > 0) {
 								jpmCmenu.show(this.table, e.getPoint().x, e.getPoint().y);
 							}

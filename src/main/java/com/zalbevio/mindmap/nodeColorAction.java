@@ -13,7 +13,7 @@ final class nodeColorAction
 
     public void actionPerformed(ActionEvent event) {
         owner.beginAction();
-        ContextMenuHost.getView(owner).actions.getNodeColorAction().actionPerformed(event);
+        ContextMenuHost.getView(owner).menuFactory.getNodeColorAction().actionPerformed(event);
         owner.endAction();
     }
 }

@@ -122,6 +122,8 @@ public class MindMap
 
    private Object mapStyle;
 
+   private boolean branchMode;
+
    private int selectedBranch = -1;
 
    private transient boolean loading;
@@ -930,6 +932,21 @@ public class MindMap
    public void setMapStyle(Object mapStyle)
    {
       this.mapStyle = mapStyle;
+   }
+
+   public Object getMapStyle()
+   {
+      return mapStyle;
+   }
+
+   public boolean isBranchMode()
+   {
+      return branchMode;
+   }
+
+   public void setBranchMode(boolean branchMode)
+   {
+      this.branchMode = branchMode;
    }
 
    /**

@@ -58,7 +58,7 @@ final class CellEditAction2 extends AbstractAction {
 					panel.getDocument().setUpdating(false);
 					edit.end();
 					if (!(DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView.hasExportState()))
-						panel.getUndoSupport().refresh();
+						panel.getUndoSupport().replaceLastEdit();
 					panel.getDesignerOptions().update();
 				}
 			}

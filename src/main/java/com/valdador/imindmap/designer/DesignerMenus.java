@@ -35,7 +35,7 @@ import com.zalbevio.mindmap.FadingPopup;
 import com.zalbevio.mindmap.IconToggleView;
 import com.zalbevio.mindmap.PrepareChange;
 import com.zalbevio.mindmap.RefreshChange;
-import com.valdador.imindmap.FontFamilyComboBox;
+import com.valdador.imindmap.FixedWidthComboBox;
 import com.valdador.imindmap.ToolbarPanel;
 import com.valdador.imindmap.classlibrary.TextConstants;
 import java.awt.Color;
@@ -3159,6 +3159,9 @@ public class DesignerMenus implements GraphSelectionListener {
         ReportDialog = zoomFitAction = label191Action;
         insertBranchAction = addChildAction;
         fullScreenAction = new FullScreenAction(this);
+        closeAction = new ExecuteAction(this, "");
+        helpContentsAction = new HelpAction(this, "");
+        toggleSideBarAction = new ToggleSidebarAction(this, "");
         presentAction = new PresentationViewAction(this, Messages.getString(labels[564]));
     }
 
@@ -3166,16 +3169,16 @@ public class DesignerMenus implements GraphSelectionListener {
     public void showMenuAtSelection() {
         FadingPopup.hide2();
         DraggablePopup.close();
-        Topic topic = mainFrame.getEditor().graphView.getFocusedTopic();
+        Topic topic = mainFrame.getActiveMapPanel().mapView.getSelectedTopic();
         if (!topic.isPrepared()) {
             topic.apply(new PrepareChange(topic.getSource()));
         }
         IconToggleView view = IconToggleView.create(topic.getModel(), PlaybackState.STOPPED, !GeneralSettings.isAnimationDisabled(), mainFrame);
         Point2D anchor = topic.getAnchorPoint();
         Point2D screenAnchor = new Point2D.Double(anchor.getX(), anchor.getY());
-        mainFrame.getEditor().graphView.graph.toScreen(screenAnchor);
+        mainFrame.getActiveMapPanel().mapView.graph.toScreen(screenAnchor);
         Point point = new Point((int) screenAnchor.getX(), (int) screenAnchor.getY());
-        SwingUtilities.convertPointToScreen(point, mainFrame.getEditor().graphView.graph);
+        SwingUtilities.convertPointToScreen(point, mainFrame.getActiveMapPanel().mapView.graph);
         DraggablePopup.showPopup(view, point, mainFrame);
     }
 
@@ -3197,7 +3200,7 @@ public class DesignerMenus implements GraphSelectionListener {
 
     public void refreshAllTopics() {
         int flowFlag = buildCount;
-        Iterator iterator = mainFrame.getEditor().getDocument().getTopics().iterator();
+        Iterator iterator = mainFrame.getActiveMapPanel().getMindMap().getTopics().iterator();
         int checkNext;
         if (flowFlag != 0) {
             checkNext = 0;
@@ -3226,7 +3229,7 @@ public class DesignerMenus implements GraphSelectionListener {
         String[] availableFontFamilyNames = GraphicsEnvironment.getLocalGraphicsEnvironment()
                 .getAvailableFontFamilyNames();
         Font[] fonts = new Font[availableFontFamilyNames.length];
-        fontCombo = new FontFamilyComboBox(availableFontFamilyNames);
+        fontCombo = new FixedWidthComboBox(availableFontFamilyNames);
         int index = 0;
         int checkBound;
         if (flowFlag != 0) {
@@ -3244,7 +3247,7 @@ public class DesignerMenus implements GraphSelectionListener {
                     fontCombo.setRenderer(new FontListRenderer(this));
                     fontCombo.setPrototypeDisplayValue(labels[170]);
                     Dimension preferredSize = fontCombo.getPreferredSize();
-                    ((FontFamilyComboBox) fontCombo).setPopupWidth(preferredSize.width);
+                    ((FixedWidthComboBox) fontCombo).setFixedWidth(preferredSize.width);
                     fontComboHeight = (int) preferredSize.getHeight();
                     fontComboWidth = (int) preferredSize.getWidth();
                     fontComboWidth = 130;
@@ -3456,38 +3459,38 @@ public class DesignerMenus implements GraphSelectionListener {
         final boolean isMac = SystemInfo.isAnyMac();
         fileMenu = new JideMenu( Messages.getString( labels[ 572 ] ) );
         insertMenu = new JideMenu( Messages.getString( labels[ 563 ] ) );
-        pageMenu = new JideMenu( Messages.getString( labels[ 509 ] ) );
-        mapMenu = new JideMenu( Messages.getString( labels[ 532 ] ) );
-        textMenu = new JideMenu( Messages.getString( labels[ 570 ] ) );
+        jideMenu3 = pageMenu = new JideMenu( Messages.getString( labels[ 509 ] ) );
+        editMenu3 = mapMenu = new JideMenu( Messages.getString( labels[ 532 ] ) );
+        alignMenu2 = textMenu = new JideMenu( Messages.getString( labels[ 570 ] ) );
         colorMenu = new JideMenu( Messages.getString( labels[ 551 ] ) );
         arrangeMenu = new JideMenu( Messages.getString( labels[ 493 ] ) );
-        shapeMenu = new JideMenu( Messages.getString( labels[ 524 ] ) );
+        insertMenu2 = shapeMenu = new JideMenu( Messages.getString( labels[ 524 ] ) );
         formatMenu = new JideMenu( Messages.getString( labels[ 537 ] ) );
         toolsMenu = new JideMenu( Messages.getString( labels[ 552 ] ) );
         branchMenu = new JideMenu( Messages.getString( labels[ 536 ] ) );
-        windowMenu = new JideMenu( Messages.getString( labels[ 571 ] ) );
-        connectionMenu = new JideMenu( Messages.getString( labels[ 494 ] ) );
-        boundaryMenu = new JideMenu( Messages.getString( labels[ 541 ] ) );
-        presentationMenu = new JideMenu( Messages.getString( labels[ 499 ] ) );
+        helpMenu2 = windowMenu = new JideMenu( Messages.getString( labels[ 571 ] ) );
+        alignMenu3 = connectionMenu = new JideMenu( Messages.getString( labels[ 494 ] ) );
+        alignMenu4 = boundaryMenu = new JideMenu( Messages.getString( labels[ 541 ] ) );
+        accessibilityMenu = presentationMenu = new JideMenu( Messages.getString( labels[ 499 ] ) );
         presentationMenu.setEnabled( false );
         layoutMenu = new JideMenu( Messages.getString( labels[ 542 ] ) );
-        selectMenu = new JideMenu( Messages.getString( labels[ 566 ] ) );
+        jideMenu17 = selectMenu = new JideMenu( Messages.getString( labels[ 566 ] ) );
         alignMenu = new JideMenu( Messages.getString( labels[ 574 ] ) );
         importMenu = new JideMenu( Messages.getString( labels[ 562 ] ) );
-        fontMenu = new JideMenu( Messages.getString( labels[ 507 ] ) );
-        strokeMenu = new JideMenu( Messages.getString( labels[ 575 ] ) );
+        imageMenu2 = fontMenu = new JideMenu( Messages.getString( labels[ 507 ] ) );
+        jideMenu19 = strokeMenu = new JideMenu( Messages.getString( labels[ 575 ] ) );
         imageMenu = new JideMenu( Messages.getString( labels[ 573 ] ) );
         noteMenu = new JideMenu( Messages.getString( labels[ 529 ] ) );
-        zoomMenu = new JideMenu( Messages.getString( labels[ 560 ] ) );
-        themeMenu = new JideMenu( Messages.getString( labels[ 559 ] ) );
+        jideMenu24 = zoomMenu = new JideMenu( Messages.getString( labels[ 560 ] ) );
+        jideMenu20 = themeMenu = new JideMenu( Messages.getString( labels[ 559 ] ) );
         iconMenu = new JideMenu( Messages.getString( labels[ 502 ] ) );
         styleMenu = new JideMenu( Messages.getString( labels[ 558 ] ) );
-        topicMenu = new JideMenu( Messages.getString( labels[ 580 ] ) );
+        jideMenu28 = topicMenu = new JideMenu( Messages.getString( labels[ 580 ] ) );
         helpMenu = new JideMenu( Messages.getString( labels[ 534 ] ) );
-        webMenu = new JideMenu( Messages.getString( labels[ 519 ] ) );
+        jideMenu30 = webMenu = new JideMenu( Messages.getString( labels[ 519 ] ) );
         editMenu = new JideMenu( Messages.getString( labels[ 505 ] ) );
         extrasMenu = new JideMenu( Messages.getString( labels[ 530 ] ) );
-        contextMenu = new JMenu( Messages.getString( labels[ 514 ] ) );
+        editMenu2 = contextMenu = new JMenu( Messages.getString( labels[ 514 ] ) );
         viewMenu = new JideMenu( Messages.getString( labels[ 47 ] ) );
         viewMenu.getPopupMenu().setLightWeightPopupEnabled( false );
         viewMenu.removeAll();
@@ -3497,7 +3500,7 @@ public class DesignerMenus implements GraphSelectionListener {
         cellViewItem = new JMenuItem( Messages.getString( labels[ 568 ] ) );
         cellViewItem.addActionListener( new CellViewAction( this ) );
         viewMenu.add( cellViewItem );
-        if ( mainFrame.isDebugMode() )
+        if ( mainFrame.isPresentMode() )
         {
             debugMenu = new JideMenu( Messages.getString( labels[ 567 ] ) );
         }
@@ -3505,17 +3508,17 @@ public class DesignerMenus implements GraphSelectionListener {
         newItem.setIcon( newIcon );
         newItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_N, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        templateItem = new JMenuItem( templateAction );
-        wizardItem = new JMenuItem( wizardAction );
-        quickStartItem = new JMenuItem( quickStartAction );
-        sampleMapItem = new JMenuItem( sampleMapAction );
+        closeItem = templateItem = new JMenuItem( templateAction );
+        closeItem2 = wizardItem = new JMenuItem( wizardAction );
+        menuItem1 = quickStartItem = new JMenuItem( quickStartAction );
+        exitItem2 = sampleMapItem = new JMenuItem( sampleMapAction );
         openItem = new JMenuItem( openAction );
         openItem.setIcon( openIcon );
         openItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_O, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
         jideMenu34 = new JideMenu( Messages.getString( labels[ 94 ] ) );
         // Recent files that still exist on disk
-        final File[] files = mainFrame.getFileHistory().getRecentFiles( 4 );
+        final File[] files = mainFrame.getLicenseInfo().getRecentFiles( 4 );
         int index = 0;
         boolean checkBounds = flag == 0;
         while ( !checkBounds || index < files.length )
@@ -3529,44 +3532,44 @@ public class DesignerMenus implements GraphSelectionListener {
             index++;
             checkBounds = true;
         }
-        saveItem = new JMenuItem( newTopicAction );
+        cutItem2 = saveItem = new JMenuItem( newTopicAction );
         saveItem.setIcon( saveIcon );
         saveItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_S, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
         newTopicAction.setEnabled( FeatureFlags.isEnabled( 76 ) );
-        saveAsItem = new JMenuItem( saveAsAction );
+        copyItem4 = saveAsItem = new JMenuItem( saveAsAction );
         saveAsAction.setEnabled( FeatureFlags.isEnabled( 76 ) );
         saveAsItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_S, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.SHIFT_MASK, false ) );
         if ( FeatureFlags.isEnabled( 47 ) )
         {
-            openOnlineItem = new JMenuItem( openOnlineAction );
+            copyItem3 = openOnlineItem = new JMenuItem( openOnlineAction );
             openOnlineItem.setIcon( openIcon );
         }
         if ( FeatureFlags.isEnabled( 48 ) )
         {
-            openSharedItem = new JMenuItem( openSharedAction );
+            insertSiblingItem = openSharedItem = new JMenuItem( openSharedAction );
             openSharedItem.setIcon( openIcon );
         }
         if ( FeatureFlags.isEnabled( 41 ) )
         {
-            openArchiveItem = new JMenuItem( openArchiveAction );
+            deleteItem4 = openArchiveItem = new JMenuItem( openArchiveAction );
             openArchiveItem.setIcon( openIcon );
         }
-        exportImageItem = new JMenuItem( exportImageAction );
-        exportPdfItem = new JMenuItem( exportPdfAction );
-        exportTextItem = new JMenuItem( exportTextAction );
-        exportHtmlItem = new JMenuItem( exportHtmlAction );
-        importTextItem = new JMenuItem( importTextAction );
-        importOutlineItem = new JMenuItem( importOutlineAction );
-        sendMailItem = new JMenuItem( sendMailAction );
+        boldItem2 = exportImageItem = new JMenuItem( exportImageAction );
+        italicItem2 = new JMenuItem( exportPdfAction );
+        menuItem14 = exportTextItem = new JMenuItem( exportTextAction );
+        alignLeftItem2 = exportHtmlItem = new JMenuItem( exportHtmlAction );
+        alignCentreItem = new JMenuItem( importTextAction );
+        menuItem17 = importOutlineItem = new JMenuItem( importOutlineAction );
+        exportItem2 = sendMailItem = new JMenuItem( sendMailAction );
         fontColourItem = new JMenuItem( Messages.getString( labels[ 557 ] ) );
         fontColourItem.addActionListener( new FontColourListener( this ) );
         clearFormatItem = new JMenuItem( clearFormatAction );
         clearFormatItem.setText( Messages.getString( labels[ 32 ] ) );
         clearFormatItem.setEnabled( false );
-        pageSetupItem = new JMenuItem( pageSetupAction );
-        printItem = new JMenuItem( printAction );
+        menuItem116 = pageSetupItem = new JMenuItem( pageSetupAction );
+        boldItem3 = printItem = new JMenuItem( printAction );
         printItem.setIcon( printIcon );
         if ( FeatureFlags.isEnabled( 51 ) )
         {
@@ -3582,32 +3585,32 @@ public class DesignerMenus implements GraphSelectionListener {
         {
             printItem.setEnabled( false );
         }
-        closeItem = new JMenuItem( closeAction );
-        closeItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_W, Toolkit
+        italicItem3 = new JMenuItem( closeAction );
+        italicItem3.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_W, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
         if ( !isMac )
         {
-            exitItem = new JMenuItem( exitAction );
-            exitItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_F4,
+            exitItem3 = new JMenuItem( exitAction );
+            exitItem3.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_F4,
                     InputEvent.ALT_MASK, false ) );
         }
-        undoItem = new JMenuItem( undoAction );
+        fontItem2 = undoItem = new JMenuItem( undoAction );
         undoItem.setIcon( undoIcon );
         undoItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_Z, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        redoItem = new JMenuItem( redoAction );
+        colorItem2 = redoItem = new JMenuItem( redoAction );
         redoItem.setIcon( redoIcon );
         redoItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_Y, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        cutItem = new JMenuItem( cutAction );
-        cutItem.setIcon( cutIcon );
-        cutItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_X, Toolkit
+        findItem = new JMenuItem( cutAction );
+        findItem.setIcon( cutIcon );
+        findItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_X, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        copyItem = new JMenuItem( copyAction );
-        copyItem.setIcon( copyIcon );
-        copyItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_C,
+        alignLeftItem3 = new JMenuItem( copyAction );
+        alignLeftItem3.setIcon( copyIcon );
+        alignLeftItem3.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_C,
                 Toolkit.getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        pasteItem = new JMenuItem( pasteAction );
+        menuItem74 = pasteItem = new JMenuItem( pasteAction );
         pasteItem.setIcon( pasteIcon );
         pasteItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_V, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
@@ -3617,63 +3620,63 @@ public class DesignerMenus implements GraphSelectionListener {
                 InputEvent.ALT_DOWN_MASK, false ) );
         if ( FeatureFlags.isEnabled( 34 ) )
         {
-            findItem = new JMenuItem( findAction );
-            findItem.setIcon( findIcon );
-            findItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_F, Toolkit
+            alignCenterItem2 = new JMenuItem( findAction );
+            alignCenterItem2.setIcon( findIcon );
+            alignCenterItem2.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_F, Toolkit
                     .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
         }
-        selectAllItem = new JMenuItem( selectAllAction );
+        alignRightItem2 = selectAllItem = new JMenuItem( selectAllAction );
         selectAllItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_A, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        selectBranchItem = new JMenuItem( selectBranchAction );
-        selectSiblingsItem = new JMenuItem( selectSiblingsAction );
-        duplicateBranchItem = new JMenuItem( duplicateBranchAction );
+        menuItem30 = selectBranchItem = new JMenuItem( selectBranchAction );
+        fitToWindowItem = selectSiblingsItem = new JMenuItem( selectSiblingsAction );
+        menuItem32 = duplicateBranchItem = new JMenuItem( duplicateBranchAction );
         duplicateBranchItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_D, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask()
                 | InputEvent.SHIFT_DOWN_MASK, false ) );
-        duplicateItem = new JMenuItem( duplicateAction );
-        duplicateItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_D, Toolkit
+        bulletItem = new JMenuItem( duplicateAction );
+        bulletItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_D, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        moveItem = new JMenuItem( moveAction );
+        menuItem34 = moveItem = new JMenuItem( moveAction );
         moveItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_M, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        deleteItem = new JMenuItem( deleteAction );
-        deleteBranchItem = new JMenuItem( deleteBranchAction );
-        detachItem = new JMenuItem( detachAction );
-        attachItem = new JMenuItem( attachAction );
-        collapseAllItem = new JMenuItem( collapseAllAction );
-        expandAllItem = new JMenuItem( expandAllAction );
-        insertTopicItem = new JMenuItem( insertTopicAction );
+        boldFontItem = new JMenuItem( deleteAction );
+        italicFontItem = deleteBranchItem = new JMenuItem( deleteBranchAction );
+        groupItem2 = new JMenuItem( detachAction );
+        fontFamilyItem = attachItem = new JMenuItem( attachAction );
+        frontItem = collapseAllItem = new JMenuItem( collapseAllAction );
+        addBranchItem = expandAllItem = new JMenuItem( expandAllAction );
+        menuItem42 = insertTopicItem = new JMenuItem( insertTopicAction );
         insertTopicItem.setIcon( topicIcon );
-        addChildItem = new JMenuItem( addChildAction );
-        addChildItem.setIcon( addChildIcon );
-        addChildItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_N, Toolkit
+        deleteItem = new JMenuItem( addChildAction );
+        deleteItem.setIcon( addChildIcon );
+        deleteItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_N, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.ALT_MASK,
                 false ) );
-        addSiblingItem = new JMenuItem( addSiblingAction );
-        addSiblingItem.setIcon( addSiblingIcon );
-        addLinkItem = new JMenuItem( addLinkAction );
+        duplicateItem2 = new JMenuItem( addSiblingAction );
+        duplicateItem2.setIcon( addSiblingIcon );
+        expandItem2 = addLinkItem = new JMenuItem( addLinkAction );
         addLinkItem.setIcon( linkIcon );
-        boundaryItem = new JMenuItem( boundaryAction );
-        moveUpItem = new JMenuItem( moveUpAction );
+        collapseItem2 = new JMenuItem( boundaryAction );
+        cutItem = moveUpItem = new JMenuItem( moveUpAction );
         moveUpItem.setIcon( moveUpIcon );
         if ( FeatureFlags.isEnabled( 37 ) )
         {
             moveUpItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_UP, InputEvent.ALT_MASK, false ) );
         }
-        moveDownItem = new JMenuItem( moveDownAction );
+        closeWindowItem = moveDownItem = new JMenuItem( moveDownAction );
         moveDownItem.setIcon( moveDownIcon );
         if ( FeatureFlags.isEnabled( 37 ) )
         {
             moveDownItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_DOWN, InputEvent.ALT_MASK, false ) );
         }
-        moveRightItem = new JMenuItem( moveRightAction );
+        copyItem2 = moveRightItem = new JMenuItem( moveRightAction );
         moveRightItem.setIcon( moveRightIcon );
         if ( FeatureFlags.isEnabled( 37 ) )
         {
             moveRightItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_RIGHT, InputEvent.ALT_MASK, false ) );
         }
-        moveLeftItem = new JMenuItem( moveLeftAction );
+        cutItem3 = moveLeftItem = new JMenuItem( moveLeftAction );
         moveLeftItem.setIcon( moveLeftIcon );
         if ( FeatureFlags.isEnabled( 37 ) )
         {
@@ -3687,38 +3690,38 @@ public class DesignerMenus implements GraphSelectionListener {
         moveRightPopupItem.setIcon( moveRightIcon );
         moveLeftPopupItem = new JMenuItem( moveLeftAction );
         moveLeftPopupItem.setIcon( moveLeftIcon );
-        focusTopicItem = new JMenuItem( focusTopicAction );
+        cloneItem = focusTopicItem = new JMenuItem( focusTopicAction );
         focusTopicItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_SPACE, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
         focusTopicItem.setIcon( topicIcon );
-        deleteTextItem = new JMenuItem( deleteAction );
+        bookmarkItem = deleteTextItem = new JMenuItem( deleteAction );
         deleteTextItem.setText( Messages.getString( labels[ 135 ] ) );
-        viewItem = new JMenuItem( viewAction );
+        hyperlinkItem = viewItem = new JMenuItem( viewAction );
         viewItem.setText( Messages.getString( labels[ 47 ] ) );
-        insertLinkItem = new JMenuItem( insertLinkAction );
+        hideItem2 = insertLinkItem = new JMenuItem( insertLinkAction );
         insertLinkItem.setIcon( linkIcon );
-        insertImageItem = new JMenuItem( insertImageAction );
+        lockItem = insertImageItem = new JMenuItem( insertImageAction );
         insertImageItem.setIcon( imageIcon );
         if ( FeatureFlags.isEnabled( 29 ) )
         {
-            insertNoteItem = new JMenuItem( insertNoteAction );
+            groupItem = insertNoteItem = new JMenuItem( insertNoteAction );
             insertNoteItem.setIcon( noteIcon );
         }
         if ( FeatureFlags.isEnabled( 26 ) )
         {
-            insertAttachmentItem = new JMenuItem( insertAttachmentAction );
+            copyItem5 = insertAttachmentItem = new JMenuItem( insertAttachmentAction );
             insertAttachmentItem.setIcon( attachmentIcon );
         }
         if ( organicStyleEnabled )
         {
-            organicStyleRadio = new JRadioButtonMenuItem( organicStyleAction );
+            normalRadio = organicStyleRadio = new JRadioButtonMenuItem( organicStyleAction );
             organicStyleRadio.setIcon( organicStyleIcon );
             organicStyleRadio.setEnabled( true );
             organicStyleAction.setEnabled( true );
         }
         if ( !organicStyleEnabled || flag != 0 )
         {
-            organicStyleRadio = new JRadioButtonMenuItem();
+            normalRadio = organicStyleRadio = new JRadioButtonMenuItem();
             organicStyleRadio.setText( Messages.getString( labels[ 296 ] ) );
             organicStyleRadio.setIcon( organicStyleIcon );
             organicStyleRadio.setEnabled( false );
@@ -3726,14 +3729,14 @@ public class DesignerMenus implements GraphSelectionListener {
         }
         if ( radialStyleEnabled )
         {
-            radialStyleRadio = new JRadioButtonMenuItem( radialStyleAction );
+            compactRadio = radialStyleRadio = new JRadioButtonMenuItem( radialStyleAction );
             radialStyleRadio.setIcon( radialStyleIcon );
             radialStyleRadio.setEnabled( true );
             radialStyleAction.setEnabled( true );
         }
         if ( !radialStyleEnabled || flag != 0 )
         {
-            radialStyleRadio = new JRadioButtonMenuItem();
+            compactRadio = radialStyleRadio = new JRadioButtonMenuItem();
             radialStyleRadio.setText( Messages.getString( labels[ 302 ] ) );
             radialStyleRadio.setIcon( radialStyleIcon );
             radialStyleRadio.setEnabled( false );
@@ -3741,14 +3744,14 @@ public class DesignerMenus implements GraphSelectionListener {
         }
         if ( treeStyleEnabled )
         {
-            treeStyleRadio = new JRadioButtonMenuItem( treeStyleAction );
+            middleRadio = radioMenuItem3 = treeStyleRadio = new JRadioButtonMenuItem( treeStyleAction );
             treeStyleRadio.setIcon( treeStyleIcon );
             treeStyleRadio.setEnabled( true );
             treeStyleAction.setEnabled( true );
         }
         if ( !treeStyleEnabled || flag != 0 )
         {
-            treeStyleRadio = new JRadioButtonMenuItem();
+            middleRadio = radioMenuItem3 = treeStyleRadio = new JRadioButtonMenuItem();
             treeStyleRadio.setText( Messages.getString( labels[ 297 ] ) );
             treeStyleRadio.setIcon( treeStyleIcon );
             treeStyleRadio.setEnabled( false );
@@ -3756,14 +3759,14 @@ public class DesignerMenus implements GraphSelectionListener {
         }
         if ( flowStyleEnabled )
         {
-            flowStyleRadio = new JRadioButtonMenuItem( flowStyleAction );
+            bulletRadio = radioMenuItem4 = flowStyleRadio = new JRadioButtonMenuItem( flowStyleAction );
             flowStyleRadio.setIcon( flowStyleIcon );
             flowStyleRadio.setEnabled( true );
             flowStyleAction.setEnabled( true );
         }
         if ( !flowStyleEnabled || flag != 0 )
         {
-            flowStyleRadio = new JRadioButtonMenuItem();
+            bulletRadio = radioMenuItem4 = flowStyleRadio = new JRadioButtonMenuItem();
             flowStyleRadio.setText( Messages.getString( labels[ 264 ] ) );
             flowStyleRadio.setIcon( flowStyleIcon );
             flowStyleRadio.setEnabled( false );
@@ -3771,23 +3774,23 @@ public class DesignerMenus implements GraphSelectionListener {
         }
         if ( listStyleEnabled )
         {
-            listStyleRadio = new JRadioButtonMenuItem( listStyleAction );
+            fullRadio = listStyleRadio = new JRadioButtonMenuItem( listStyleAction );
             listStyleRadio.setIcon( listStyleIcon );
             listStyleRadio.setEnabled( true );
             listStyleAction.setEnabled( true );
         }
         if ( !listStyleEnabled || flag != 0 )
         {
-            listStyleRadio = new JRadioButtonMenuItem();
+            fullRadio = listStyleRadio = new JRadioButtonMenuItem();
             listStyleRadio.setText( Messages.getString( labels[ 303 ] ) );
             listStyleRadio.setIcon( listStyleIcon );
             listStyleRadio.setEnabled( false );
             listStyleAction.setEnabled( false );
         }
-        noStyleRadio = new JRadioButtonMenuItem();
-        autoLayoutRadio = new JRadioButtonMenuItem( autoLayoutAction );
+        radioMenuItem6 = noStyleRadio = new JRadioButtonMenuItem();
+        radioMenuItem17 = autoLayoutRadio = new JRadioButtonMenuItem( autoLayoutAction );
         autoLayoutRadio.setSelected( GeneralSettings.isAutoLayout() );
-        freeLayoutRadio = new JRadioButtonMenuItem( freeLayoutAction );
+        radioMenuItem18 = freeLayoutRadio = new JRadioButtonMenuItem( freeLayoutAction );
         freeLayoutRadio.setSelected( GeneralSettings.isFreeLayout() );
         {
             final ButtonGroup bgroup = new ButtonGroup();
@@ -3798,11 +3801,11 @@ public class DesignerMenus implements GraphSelectionListener {
             bgroup.add( listStyleRadio );
             bgroup.add( noStyleRadio );
         }
-        thinBranchRadio = new JRadioButtonMenuItem( branchThicknessAction );
+        fontRadio1 = thinBranchRadio = new JRadioButtonMenuItem( branchThicknessAction );
         thinBranchRadio.setText( Messages.getString( labels[ 576 ] ) );
-        mediumBranchRadio = new JRadioButtonMenuItem( branchThicknessAction );
+        fontRadio2 = mediumBranchRadio = new JRadioButtonMenuItem( branchThicknessAction );
         mediumBranchRadio.setText( Messages.getString( labels[ 539 ] ) );
-        thickBranchRadio = new JRadioButtonMenuItem( branchThicknessAction );
+        fontRadio3 = thickBranchRadio = new JRadioButtonMenuItem( branchThicknessAction );
         thickBranchRadio.setText( Messages.getString( labels[ 516 ] ) );
         {
             final ButtonGroup bgroup = new ButtonGroup();
@@ -3810,20 +3813,20 @@ public class DesignerMenus implements GraphSelectionListener {
             bgroup.add( mediumBranchRadio );
             bgroup.add( thickBranchRadio );
         }
-        taperedBranchRadio = new JRadioButtonMenuItem( branchShapeAction );
+        alignRadio1 = taperedBranchRadio = new JRadioButtonMenuItem( branchShapeAction );
         taperedBranchRadio.setText( Messages.getString( labels[ 535 ] ) );
-        uniformBranchRadio = new JRadioButtonMenuItem( branchShapeAction );
+        alignRadio2 = uniformBranchRadio = new JRadioButtonMenuItem( branchShapeAction );
         uniformBranchRadio.setText( Messages.getString( labels[ 545 ] ) );
         {
             final ButtonGroup bgroup = new ButtonGroup();
             bgroup.add( taperedBranchRadio );
             bgroup.add( uniformBranchRadio );
         }
-        thinBranchPopupRadio = new JRadioButtonMenuItem( branchThicknessAction );
+        alignRadio3 = thinBranchPopupRadio = new JRadioButtonMenuItem( branchThicknessAction );
         thinBranchPopupRadio.setText( Messages.getString( labels[ 576 ] ) );
-        mediumBranchPopupRadio = new JRadioButtonMenuItem( branchThicknessAction );
+        centerRadio = mediumBranchPopupRadio = new JRadioButtonMenuItem( branchThicknessAction );
         mediumBranchPopupRadio.setText( Messages.getString( labels[ 539 ] ) );
-        thickBranchPopupRadio = new JRadioButtonMenuItem( branchThicknessAction );
+        alignRightRadio = radioMenuItem14 = thickBranchPopupRadio = new JRadioButtonMenuItem( branchThicknessAction );
         thickBranchPopupRadio.setText( Messages.getString( labels[ 516 ] ) );
         {
             final ButtonGroup bgroup = new ButtonGroup();
@@ -3831,40 +3834,40 @@ public class DesignerMenus implements GraphSelectionListener {
             bgroup.add( mediumBranchPopupRadio );
             bgroup.add( thickBranchPopupRadio );
         }
-        taperedBranchPopupRadio = new JRadioButtonMenuItem( branchShapeAction );
+        topRadio = radioMenuItem15 = taperedBranchPopupRadio = new JRadioButtonMenuItem( branchShapeAction );
         taperedBranchPopupRadio.setText( Messages.getString( labels[ 535 ] ) );
-        uniformBranchPopupRadio = new JRadioButtonMenuItem( branchShapeAction );
+        bottomRadio = uniformBranchPopupRadio = new JRadioButtonMenuItem( branchShapeAction );
         uniformBranchPopupRadio.setText( Messages.getString( labels[ 545 ] ) );
         {
             final ButtonGroup bgroup = new ButtonGroup();
             bgroup.add( taperedBranchPopupRadio );
             bgroup.add( uniformBranchPopupRadio );
         }
-        editNoteItem = new JMenuItem( editNoteAction );
+        backItem = editNoteItem = new JMenuItem( editNoteAction );
         editNoteItem.setIcon( editNoteIcon );
         editNoteItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_E, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        insertPictureItem = new JMenuItem( insertPictureAction );
+        menuItem60 = insertPictureItem = new JMenuItem( insertPictureAction );
         insertPictureItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_I,
                 Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | InputEvent.ALT_DOWN_MASK,
                 false ) );
-        insertClipartItem = new JMenuItem( insertClipartAction );
+        deleteItem3 = insertClipartItem = new JMenuItem( insertClipartAction );
         insertClipartItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_I,
                 Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() | InputEvent.SHIFT_DOWN_MASK,
                 false ) );
-        insertIconItem = new JMenuItem( insertIconAction );
+        menuItem62 = insertIconItem = new JMenuItem( insertIconAction );
         insertIconItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_I, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        propertiesItem = new JMenuItem( propertiesAction );
-        insertSiblingBeforeItem = new JMenuItem( insertSiblingBeforeAction );
+        alignItem = new JMenuItem( propertiesAction );
+        menuItem47 = insertSiblingBeforeItem = new JMenuItem( insertSiblingBeforeAction );
         insertSiblingBeforeItem.setIcon( addSiblingIcon );
-        freeTopicItem = new JMenuItem( freeTopicAction );
+        exportMenuItem = freeTopicItem = new JMenuItem( freeTopicAction );
         freeTopicItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_F,
                 InputEvent.ALT_MASK, false ) );
         // Views of the map, switched with the shortcut key and 1 to 4
         {
             final ButtonGroup bgroup = new ButtonGroup();
-            mapViewRadio = new JRadioButtonMenuItem( Messages.getString( labels[ 500 ] ) );
+            radioMenuItem20 = mapViewRadio = new JRadioButtonMenuItem( Messages.getString( labels[ 500 ] ) );
             mapViewRadio.setSelected( true );
             bgroup.add( mapViewRadio );
             mapViewRadio.setAction(
@@ -3872,14 +3875,14 @@ public class DesignerMenus implements GraphSelectionListener {
             mapViewRadio.setAccelerator(
                     KeyStroke.getKeyStroke( KeyEvent.VK_1,
                             Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() ) );
-            outlineViewRadio = new JRadioButtonMenuItem( Messages.getString( labels[ 553 ] ) );
+            radioMenuItem21 = outlineViewRadio = new JRadioButtonMenuItem( Messages.getString( labels[ 553 ] ) );
             bgroup.add( outlineViewRadio );
             outlineViewRadio.setAction(
                     new OutlineViewAction( this, Messages.getString( labels[ 553 ] ) ) );
             outlineViewRadio.setAccelerator(
                     KeyStroke.getKeyStroke( KeyEvent.VK_2,
                             Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() ) );
-            timelineViewRadio = new JRadioButtonMenuItem( Messages.getString( labels[ 521 ] ) );
+            radioMenuItem22 = timelineViewRadio = new JRadioButtonMenuItem( Messages.getString( labels[ 521 ] ) );
             if ( FeatureFlags.isEnabled( 75 ) )
             {
                 bgroup.add( timelineViewRadio );
@@ -3891,7 +3894,7 @@ public class DesignerMenus implements GraphSelectionListener {
             }
             if ( FeatureFlags.isEnabled( 23 ) )
             {
-                presentationViewRadio = new JRadioButtonMenuItem(
+                radioMenuItem23 = presentationViewRadio = new JRadioButtonMenuItem(
                         Messages.getString( labels[ 564 ] ) );
                 bgroup.add( presentationViewRadio );
                 presentationViewRadio.setAction(
@@ -3901,116 +3904,116 @@ public class DesignerMenus implements GraphSelectionListener {
                                 Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() ) );
             }
         }
-        presentItem = new JMenuItem( presentAction );
-        fullScreenItem = new JMenuItem( fullScreenAction );
-        fullScreenItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_F11, Toolkit
+        menuItem54 = presentItem = new JMenuItem( presentAction );
+        deleteItem2 = new JMenuItem( fullScreenAction );
+        deleteItem2.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_F11, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        toggleSideBarItem = new JMenuItem( toggleSideBarAction );
-        colourItem = new JMenuItem( Messages.getString( labels[ 520 ] ) );
-        colourItem.addActionListener( new ColourListener( this ) );
+        importMenuItem = toggleSideBarItem = new JMenuItem( toggleSideBarAction );
+        boldStyleSetItem = new JMenuItem( Messages.getString( labels[ 520 ] ) );
+        boldStyleSetItem.addActionListener( new ColourListener( this ) );
         if ( FeatureFlags.isEnabled( 94 ) )
         {
-            colourItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_C,
+            boldStyleSetItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_C,
                     InputEvent.ALT_MASK, false ) );
         }
         showBranchItem = new JMenuItem( showBranchAction );
-        lockItem = new JMenuItem( Messages.getString( labels[ 515 ] ) );
-        lockItem.addActionListener( new LockListener( this ) );
+        duplicateItem3 = new JMenuItem( Messages.getString( labels[ 515 ] ) );
+        duplicateItem3.addActionListener( new LockListener( this ) );
         unlockItem = new JMenuItem( unlockAction );
-        lockItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_L, Toolkit
+        duplicateItem3.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_L, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
         if ( FeatureFlags.isEnabled( 30 ) )
         {
-            spellCheckItem = new JMenuItem( spellCheckAction );
+            boldStyleItem = spellCheckItem = new JMenuItem( spellCheckAction );
             spellCheckItem.setIcon( spellCheckIcon );
             spellCheckItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_S,
                     InputEvent.ALT_MASK, false ) );
         }
         if ( FeatureFlags.isEnabled( 31 ) )
         {
-            shareItem = new JMenuItem( shareAction );
+            italicStyleItem = shareItem = new JMenuItem( shareAction );
         }
-        showGridCheck = new JCheckBoxMenuItem( showGridAction );
-        showRulerCheck = new JCheckBoxMenuItem( showRulerAction );
-        taskItem = new JMenuItem( taskAction );
-        priorityItem = new JMenuItem( priorityAction );
-        progressItem = new JMenuItem( progressAction );
-        preferencesItem = new JMenuItem( preferencesAction );
+        checkMenuItem9 = showGridCheck = new JCheckBoxMenuItem( showGridAction );
+        checkMenuItem10 = showRulerCheck = new JCheckBoxMenuItem( showRulerAction );
+        menuItem78 = taskItem = new JMenuItem( taskAction );
+        menuItem79 = priorityItem = new JMenuItem( priorityAction );
+        menuItem80 = progressItem = new JMenuItem( progressAction );
+        menuItem75 = preferencesItem = new JMenuItem( preferencesAction );
         preferencesItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_COMMA, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        languageItem = new JMenuItem( languageAction );
-        pluginsItem = new JMenuItem( pluginsAction );
+        aboutItem2 = languageItem = new JMenuItem( languageAction );
+        cutItem4 = pluginsItem = new JMenuItem( pluginsAction );
         if ( FeatureFlags.isEnabled( 56 ) )
         {
-            alignLeftItem = new JMenuItem( alignLeftAction );
-            alignCenterItem = new JMenuItem( alignCenterAction );
-            alignRightItem = new JMenuItem( alignRightAction );
-            alignTopItem = new JMenuItem( alignTopAction );
-            alignMiddleItem = new JMenuItem( alignMiddleAction );
-            alignBottomItem = new JMenuItem( alignBottomAction );
-            distributeHorizontallyItem = new JMenuItem( distributeHorizontallyAction );
-            distributeVerticallyItem = new JMenuItem( distributeVerticallyAction );
-            fontSize8Item = new JMenuItem( fontSizeAction );
+            menuItem81 = new JMenuItem( alignLeftAction );
+            menuItem82 = new JMenuItem( alignCenterAction );
+            colorMenuItem = new JMenuItem( alignRightAction );
+            fontMenuItem = alignTopItem = new JMenuItem( alignTopAction );
+            menuItem85 = alignMiddleItem = new JMenuItem( alignMiddleAction );
+            menuItem86 = alignBottomItem = new JMenuItem( alignBottomAction );
+            flipHorizontalItem = distributeHorizontallyItem = new JMenuItem( distributeHorizontallyAction );
+            flipVerticalItem = distributeVerticallyItem = new JMenuItem( distributeVerticallyAction );
+            menuItem89 = fontSize8Item = new JMenuItem( fontSizeAction );
             fontSize8Item.setText( labels[ 569 ] );
-            fontSize9Item = new JMenuItem( fontSizeAction );
+            filterItem = fontSize9Item = new JMenuItem( fontSizeAction );
             fontSize9Item.setText( labels[ 556 ] );
-            fontSize10Item = new JMenuItem( fontSizeAction );
+            menuItem91 = fontSize10Item = new JMenuItem( fontSizeAction );
             fontSize10Item.setText( labels[ 512 ] );
-            fontSize11Item = new JMenuItem( fontSizeAction );
+            hideItem = fontSize11Item = new JMenuItem( fontSizeAction );
             fontSize11Item.setText( labels[ 503 ] );
-            fontSize12Item = new JMenuItem( fontSizeAction );
+            expandItem = fontSize12Item = new JMenuItem( fontSizeAction );
             fontSize12Item.setText( labels[ 518 ] );
-            fontSize14Item = new JMenuItem( fontSizeAction );
+            collapseItem = fontSize14Item = new JMenuItem( fontSizeAction );
             fontSize14Item.setText( labels[ 508 ] );
-            fontSize16Item = new JMenuItem( fontSizeAction );
+            levelItem = fontSize16Item = new JMenuItem( fontSizeAction );
             fontSize16Item.setText( labels[ 501 ] );
-            fontSize18Item = new JMenuItem( fontSizeAction );
+            branchItem = fontSize18Item = new JMenuItem( fontSizeAction );
             fontSize18Item.setText( labels[ 522 ] );
-            fontSize20Item = new JMenuItem( fontSizeAction );
+            leafItem = fontSize20Item = new JMenuItem( fontSizeAction );
             fontSize20Item.setText( labels[ 510 ] );
-            fontSize24Item = new JMenuItem( fontSizeAction );
+            iconAddItem = fontSize24Item = new JMenuItem( fontSizeAction );
             fontSize24Item.setText( labels[ 554 ] );
-            fontSize28Item = new JMenuItem( fontSizeAction );
+            iconRemoveItem = fontSize28Item = new JMenuItem( fontSizeAction );
             fontSize28Item.setText( labels[ 533 ] );
-            fontSize36Item = new JMenuItem( fontSizeAction );
+            exportPdfItem = fontSize36Item = new JMenuItem( fontSizeAction );
             fontSize36Item.setText( labels[ 528 ] );
-            fontSize48Item = new JMenuItem( fontSizeAction );
+            boundaryItem = fontSize48Item = new JMenuItem( fontSizeAction );
             fontSize48Item.setText( labels[ 527 ] );
-            lineWidth1Item = new JMenuItem( lineWidthAction );
+            importTextItem = lineWidth1Item = new JMenuItem( lineWidthAction );
             lineWidth1Item.setText( labels[ 561 ] );
-            lineWidth2Item = new JMenuItem( lineWidthAction );
+            calloutItem = lineWidth2Item = new JMenuItem( lineWidthAction );
             lineWidth2Item.setText( labels[ 525 ] );
-            lineWidth3Item = new JMenuItem( lineWidthAction );
+            aboutItem = lineWidth3Item = new JMenuItem( lineWidthAction );
             lineWidth3Item.setText( labels[ 546 ] );
-            lineWidth4Item = new JMenuItem( lineWidthAction );
+            menuItem105 = lineWidth4Item = new JMenuItem( lineWidthAction );
             lineWidth4Item.setText( labels[ 577 ] );
-            lineWidth5Item = new JMenuItem( lineWidthAction );
+            menuItem106 = lineWidth5Item = new JMenuItem( lineWidthAction );
             lineWidth5Item.setText( labels[ 517 ] );
-            lineWidth6Item = new JMenuItem( lineWidthAction );
+            exitItem = lineWidth6Item = new JMenuItem( lineWidthAction );
             lineWidth6Item.setText( labels[ 538 ] );
-            lineWidth7Item = new JMenuItem( lineWidthAction );
+            helpContentsItem = lineWidth7Item = new JMenuItem( lineWidthAction );
             lineWidth7Item.setText( labels[ 523 ] );
-            lineWidth8Item = new JMenuItem( lineWidthAction );
+            helpIndexItem = lineWidth8Item = new JMenuItem( lineWidthAction );
             lineWidth8Item.setText( labels[ 579 ] );
-            solidLineItem = new JMenuItem( linePatternAction );
+            debugDumpItem = solidLineItem = new JMenuItem( linePatternAction );
             solidLineItem.setText( Messages.getString( labels[ 543 ] ) );
-            dashedLineItem = new JMenuItem( linePatternAction );
+            arrowItem = dashedLineItem = new JMenuItem( linePatternAction );
             dashedLineItem.setText( Messages.getString( labels[ 548 ] ) );
-            dottedLineItem = new JMenuItem( linePatternAction );
+            dashItem = dottedLineItem = new JMenuItem( linePatternAction );
             dottedLineItem.setText( Messages.getString( labels[ 550 ] ) );
-            dashDotLineItem = new JMenuItem( linePatternAction );
+            debugLogItem = dashDotLineItem = new JMenuItem( linePatternAction );
             dashDotLineItem.setText( Messages.getString( labels[ 549 ] ) );
-            doubleLineItem = new JMenuItem( linePatternAction );
+            debugResetItem = doubleLineItem = new JMenuItem( linePatternAction );
             doubleLineItem.setText( Messages.getString( labels[ 526 ] ) );
-            noLineItem = new JMenuItem( linePatternAction );
+            colorPickItem = noLineItem = new JMenuItem( linePatternAction );
             noLineItem.setText( Messages.getString( labels[ 578 ] ) );
         }
         final boolean publishEnabled = FeatureFlags.isEnabled( 74 );
-        publishItem = new JMenuItem( publishAction );
+        menuItem117 = publishItem = new JMenuItem( publishAction );
         publishItem.setEnabled( publishEnabled );
         if ( FeatureFlags.isEnabled( 65 ) )
         {
-            publishHtmlItem = new JMenuItem( publishHtmlAction );
+            menuItem118 = publishHtmlItem = new JMenuItem( publishHtmlAction );
             publishHtmlItem.setAccelerator(
                     KeyStroke.getKeyStroke( KeyEvent.VK_H,
                             Toolkit.getDefaultToolkit().getMenuShortcutKeyMask() + InputEvent.SHIFT_MASK,
@@ -4019,55 +4022,55 @@ public class DesignerMenus implements GraphSelectionListener {
         }
         if ( FeatureFlags.isEnabled( 66 ) )
         {
-            publishBlogItem = new JMenuItem( publishBlogAction );
+            menuItem119 = publishBlogItem = new JMenuItem( publishBlogAction );
             publishBlogItem.setEnabled( publishEnabled );
         }
         if ( FeatureFlags.isEnabled( 67 ) )
         {
-            publishWikiItem = new JMenuItem( publishWikiAction );
+            closeItem3 = publishWikiItem = new JMenuItem( publishWikiAction );
             publishWikiItem.setEnabled( publishEnabled );
         }
         if ( FeatureFlags.isEnabled( 68 ) )
         {
-            publishDocumentItem = new JMenuItem( publishDocumentAction );
+            exportItem = publishDocumentItem = new JMenuItem( publishDocumentAction );
             publishDocumentItem.setEnabled( publishEnabled );
         }
         if ( FeatureFlags.isEnabled( 55 ) )
         {
-            publishSlidesItem = new JMenuItem( publishSlidesAction );
+            autoSaveItem = publishSlidesItem = new JMenuItem( publishSlidesAction );
             publishSlidesItem.setEnabled( publishEnabled );
         }
-        publishImageItem = new JMenuItem( publishImageAction );
+        menuItem123 = publishImageItem = new JMenuItem( publishImageAction );
         publishImageItem.setEnabled( publishEnabled );
-        publishPdfItem = new JMenuItem( publishPdfAction );
+        menuItem124 = publishPdfItem = new JMenuItem( publishPdfAction );
         publishPdfItem.setEnabled( publishEnabled );
-        publishTextItem = new JMenuItem( publishTextAction );
+        compareItem = publishTextItem = new JMenuItem( publishTextAction );
         publishTextItem.setEnabled( publishEnabled );
         if ( FeatureFlags.isEnabled( 69 ) )
         {
-            publishProjectItem = new JMenuItem( publishProjectAction );
+            backupItem = publishProjectItem = new JMenuItem( publishProjectAction );
             publishProjectItem.setEnabled( publishEnabled );
         }
-        helpContentsItem = new JMenuItem( helpContentsAction );
-        tutorialItem = new JMenuItem( tutorialAction );
-        aboutItem = new JMenuItem( aboutAction );
-        if ( mainFrame.isDebugMode() )
+        boldItem4 = new JMenuItem( helpContentsAction );
+        accessibilityItem = tutorialItem = new JMenuItem( tutorialAction );
+        menuItem129 = new JMenuItem( aboutAction );
+        if ( mainFrame.isPresentMode() )
         {
-            debugItem = new JMenuItem( debugAction );
+            diagnosticsItem = debugItem = new JMenuItem( debugAction );
         }
         centralTopicItem = new JMenuItem( centralTopicAction );
         centralTopicItem.setIcon( topicIcon );
-        addChildPopupItem = new JMenuItem( addChildAction );
+        menuItem131 = addChildPopupItem = new JMenuItem( addChildAction );
         addChildPopupItem.setText( Messages.getString( labels[ 547 ] ) );
         addChildPopupItem.setIcon( addChildIcon );
-        addSiblingPopupItem = new JMenuItem( addSiblingAction );
+        menuItem132 = addSiblingPopupItem = new JMenuItem( addSiblingAction );
         addSiblingPopupItem.setText( Messages.getString( labels[ 261 ] ) );
         addSiblingPopupItem.setIcon( addSiblingIcon );
-        cutPopupItem = new JMenuItem( cutAction );
+        menuItem133 = cutPopupItem = new JMenuItem( cutAction );
         cutPopupItem.setIcon( cutIcon );
-        copyPopupItem = new JMenuItem( copyAction );
+        menuItem134 = copyPopupItem = new JMenuItem( copyAction );
         copyPopupItem.setIcon( copyIcon );
-        pastePopupItem = new JMenuItem( pasteAction );
+        exitItem4 = pastePopupItem = new JMenuItem( pasteAction );
         pastePopupItem.setIcon( pasteIcon );
         insertLinkPopupItem = new JMenuItem( insertLinkAction );
         insertLinkPopupItem.setText( Messages.getString( labels[ 544 ] ) );
@@ -4095,7 +4098,7 @@ public class DesignerMenus implements GraphSelectionListener {
         editNotePopupItem.setIcon( editNoteIcon );
         if ( FeatureFlags.isEnabled( 31 ) )
         {
-            shareMenu = new JMenu( Messages.getString( labels[ 565 ] ) );
+            fontMenuBar = shareMenu = new JMenu( Messages.getString( labels[ 565 ] ) );
         }
         if ( FeatureFlags.isEnabled( 30 ) )
         {
@@ -4200,7 +4203,7 @@ public class DesignerMenus implements GraphSelectionListener {
         }
         if ( mainFrame.getActiveMapPanel() != null )
         {
-            if ( mainFrame.getActiveMapPanel().getViewState().isBranchMode() )
+            if ( mainFrame.getActiveMapPanel().getMindMap().isBranchMode() )
             {
                 textEditing = true;
                 branchStyle.doClick();
@@ -4210,7 +4213,7 @@ public class DesignerMenus implements GraphSelectionListener {
                     return toolBar;
                 }
             }
-            if ( mainFrame.getActiveMapPanel().zoom.getZoomMode() == 99 )
+            if ( mainFrame.getActiveMapPanel().viewMode.getMode() == 99 )
             {
                 actualSizeButton.doClick();
                 if ( flag == 0 )
@@ -4218,7 +4221,7 @@ public class DesignerMenus implements GraphSelectionListener {
                     return toolBar;
                 }
             }
-            if ( mainFrame.getActiveMapPanel().getViewState().getSelectionMode() == 1 )
+            if ( mainFrame.getActiveMapPanel().getMindMap().getLayoutMode() == 1 )
             {
                 selectionToggle.doClick();
                 if ( flag == 0 )
@@ -5005,8 +5008,8 @@ public class DesignerMenus implements GraphSelectionListener {
 
 	private void refreshGraphLayout() {
 		final int b = buildCount;
-		if (mainFrame.getActiveMapPanel().getViewState().getViewMode() == 1) {
-			if (mainFrame.getActiveMapPanel().getViewState().isOverlayOpen())
+		if (mainFrame.getActiveMapPanel().getMindMap().getLayoutMode() == 1) {
+			if (mainFrame.isOverlayOpen())
 				closeMenuItem.doClick();
 			mainFrame.getActiveMapPanel().mapView.select(mainFrame.getActiveMapPanel().mapView.getModel().getRoot(),
 					true);
@@ -5065,7 +5068,7 @@ public class DesignerMenus implements GraphSelectionListener {
 		selectionToggle.setEnabled(!selectionEnabledBool);
 		selectionToggle.setEnabled(selectionEnabledBool);
 		selectionToggle.setSelected(false);
-		if (mainFrame.getActiveMapPanel().getViewState().isTextEditMode()) {
+		if (mainFrame.getActiveMapPanel().getMindMap().isBranchMode()) {
 			modeButton.setIcon(branchStyle.getIcon());
 			modeButton.setToolTipText(branchStyle
 					.getToolTipText());
@@ -5078,7 +5081,7 @@ public class DesignerMenus implements GraphSelectionListener {
 			if (b == 0)
 				return;
 		}
-		if (mainFrame.getActiveMapPanel().pageSettings.getZoomMode() == 99) {
+		if (mainFrame.getActiveMapPanel().viewMode.getMode() == 99) {
 			modeButton.setIcon(actualSizeButton.getIcon());
 			modeButton.setToolTipText(actualSizeButton
 					.getToolTipText());
@@ -5092,7 +5095,7 @@ public class DesignerMenus implements GraphSelectionListener {
 			if (b == 0)
 				return;
 		}
-		if (mainFrame.getActiveMapPanel().getViewState().getViewMode() == 1) {
+		if (mainFrame.getActiveMapPanel().getMindMap().getLayoutMode() == 1) {
 			modeButton.setIcon(selectionToggle.getIcon());
 			modeButton.setToolTipText(selectionToggle
 					.getToolTipText());
@@ -5324,7 +5327,7 @@ public class DesignerMenus implements GraphSelectionListener {
 		}
 
 		if (mainFrame.getActiveMapPanel() != null) {
-			if (mainFrame.getActiveMapPanel().getViewState().isTextEditMode()) {
+			if (mainFrame.getActiveMapPanel().getMindMap().isBranchMode()) {
 				this.textEditing = true;
 				branchStyle.doClick();
 				this.textEditing = false;
@@ -5332,13 +5335,13 @@ public class DesignerMenus implements GraphSelectionListener {
 					return commandBar;
 
 			}
-			if (mainFrame.getActiveMapPanel().pageSettings.getZoomMode() == 99) {
+			if (mainFrame.getActiveMapPanel().viewMode.getMode() == 99) {
 				actualSizeButton.doClick();
 				if (b == 0)
 					return commandBar;
 
 			}
-			if (mainFrame.getActiveMapPanel().getViewState().getViewMode() == 1) {
+			if (mainFrame.getActiveMapPanel().getMindMap().getLayoutMode() == 1) {
 				selectionToggle.doClick();
 				if (b != 0)
 					fitPageButton.doClick();
@@ -5714,12 +5717,12 @@ public class DesignerMenus implements GraphSelectionListener {
             toolsMenu.addSeparator();
             toolsMenu.add(copyItem5);
         }
-        alignMenu3.add(alignRadio1);
+        alignMenu3.add(fontRadio1);
         alignMenu3.add(fontRadio2);
         alignMenu3.add(fontRadio3);
         alignMenu3.addSeparator();
+        alignMenu3.add(alignRadio1);
         alignMenu3.add(alignRadio2);
-        alignMenu3.add(alignRadio3);
         helpMenu2.add(normalRadio);
         helpMenu2.add(compactRadio);
         helpMenu2.add(radioMenuItem3);
@@ -6076,7 +6079,7 @@ public class DesignerMenus implements GraphSelectionListener {
                 modeButton.setIcon(actualSizeButton.getIcon());
                 done = i == 0;
             }
-            if (!done && MapPanel.getMindMap().isCustomLayout())
+            if (!done && MapPanel.getMindMap().isBranchMode())
             {
                 modeButton.setIcon(branchStyle.getIcon());
                 done = i == 0;
@@ -6270,12 +6273,12 @@ public class DesignerMenus implements GraphSelectionListener {
 
     }
 
-    public boolean isBusy2()
+    public boolean hasPendingAction()
     {
         return busy;
     }
 
-    public void setBusy(boolean paramBoolean)
+    public void setPendingAction(boolean paramBoolean)
     {
         busy = paramBoolean;
     }
@@ -6457,22 +6460,22 @@ public class DesignerMenus implements GraphSelectionListener {
 
     public JMenuItem getAddChildItem()
     {
-        return addChildItem;
+        return deleteItem;
     }
 
     public JMenuItem getAddSiblingItem()
     {
-        return addSiblingItem;
+        return duplicateItem2;
     }
 
     public JMenuItem getColourItem()
     {
-        return colourItem;
+        return boldStyleSetItem;
     }
 
     public JMenuItem getDuplicateItem()
     {
-        return duplicateItem;
+        return bulletItem;
     }
 
     public JMenuItem getDuplicateBranchItem()
@@ -6482,7 +6485,7 @@ public class DesignerMenus implements GraphSelectionListener {
 
     public JMenuItem getFindItem()
     {
-        return findItem;
+        return alignCenterItem2;
     }
 
     public JMenuItem getFocusTopicItem()
@@ -6492,7 +6495,7 @@ public class DesignerMenus implements GraphSelectionListener {
 
     public JMenuItem getLockItem()
     {
-        return lockItem;
+        return duplicateItem3;
     }
 
     public JMenuItem getMoveItem()
@@ -6507,7 +6510,7 @@ public class DesignerMenus implements GraphSelectionListener {
 
     public JMenuItem getAboutItem()
     {
-        return aboutItem;
+        return menuItem129;
     }
 
     public JMenuItem getPreferencesItem()
@@ -7326,7 +7329,7 @@ public class DesignerMenus implements GraphSelectionListener {
       }
 
       alignMenu3.setEnabled(false);
-      if (mainFrame.getActiveMapPanel().getDocument().isEditable()) {
+      if (mainFrame.getActiveMapPanel().getMindMap().isEditable()) {
         labelItem.setText(Messages.getString(MESSAGE_KEYS[18]));
         iconAction.setEnabled(true);
       }
@@ -7514,7 +7517,7 @@ public class DesignerMenus implements GraphSelectionListener {
     boolean wrapInResetBlock = buildCount != 0;
     Topic topic = AttributeUtils.getTopic(cell.getAttributes());
 
-    if (mainFrame.getActiveMapPanel().getDocument().isEditable()
+    if (mainFrame.getActiveMapPanel().getMindMap().isEditable()
         && FeatureFlags.isEnabled(39)
         && mainFrame.getActiveMapPanel().mapView.graph.getSelectionCells().length == 1
         && GeneralUtils.isCellType(cell, 101)) {
@@ -7563,7 +7566,7 @@ public class DesignerMenus implements GraphSelectionListener {
     backgroundColorChooser.setEnabled(true);
 
     editTextAction.setEnabled(true);
-    if (mainFrame.getActiveMapPanel() != null && mainFrame.getActiveMapPanel().getDocument().isReadOnly()) {
+    if (mainFrame.getActiveMapPanel() != null && mainFrame.getActiveMapPanel().getMindMap().isReadOnly()) {
       editTextAction.setEnabled(false);
     }
 
@@ -7588,7 +7591,7 @@ public class DesignerMenus implements GraphSelectionListener {
     fontToggleAction.setEnabled(false);
     alignMenu3.setEnabled(false);
 
-    if (mainFrame.getActiveMapPanel().getDocument().isEditable()) {
+    if (mainFrame.getActiveMapPanel().getMindMap().isEditable()) {
         iconAction.setEnabled(true);
     }
     imageAction.setEnabled(true);
@@ -7650,7 +7653,7 @@ public class DesignerMenus implements GraphSelectionListener {
     commentAction.setEnabled(isLabelEditable((Label)topic));
     //Doc
     if(mainFrame.hasOpenDocuments()){
-      applyFontState(new CellSnapshot(topic.getId(), topic.getTitle(), topic.getNote(), topic.getIcon(), topic.getStyle()));
+      applyFontState(new CellSnapshot(topic.getFontName(), topic.getFontSize(), topic.getFontStyle(), topic.getFontColor(), topic.getFillColor()));
     }
   }
 
@@ -8254,15 +8257,15 @@ public class DesignerMenus implements GraphSelectionListener {
       }
 
       if (answer == 0 && mainFrame.getActiveMapPanel().getMindMap() != null) {
-         MapDocument document = mainFrame.getActiveMapPanel();
+         MindMapDesignerPanel document = mainFrame.getActiveMapPanel();
 
-         if (document.readOnly) {
+         if (document.getMindMap().isReadOnly()) {
             return;
          }
 
          File file = document.getFile();
          MindMap subMap = duplicateMap(topic, panel, graph, map);
-         MapDocument subDocument = mainFrame.getActiveMapPanel();
+         MindMapDesignerPanel subDocument = mainFrame.getActiveMapPanel();
          JGraph subGraph = subDocument.mapView.getGraph();
          File subFile = new File(new StringBuilder(String.valueOf(file.getParent())).append(File.separatorChar)
                .append(subMap.getName()).append(MESSAGE_KEYS[16]).toString());
@@ -8339,7 +8342,7 @@ public class DesignerMenus implements GraphSelectionListener {
       }
    } // end createSubMap
 
-   private void layoutDocument(MapDocument document) {
+   private void layoutDocument(MindMapDesignerPanel document) {
       MindMapLayouter layouter = new MindMapLayouter();
       MindMapLayouter.setMode(1);
       layouter.apply(layouter.computeLayout(mainFrame, document));
@@ -8348,9 +8351,9 @@ public class DesignerMenus implements GraphSelectionListener {
       branchLayouter.layout(mainFrame, document);
    } // end layoutDocument
 
-   private void initSubMap(MindMap source, MindMap subMap, MapDocument document) {
+   private void initSubMap(MindMap source, MindMap subMap, MindMapDesignerPanel document) {
       subMap.setSubMap(true);
-      subMap.setMapStyle(document.getMapStyle());
+      subMap.setMapStyle(document.getMindMap().getMapStyle());
       subMap.setTheme(source.getTheme());
       mainFrame.getActiveMapPanel().mapView.refreshTopic(subMap.getRootTopic(), false);
       MindMapLayouter layouter = new MindMapLayouter();
@@ -8576,22 +8579,22 @@ public class DesignerMenus implements GraphSelectionListener {
             cellSnapshot.fontSize = -1;
         }
         if (sameStyle) {
-            cellSnapshot.fontStyle = array[0].getFont().getStyle();
+            cellSnapshot.styleFlags = array[0].getFont().getStyle();
             if (buildCount != 0) {
-                cellSnapshot.fontStyle = -1;
+                cellSnapshot.styleFlags = -1;
             }
         }
         else {
-            cellSnapshot.fontStyle = -1;
+            cellSnapshot.styleFlags = -1;
         }
         if (sameColor) {
-            cellSnapshot.color = array[0].getColor();
+            cellSnapshot.fontColor = array[0].getColor();
             if (buildCount != 0) {
-                cellSnapshot.color = null;
+                cellSnapshot.fontColor = null;
             }
         }
         else {
-            cellSnapshot.color = null;
+            cellSnapshot.fontColor = null;
         }
         if (sameHorizontalAlignment) {
             cellSnapshot.horizontalAlignment = new Integer(array[0].getHorizontalAlignment());
@@ -8956,7 +8959,7 @@ public class DesignerMenus implements GraphSelectionListener {
 
     public final void updateSelectionMode() {
         int mode = modeFlag;
-        if (this.mainFrame.getActiveDocument().getDocumentState().isSidePaneVisible()) {
+        if (this.mainFrame.getActiveMapPanel().getMindMap().isBranchMode()) {
             this.mainFrame.showSidePane();
             this.modeButton.setIcon(this.branchStyle.getIcon());
             this.suppressDocumentStateResets = true;
@@ -8970,8 +8973,8 @@ public class DesignerMenus implements GraphSelectionListener {
 
         this.mainFrame.hideSidePane();
         this.updateSelectionButtons();
-        int toolMode = this.mainFrame.getActiveDocument().getDocumentState().getToolMode();
-        if (this.mainFrame.getActiveDocument().layout.getType() == 99) {
+        int toolMode = this.mainFrame.getActiveMapPanel().getMindMap().getLayoutMode();
+        if (this.mainFrame.getActiveMapPanel().viewMode.getMode() == 99) {
             this.branchStyle.setSelected(false);
             this.selectionToggle.setSelected(false);
             this.fitPageButton.setSelected(false);
@@ -9019,9 +9022,9 @@ public class DesignerMenus implements GraphSelectionListener {
                 this.firstIconChoice.doClick();
             }
 
-            if (this.mainFrame.getActiveDocument().getDocumentState().isSidePaneVisible()) {
+            if (this.mainFrame.getActiveMapPanel().getMindMap().isBranchMode()) {
                 if (this.selectionToggle.isSelected()) {
-                    this.mainFrame.getActiveDocument().getDocumentState().setSidePaneVisible(false);
+                    this.mainFrame.getActiveMapPanel().getMindMap().setBranchMode(false);
                     this.branchStyle.setSelected(false);
                     this.mainFrame.hideSidePane();
                     this.updateSelectionButtons();
@@ -9076,9 +9079,9 @@ public class DesignerMenus implements GraphSelectionListener {
                 this.remindAction.setEnabled(!selected);
             }
 
-            if (this.mainFrame.getActiveDocument().getDocumentState().isSidePaneVisible()) {
+            if (this.mainFrame.getActiveMapPanel().getMindMap().isBranchMode()) {
                 if (this.fitPageButton.isSelected()) {
-                    this.mainFrame.getActiveDocument().getDocumentState().setSidePaneVisible(false);
+                    this.mainFrame.getActiveMapPanel().getMindMap().setBranchMode(false);
                     this.branchStyle.setSelected(false);
                     this.mainFrame.hideSidePane();
                     this.updateSelectionButtons();
@@ -9094,7 +9097,7 @@ public class DesignerMenus implements GraphSelectionListener {
             }
 
             if (this.mainFrame.hasOpenDocuments()) {
-                this.mainFrame.getActiveDocument().panel.refreshView();
+                this.mainFrame.getActiveMapPanel().mapView.refreshView();
             }
 
             this.actualSizeButton.setSelected(false);
@@ -9106,10 +9109,10 @@ public class DesignerMenus implements GraphSelectionListener {
         boolean suppressing = this.isSuppressing();
         this.setSuppressing(true);
         if (this.mainFrame.hasOpenDocuments()) {
-            double scale = this.mainFrame.getActiveDocument().panel.getGraph().getScale();
+            double scale = this.mainFrame.getActiveMapPanel().mapView.getGraph().getScale();
             String zoomText = (new StringBuilder(String.valueOf(Integer.toString((int) (scale * 100.0))))).append(Messages.getString(STRINGS[11])).toString();
             this.zoomCombo.setSelectedItem(zoomText);
-            if (scale <= this.mainFrame.getActiveDocument().getMinimumScale()) {
+            if (scale <= this.mainFrame.getActiveMapPanel().getZoomLevels()[0]) {
                 this.layoutMenuAction.setEnabled(false);
                 if (mode != 0) {
                     this.layoutMenuAction.setEnabled(true);
@@ -9135,7 +9138,7 @@ public class DesignerMenus implements GraphSelectionListener {
         int mode = modeFlag;
         if (this.mainFrame.hasOpenDocuments()) {
             new Cursor(0);
-            JGraph graph = this.mainFrame.getActiveDocument().panel.getGraph();
+            JGraph graph = this.mainFrame.getActiveMapPanel().mapView.getGraph();
             BasicMarqueeHandler marqueeHandler = graph.getMarqueeHandler();
             Cursor cursor;
             l1:
@@ -9165,7 +9168,7 @@ public class DesignerMenus implements GraphSelectionListener {
         int mode = modeFlag;
         boolean enabled = false;
         if (this.mainFrame.hasOpenDocuments()) {
-            JGraph graph = this.mainFrame.getActiveDocument().panel.getGraph();
+            JGraph graph = this.mainFrame.getActiveMapPanel().mapView.getGraph();
             l1:
             {
                 if (GeneralUtils.isFlavorAvailable(this.mainFrame.systemClipboard, FlavorGroup.FLAVOR)) {
@@ -9226,7 +9229,7 @@ public class DesignerMenus implements GraphSelectionListener {
     public void enableMenus() {
         boolean previous = this.dirty;
         this.dirty = true;
-        boolean editable = this.mainFrame.hasOpenDocuments() && !this.mainFrame.getActiveDocument().getDocumentState().isReadOnly();
+        boolean editable = this.mainFrame.hasOpenDocuments() && !this.mainFrame.getActiveMapPanel().getMindMap().isReadOnly();
         this.formatMenu.setEnabled(editable);
         this.spellCheckAction.setEnabled(editable);
         this.fullScreenAction.setEnabled(editable);
@@ -9388,7 +9391,7 @@ public class DesignerMenus implements GraphSelectionListener {
     }
 
     public final void updateLockLabels() {
-        if (this.mainFrame.getActiveDocument().getDocumentState().isReadOnly()) {
+        if (this.mainFrame.getActiveMapPanel().getMindMap().isReadOnly()) {
             this.defaultTitle = Messages.getString(STRINGS[487]);
             this.exportMenuItem.setText(this.defaultTitle);
             this.findAction.putValue(STRINGS[485], this.defaultTitle);
@@ -9402,7 +9405,7 @@ public class DesignerMenus implements GraphSelectionListener {
             }
         }
 
-        boolean specialLayout = this.mainFrame.getActiveDocument().layout.getType() == 99;
+        boolean specialLayout = this.mainFrame.getActiveMapPanel().viewMode.getMode() == 99;
         this.defaultTitle = Messages.getString(STRINGS[486]);
         this.exportMenuItem.setText(this.defaultTitle);
         this.findAction.putValue(STRINGS[485], this.defaultTitle);
@@ -9533,7 +9536,7 @@ public class DesignerMenus implements GraphSelectionListener {
     }
 
     public void addTopicToCurrentMap(Topic topic) {
-        this.addTopic(this.mainFrame.getActiveDocument().panel, topic);
+        this.addTopic(this.mainFrame.getActiveMapPanel().mapView, topic);
     }
 
     static IMindMapMainFrame getMainFrame(DesignerMenus menus) {
@@ -9593,7 +9596,7 @@ public class DesignerMenus implements GraphSelectionListener {
     }
 
     static JMenuItem getDuplicateItem(DesignerMenus menus) {
-        return menus.duplicateItem;
+        return menus.bulletItem;
     }
 
     static StyledToggleButton getTextStyle(DesignerMenus menus) {
@@ -9690,10 +9693,10 @@ public class DesignerMenus implements GraphSelectionListener {
      */
     public void updateActionStates() {
         int roomHeight = buildCount;
-        boolean docExists = mainFrame.hasDocument();
+        boolean docExists = mainFrame.hasOpenDocuments();
         boolean docIsLocked = false;
         if (docExists) {
-            docIsLocked = mainFrame.getDocument().selectionSource.getType() == 99;
+            docIsLocked = mainFrame.getActiveMapPanel().getMindMap().isLocked();
         }
         if (FeatureFlags.isEnabled(76)) {
             addSubtopicAction.setEnabled(docExists && !docIsLocked);
@@ -9747,7 +9750,7 @@ public class DesignerMenus implements GraphSelectionListener {
         mapPropertiesAction.setEnabled(docExists);
         editMenu3.setEnabled(docExists && !docIsLocked);
         insertMenu2.setEnabled(docExists && !docIsLocked);
-        boolean showSelect = docExists && !mainFrame.getDocument().getSelection().isEmpty();
+        boolean showSelect = docExists && !mainFrame.getActiveMapPanel().mapView.getGraph().isSelectionEmpty();
         formatMenu.setEnabled(showSelect && !docIsLocked);
         alignLeftAction4.setEnabled(showSelect && !docIsLocked);
         alignTopAction2.setEnabled(showSelect && !docIsLocked);
@@ -9770,7 +9773,7 @@ public class DesignerMenus implements GraphSelectionListener {
         }
         checkMenuItem10.setEnabled(docExists && !docIsLocked);
         if (docExists) {
-            GraphUndoManager umgr = mainFrame.getDocument().graph.getUndoManager();
+            GraphUndoManager umgr = mainFrame.getActiveMapPanel().mapView.getUndoManager();
             undoAction2.setEnabled(umgr.canUndo());
             redoAction.setEnabled(umgr.canRedo());
             updateLockLabels();
@@ -10029,6 +10032,46 @@ public class DesignerMenus implements GraphSelectionListener {
         updateUndoRedoState();
     }
 
+    public JMenuItem getToolbarButton() {
+        return fontItem2;
+    }
+
+    public JMenuItem getActionButton() {
+        return menuItem74;
+    }
+
+    public JMenuItem getFontColourButton() {
+        return italicItem3;
+    }
+
+    public JMenuItem getInsertButton() {
+        return boldStyleItem;
+    }
+
+    public Action getForwardAction() {
+        return styleMenuAction;
+    }
+
+    public MenuSplitButton getModeButton() {
+        return modeButton;
+    }
+
+    public Action getExpandAction() {
+        return expandAction;
+    }
+
+    public ToolbarButton getFullScreenButton() {
+        return fullScreenButton;
+    }
+
+    public Action getDetachAction() {
+        return detachAction;
+    }
+
+    public boolean isEnabled() {
+        return keyBindings != null;
+    }
+
     private boolean isLabelEditable(final Label label) {
         return label instanceof Topic && ((Topic) label).isEditable();
     }
@@ -10045,13 +10088,13 @@ public class DesignerMenus implements GraphSelectionListener {
         if (font == null) {
             snapshot.fontFamily = null;
             snapshot.fontSize = -1;
-            snapshot.fontStyle = -1;
+            snapshot.styleFlags = -1;
         } else {
             snapshot.fontFamily = font.getFamily();
             snapshot.fontSize = font.getSize();
-            snapshot.fontStyle = font.getStyle();
+            snapshot.styleFlags = font.getStyle();
         }
-        snapshot.color = commonColor(data);
+        snapshot.fontColor = commonColor(data);
     }
 
   /**

@@ -4386,6 +4386,11 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		return iconInserted;
 	}
 
+	public boolean isOverlayOpen()
+	{
+		return overlayPane != null && overlayPane.isActive();
+	}
+
 	public void showOverlay()
 	{
 		if (hasOpenDocuments())

@@ -524,7 +524,7 @@ public final class FlashHelpManager implements WindowFocusListener {
       String fpath = flashDir + File.separator + filename;
       File file = new File(fpath);
       this.hideWindow();
-      this.mainFrame.openDocument(file, stringTable[22]);
+      this.mainFrame.createNewMapFrom(file, stringTable[22]);
    }
 
    protected void hideAndShowFile(String caption, String tag) {
@@ -533,7 +533,7 @@ public final class FlashHelpManager implements WindowFocusListener {
       String fpath = flashDir + File.separator + filename;
       File file = new File(fpath);
       this.hideWindow();
-      this.mainFrame.openLinkedFile(file);
+      this.mainFrame.openOrFocusFile(file);
    }
 
    private void showWindow() {
