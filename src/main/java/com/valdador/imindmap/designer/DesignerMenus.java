@@ -1837,11 +1837,11 @@ public class DesignerMenus implements GraphSelectionListener {
 	private ToolbarButton boldButton;
 	private ToolbarButton italicButton;
 	private ToolbarPanel toolbarPanel;
-	private boolean flowStyleEnabled;
-	private boolean listStyleEnabled;
-	private boolean organicStyleEnabled;
-	private boolean radialStyleEnabled;
-	private boolean treeStyleEnabled;
+	private boolean flowStyleEnabled = allowStyleUnderline;
+	private boolean listStyleEnabled = allowStyleStrike;
+	private boolean organicStyleEnabled = alignLeftEnabledFlag;
+	private boolean radialStyleEnabled = alignRightEnabledFlag;
+	private boolean treeStyleEnabled = alignCenterEnabledFlag;
 	private int fontComboHeight;
 	private int fontComboWidth;
 	private boolean fullScreen;
@@ -2107,7 +2107,7 @@ public class DesignerMenus implements GraphSelectionListener {
 		popup.add(this.editMenu2);
 		popup.addSeparator();
 		popup.add(this.orderItem);
-		popup.add(this.groupItem);
+		popup.add(this.menuItem134);
 		popup.add(this.exitItem4);
 		popup.addSeparator();
 		if (FeatureFlags.isEnabled(31))
@@ -2419,94 +2419,94 @@ public class DesignerMenus implements GraphSelectionListener {
         {
 
             resourceIcon1 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[424])));
+                    loadIcon(Messages.getString(labels[424]));
 
             resourceIcon2 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[364])));
+                    loadIcon(Messages.getString(labels[364]));
 
             resourceIcon3 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[377])));
+                    loadIcon(Messages.getString(labels[377]));
 
             resourceIcon4 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[394])));
+                    loadIcon(Messages.getString(labels[394]));
 
             resourceIcon5 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[464])));
+                    loadIcon(Messages.getString(labels[464]));
 
             resourceIcon6 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[319])));
+                    loadIcon(Messages.getString(labels[319]));
 
             resourceIcon7 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[330])));
+                    loadIcon(Messages.getString(labels[330]));
 
             resourceIcon8 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[410])));
+                    loadIcon(Messages.getString(labels[410]));
 
             resourceIcon9 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[462])));
+                    loadIcon(Messages.getString(labels[462]));
 
             resourceIcon10 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[437])));
+                    loadIcon(Messages.getString(labels[437]));
 
             resourceIcon11 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[459])));
+                    loadIcon(Messages.getString(labels[459]));
 
             resourceIcon12 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[337])));
+                    loadIcon(Messages.getString(labels[337]));
 
             resourceIcon13 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[422])));
+                    loadIcon(Messages.getString(labels[422]));
 
             resourceIcon14 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[370])));
+                    loadIcon(Messages.getString(labels[370]));
 
             resourceIcon15 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[453])));
+                    loadIcon(Messages.getString(labels[453]));
 
             resourceIcon16 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[452])));
+                    loadIcon(Messages.getString(labels[452]));
 
             resourceIcon17 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[325])));
+                    loadIcon(Messages.getString(labels[325]));
 
             resourceIcon18 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[324])));
+                    loadIcon(Messages.getString(labels[324]));
 
             resourceIcon19 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[329])));
+                    loadIcon(Messages.getString(labels[329]));
 
             layerIcon =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[387])));
+                    loadIcon(Messages.getString(labels[387]));
 
             lockIcon =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[448])));
+                    loadIcon(Messages.getString(labels[448]));
 
             itemIcon =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[348])));
+                    loadIcon(Messages.getString(labels[348]));
 
             resourceIcon23 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[405])));
+                    loadIcon(Messages.getString(labels[405]));
 
             resourceIcon24 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[425])));
+                    loadIcon(Messages.getString(labels[425]));
 
             resourceIcon25 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[467])));
+                    loadIcon(Messages.getString(labels[467]));
 
             resourceIcon26 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[460])));
+                    loadIcon(Messages.getString(labels[460]));
 
             resourceIcon27 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[343])));
+                    loadIcon(Messages.getString(labels[343]));
 
             resourceIcon38 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[443])));
+                    loadIcon(Messages.getString(labels[443]));
 
             resourceIcon39 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[463])));
+                    loadIcon(Messages.getString(labels[463]));
 
             leftAlignIcon =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[373])));
+                    loadIcon(Messages.getString(labels[373]));
 
             linkIcon =
                     new ImageIcon(getClass().getResource(labels[389]));
@@ -2515,10 +2515,10 @@ public class DesignerMenus implements GraphSelectionListener {
                     new ImageIcon(getClass().getResource(labels[381]));
 
             resourceIcon43 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[415])));
+                    loadIcon(Messages.getString(labels[415]));
 
             resourceIcon44 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[365])));
+                    loadIcon(Messages.getString(labels[365]));
 
             resourceIcon76 =
                     new ImageIcon(getClass().getResource(labels[380]));
@@ -2728,100 +2728,100 @@ public class DesignerMenus implements GraphSelectionListener {
                     new ImageIcon(getClass().getResource(labels[397]));
 
             resourceIcon45 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[419])));
+                    loadIcon(Messages.getString(labels[419]));
 
             resourceIcon46 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[339])));
+                    loadIcon(Messages.getString(labels[339]));
 
             resourceIcon28 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[351])));
+                    loadIcon(Messages.getString(labels[351]));
 
             mapIcon =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[436])));
+                    loadIcon(Messages.getString(labels[436]));
 
             resourceIcon30 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[345])));
+                    loadIcon(Messages.getString(labels[345]));
 
             fullIcon =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[363])));
+                    loadIcon(Messages.getString(labels[363]));
 
             resourceIcon32 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[438])));
+                    loadIcon(Messages.getString(labels[438]));
 
             mapViewIcon =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[340])));
+                    loadIcon(Messages.getString(labels[340]));
 
             resourceIcon34 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[411])));
+                    loadIcon(Messages.getString(labels[411]));
 
             gridIcon =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[440])));
+                    loadIcon(Messages.getString(labels[440]));
 
             resourceIcon36 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[400])));
+                    loadIcon(Messages.getString(labels[400]));
 
             outlineIcon =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[461])));
+                    loadIcon(Messages.getString(labels[461]));
 
             resourceIcon49 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[368])));
+                    loadIcon(Messages.getString(labels[368]));
 
             resourceIcon50 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[369])));
+                    loadIcon(Messages.getString(labels[369]));
 
             resourceIcon47 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[379])));
+                    loadIcon(Messages.getString(labels[379]));
 
             resourceIcon48 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[338])));
+                    loadIcon(Messages.getString(labels[338]));
 
             resourceIcon51 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[442])));
+                    loadIcon(Messages.getString(labels[442]));
 
             resourceIcon52 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[439])));
+                    loadIcon(Messages.getString(labels[439]));
 
             resourceIcon53 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[447])));
+                    loadIcon(Messages.getString(labels[447]));
 
             resourceIcon54 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[388])));
+                    loadIcon(Messages.getString(labels[388]));
 
             resourceIcon55 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[458])));
+                    loadIcon(Messages.getString(labels[458]));
 
             fieldIcon =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[355])));
+                    loadIcon(Messages.getString(labels[355]));
 
             resourceIcon57 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[333])));
+                    loadIcon(Messages.getString(labels[333]));
 
             resourceIcon58 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[384])));
+                    loadIcon(Messages.getString(labels[384]));
 
             resourceIcon59 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[435])));
+                    loadIcon(Messages.getString(labels[435]));
 
             resourceIcon60 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[383])));
+                    loadIcon(Messages.getString(labels[383]));
 
             resourceIcon63 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[390])));
+                    loadIcon(Messages.getString(labels[390]));
 
             resourceIcon64 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[412])));
+                    loadIcon(Messages.getString(labels[412]));
 
             resourceIcon61 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[455])));
+                    loadIcon(Messages.getString(labels[455]));
 
             resourceIcon62 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[375])));
+                    loadIcon(Messages.getString(labels[375]));
 
             resourceIcon65 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[358])));
+                    loadIcon(Messages.getString(labels[358]));
 
             resourceIcon66 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[344])));
+                    loadIcon(Messages.getString(labels[344]));
 
             newIcon =
                     new ImageIcon(getClass().getResource(labels[402]));
@@ -2833,34 +2833,34 @@ public class DesignerMenus implements GraphSelectionListener {
                     new ImageIcon(getClass().getResource(labels[396]));
 
             resourceIcon67 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[432])));
+                    loadIcon(Messages.getString(labels[432]));
 
             resourceIcon68 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[357])));
+                    loadIcon(Messages.getString(labels[357]));
 
             resourceIcon69 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[350])));
+                    loadIcon(Messages.getString(labels[350]));
 
             resourceIcon70 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[409])));
+                    loadIcon(Messages.getString(labels[409]));
 
             resourceIcon72 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[353])));
+                    loadIcon(Messages.getString(labels[353]));
 
             resourceIcon71 =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[457])));
+                    loadIcon(Messages.getString(labels[457]));
 
             ImageIcon openHandImage =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[318])));
+                    loadIcon(Messages.getString(labels[318]));
 
             ImageIcon closedHandImage =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[354])));
+                    loadIcon(Messages.getString(labels[354]));
 
             ImageIcon adjustSizeImage =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[426])));
+                    loadIcon(Messages.getString(labels[426]));
 
             ImageIcon translateImage =
-                    new ImageIcon(getClass().getResource(Messages.getString(labels[342])));
+                    loadIcon(Messages.getString(labels[342]));
 
             cursor1 =
                     Toolkit.getDefaultToolkit().createCustomCursor(
@@ -2894,6 +2894,16 @@ public class DesignerMenus implements GraphSelectionListener {
     }
 
 
+
+    /**
+     * Loads an icon of the menus and tool bars; a resource that is not there gives an icon without an
+     * image, as ImageIcon does for a file that is not there.
+     */
+    private ImageIcon loadIcon(String path)
+    {
+        java.net.URL url = getClass().getResource(path);
+        return url != null ? new ImageIcon(url) : new ImageIcon(path);
+    }
 
     private void initActions() {
         label241Action = new FileChooserAction(this, Messages.getString(labels[241]));
@@ -3124,6 +3134,7 @@ public class DesignerMenus implements GraphSelectionListener {
         editTextAction = label209Action;
         findAction = label47Action;
         action148 = label238Action;
+        action22 = label197Action;
 
         // The names the menus, the tool bar and the key bindings give the same actions elsewhere
         boldAction5 = label90Action;
@@ -3614,7 +3625,7 @@ public class DesignerMenus implements GraphSelectionListener {
         pasteItem.setIcon( pasteIcon );
         pasteItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_V, Toolkit
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
-        editTextItem = new JMenuItem( editTextAction );
+        arrangeItem = editTextItem = new JMenuItem( editTextAction );
         editTextItem.setIcon( editTextIcon );
         editTextItem.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_T,
                 InputEvent.ALT_DOWN_MASK, false ) );
@@ -4060,17 +4071,17 @@ public class DesignerMenus implements GraphSelectionListener {
         }
         centralTopicItem = new JMenuItem( centralTopicAction );
         centralTopicItem.setIcon( topicIcon );
-        menuItem131 = addChildPopupItem = new JMenuItem( addChildAction );
+        addChildItem = addChildPopupItem = new JMenuItem( addChildAction );
         addChildPopupItem.setText( Messages.getString( labels[ 547 ] ) );
         addChildPopupItem.setIcon( addChildIcon );
-        menuItem132 = addSiblingPopupItem = new JMenuItem( addSiblingAction );
+        addSiblingItem = addSiblingPopupItem = new JMenuItem( addSiblingAction );
         addSiblingPopupItem.setText( Messages.getString( labels[ 261 ] ) );
         addSiblingPopupItem.setIcon( addSiblingIcon );
-        menuItem133 = cutPopupItem = new JMenuItem( cutAction );
+        cutNodeItem = cutPopupItem = new JMenuItem( cutAction );
         cutPopupItem.setIcon( cutIcon );
-        menuItem134 = copyPopupItem = new JMenuItem( copyAction );
+        copyNodeItem = copyPopupItem = new JMenuItem( copyAction );
         copyPopupItem.setIcon( copyIcon );
-        exitItem4 = pastePopupItem = new JMenuItem( pasteAction );
+        pasteNodeItem = pastePopupItem = new JMenuItem( pasteAction );
         pastePopupItem.setIcon( pasteIcon );
         insertLinkPopupItem = new JMenuItem( insertLinkAction );
         insertLinkPopupItem.setText( Messages.getString( labels[ 544 ] ) );
@@ -4078,12 +4089,12 @@ public class DesignerMenus implements GraphSelectionListener {
         editTextPopupItem = new JMenuItem( editTextAction );
         editTextPopupItem.setText( Messages.getString( labels[ 555 ] ) );
         editTextPopupItem.setIcon( editTextIcon );
-        insertImagePopupItem = new JMenuItem( insertImageAction );
+        imageItem = insertImagePopupItem = new JMenuItem( insertImageAction );
         insertImagePopupItem.setText( Messages.getString( labels[ 506 ] ) );
         insertImagePopupItem.setIcon( imageIcon );
         if ( FeatureFlags.isEnabled( 29 ) )
         {
-            insertNotePopupItem = new JMenuItem( insertNoteAction );
+            findItem2 = insertNotePopupItem = new JMenuItem( insertNoteAction );
             insertNotePopupItem.setText( Messages.getString( labels[ 504 ] ) );
             insertNotePopupItem.setIcon( noteIcon );
         }
@@ -4120,9 +4131,9 @@ public class DesignerMenus implements GraphSelectionListener {
         duplicateBranchPopupItem = new JMenuItem( duplicateBranchAction );
         duplicatePopupItem = new JMenuItem( duplicateAction );
         movePopupItem = new JMenuItem( moveAction );
-        deletePopupItem = new JMenuItem( deleteAction );
+        deleteNodeItem = deletePopupItem = new JMenuItem( deleteAction );
         deleteBranchPopupItem = new JMenuItem( deleteBranchAction );
-        detachPopupItem = new JMenuItem( detachAction );
+        detachItem = detachPopupItem = new JMenuItem( detachAction );
         attachPopupItem = new JMenuItem( attachAction );
         zoomInItem = new JMenuItem( styleMenuAction );
         zoomInItem.setIcon( zoomInIcon );
@@ -4130,9 +4141,9 @@ public class DesignerMenus implements GraphSelectionListener {
         zoomOutItem.setIcon( zoomOutIcon );
         zoomFitItem = new JMenuItem( zoomFitAction );
         zoomFitItem.setIcon( zoomFitIcon );
-        actualSizeItem = new JMenuItem( actualSizeAction );
+        resetViewItem = actualSizeItem = new JMenuItem( actualSizeAction );
         actualSizeItem.setIcon( actualSizeIcon );
-        centreMapItem = new JMenuItem( centreMapAction );
+        centerViewItem = centreMapItem = new JMenuItem( centreMapAction );
         presentPopupItem = new JMenuItem( presentAction );
         centralTopicOutlineItem = new JMenuItem( centralTopicAction );
         centralTopicOutlineItem.setText( Messages.getString( labels[ 513 ] ) );
@@ -4291,7 +4302,7 @@ public class DesignerMenus implements GraphSelectionListener {
             newTopicMenu.remove(0);
         }
 
-        addSubtopicButton = new com.zalbevio.mindmap.ToolbarButton(Messages.getString(labels[149]),
+        boldLabel = addSubtopicButton = new com.zalbevio.mindmap.ToolbarButton(Messages.getString(labels[149]),
                 resourceIcon135, 1,
                 addSubtopicAction);
         addSubtopicButton.setToolTipText(Messages.getString(labels[41]));
@@ -4322,7 +4333,7 @@ public class DesignerMenus implements GraphSelectionListener {
         formatButton.setToolTipText(Messages.getString(labels[34]));
         formatButton.addMouseListener(new FormatMouseListener(this, alignBoxMenu));
 
-        boldButton = new com.zalbevio.mindmap.ToolbarButton(Messages.getString(labels[57]),
+        boldAction = boldButton = new com.zalbevio.mindmap.ToolbarButton(Messages.getString(labels[57]),
                 resourceIcon126, 1,
                 topicAction);
         boldButton.setToolTipText(Messages.getString(labels[61]));
@@ -4330,7 +4341,7 @@ public class DesignerMenus implements GraphSelectionListener {
             formatButton.add(boldButton);
         }
 
-        italicButton = new com.zalbevio.mindmap.ToolbarButton(Messages.getString(labels[37]),
+        italicAction = italicButton = new com.zalbevio.mindmap.ToolbarButton(Messages.getString(labels[37]),
                 resourceIcon125, 1,
                 causeAction3);
         italicButton.setToolTipText(Messages.getString(labels[154]));
@@ -9733,7 +9744,7 @@ public class DesignerMenus implements GraphSelectionListener {
 
         updateZoomControls();
         if (FeatureFlags.isEnabled(50)) {
-            pasteAction.setEnabled(docExists && !docIsLocked);
+            action22.setEnabled(docExists && !docIsLocked);
             duplicateItem3.setEnabled(docExists && !docIsLocked);
         }
         underlineAction2.setEnabled(docExists && !docIsLocked);
@@ -9813,7 +9824,7 @@ public class DesignerMenus implements GraphSelectionListener {
         styleMenuAction.setEnabled(false);
         ReportDialog.setEnabled(false);
         layoutMenuAction.setEnabled(false);
-        pasteAction.setEnabled(false);
+        action22.setEnabled(false);
         duplicateItem3.setEnabled(false);
         underlineAction2.setEnabled(false);
         boldStyleSetItem.setEnabled(false);
@@ -10066,6 +10077,10 @@ public class DesignerMenus implements GraphSelectionListener {
 
     public Action getDetachAction() {
         return detachAction;
+    }
+
+    public Action getNodeColorAction() {
+        return nodeColorAction;
     }
 
     public boolean isEnabled() {
