@@ -138,7 +138,11 @@ public class MindMapUI extends BasicGraphUI {
 		return cellEditor;
 	}
 
+	/** The text editor of the cell being edited; while none is, the map's own text editor. */
 	public GraphCellEditor getTextEditor() {
+		if (cellEditor == null) {
+			cellEditor = new TextCellEditor();
+		}
 		return cellEditor;
 	}
 

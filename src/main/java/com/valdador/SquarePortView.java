@@ -60,6 +60,9 @@ public class SquarePortView extends PortView {
 					result = ((EdgeView) parentEdgeView).getPoint(count - 1);
 				}
 			}
+		} else {
+			// a port on a topic box: where the box's outline meets the branch
+			result = super.getLocation(edge, fixedPoint);
 		}
 		return result;
 	}

@@ -106,7 +106,7 @@ class MindMapMouseHandler extends MouseAdapter {
             };
 
             if (FeatureFlags.isEnabled(31))
-                controller.designer.getMainFrame().menuFactory.updateActions(GeneralUtils.hasCellOfTypes(controller.graph.getSelectionCells(), cellTypes));
+                controller.designer.getMainFrame().menuFactory.setEditingEnabled(GeneralUtils.hasCellOfTypes(controller.graph.getSelectionCells(), cellTypes));
 
             JidePopupMenu popup;
             if(((MindMapGraph) controller.graph).isReadOnlyMode()){
@@ -125,7 +125,7 @@ class MindMapMouseHandler extends MouseAdapter {
             MindMapPanel.getHost(controller).popupTitle = Messages.getString(useFirstTitle && normalFlow ?
                                                         texts[0] :
                                                         texts[1]);
-            if (controller.designer.getMainFrame().menuFactory.hasEditor()) {
+            if (controller.designer.getMainFrame().menuFactory.isLocked()) {
                 ActionContext ctx = controller.designer.getPlaceholder();
                 popup = controller.designer.getMainFrame().menuFactory.createContextMenu(ctx, true, false);
                 if(!normalFlow)popup =  controller.designer.getMainFrame().menuFactory.createPopupMenu();

@@ -452,7 +452,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		im.put(KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0),
 				stringTable[55]);
 		scrollPane.setBorder(BorderFactory.createEmptyBorder());
-		add(scrollPane, stringTable[57]);
+		add(scrollPane, stringTable[57].length() > 0 ? stringTable[57] : null);
 		if (IMindMapMainFrame.incrementMode) {
 			mode = ++m;
 		}
@@ -4191,7 +4191,9 @@ public class MindMapPanel extends JPanel implements KeyListener,
       newGraph.setAutoResizeGraph(false);
       
       Integer value = new Integer(2);
-      newGraph.putClientProperty(stringTable[45], 
+      // the hidden keys of the graph's properties are all empty here: the edit mode is kept apart
+      // from the flags by its index (DesignerMenus reads it so)
+      newGraph.putClientProperty(stringTable[45] + 45, 
               value);
       
       newGraph.setInvokesStopCellEditing(true);

@@ -2017,7 +2017,7 @@ public class ViewController2 extends JDialog
 				{
 					mainFrame
 							.menuFactory
-							.getShowPagesItem()
+							.getCopyItem()
 							.setSelected(
 									showPagesBox.isSelected());
 				}

@@ -1618,7 +1618,7 @@ public class GeneralSettings {
 			index = indexOfLocale(sDef, defaultLocales);
 			if (index == -1) {
 				int i = sDef.indexOf("");
-				if (i > -1) {
+				if (i > 0) {
 					sDef = sDef.substring(0, i);
 				} else {
 					index = -2;
@@ -2600,7 +2600,7 @@ public class GeneralSettings {
 	}
 
 	public static boolean showNotes() {
-		return showNotes;
+		return showNotesPane;
 	}
 
 	public static boolean isShowNotesFlag() {

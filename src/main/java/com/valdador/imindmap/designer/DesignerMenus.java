@@ -3174,6 +3174,72 @@ public class DesignerMenus implements GraphSelectionListener {
         helpContentsAction = new HelpAction(this, "");
         toggleSideBarAction = new ToggleSidebarAction(this, "");
         presentAction = new PresentationViewAction(this, Messages.getString(labels[564]));
+
+        // The names the state updates read for the same actions: the action set in the same place of
+        // the parallel update (updateForEdge(LinkCell) beside updateForEdges, updateStateForEdit
+        // beside updateForNodes)
+        insertImageAction = alignBottomAction;
+        insertLinkAction = distributeAction;
+        insertNoteAction = boldAction2;
+        insertFormulaAction = italicAction2;
+        insertShapeAction = underlineAction;
+        insertLineAction = cutNodeAction;
+        insertTableAction = alignLeftAction2;
+        insertIconAction = alignCenterAction;
+        insertFileAction = alignRightAction2;
+        aboutAction = moveDownAction;
+        layoutAction = addChildAction;
+        themeAction = addSiblingAction;
+        styleAction = fitToPageAction;
+        selectionAction = deleteAction = collapseAction;
+        toolbarAction = cutAction;
+        statusBarAction = copyAction;
+        rulerAction = iconAction2;
+        unlockAction = topicPropertiesAction = collapseAction2;
+        lockAction = notesAction = collapseAction3;
+        showAction = distributeAction2;
+        editMenuAction = attachmentAction = alignTextAction;
+        tabAction = alignTopAction;
+        strikeAction = floatingTextAction = fontToggleAction;
+        exportMenuAction = exportBranchAction = imageAction;
+        mapMenuAction = iconAction3;
+        hyperlinkAction = exportAction2 = replaceAction;
+        pasteAction = insertTopicAction;
+        selectAllAction = groupAction;
+        insertChildAction = editTextAction2;
+        insertSiblingAction = addChildAction;
+        insertParentAction = addSiblingAction;
+        sendToBackAction = cutAction2;
+        bringToFrontAction = copyAction2;
+        expandAllAction = editTextAction3;
+        fillColorAction = colorAction;
+        lineColorAction = backgroundAction;
+        cloudAction = boldToggleAction;
+        sketchAction = freezeAction;
+        boundaryAction = hideAction;
+        relationshipAction = bulletAction = presentViewAction;
+        rightAlignAction = hideAction;
+        linkMapAction = iconAction;
+        textStyleAction = commentAction;
+        sizeChangeListener = ReportDialog;
+        // No action of this version stands in these places: plain actions
+        groupAction2 = snapAction = collapseAllAction = new EmptyLabelAction1(this, "");
+        specialCharacterAction = new EmptyLabelAction1(this, "");
+        fillAction = new EmptyLabelAction1(this, "");
+        popupAction = new EmptyLabelAction1(this, "");
+        recentFileAction = new EmptyLabelAction1(this, "");
+        calendarAction = new EmptyLabelAction1(this, "");
+        notifyAction = new EmptyLabelAction1(this, "");
+        remindAction = new EmptyLabelAction1(this, "");
+        colorChangeListener = new EmptyLabelAction1(this, "");
+        windowMenuAction = new EmptyLabelAction1(this, "");
+        helpMenuAction = new EmptyLabelAction1(this, "");
+        branchAction = new EmptyLabelAction1(this, "");
+        fontBoxAction = new EmptyLabelAction1(this, "");
+        fileMenuAction = new EmptyLabelAction1(this, "");
+        toolsMenuAction = new EmptyLabelAction1(this, "");
+        outlineMenuAction = new EmptyLabelAction1(this, "");
+        wordCountAction = new EmptyLabelAction1(this, "");
     }
 
     // Shows the popup beside the focused topic, converted to screen coordinates.
@@ -3240,7 +3306,7 @@ public class DesignerMenus implements GraphSelectionListener {
         String[] availableFontFamilyNames = GraphicsEnvironment.getLocalGraphicsEnvironment()
                 .getAvailableFontFamilyNames();
         Font[] fonts = new Font[availableFontFamilyNames.length];
-        fontCombo = new FixedWidthComboBox(availableFontFamilyNames);
+        fontNameCombo = fontCombo = new FixedWidthComboBox(availableFontFamilyNames);
         int index = 0;
         int checkBound;
         if (flowFlag != 0) {
@@ -3272,7 +3338,7 @@ public class DesignerMenus implements GraphSelectionListener {
                         }
                         fontCombo.setPreferredSize(new Dimension(130, preferredSize.height));
                     }
-                    sizeCombo = new JComboBox<>();
+                    fontSizeCombo = sizeCombo = new JComboBox<>();
                     sizeCombo.addItem("8");
                     sizeCombo.addItem("9");
                     sizeCombo.addItem(labels[180]);
@@ -3299,7 +3365,7 @@ public class DesignerMenus implements GraphSelectionListener {
                     } else {
                         sizeCombo.setEnabled(false);
                     }
-                    comboBox3 = new JComboBox<>();
+                    zoomCombo = comboBox3 = new JComboBox<>();
                     comboBox3.addItem(FIRST_COMBO_ITEM);
                     comboBox3.addItem(labels[165]);
                     comboBox3.addItem(labels[178]);
@@ -3314,9 +3380,9 @@ public class DesignerMenus implements GraphSelectionListener {
                     comboBox3.addActionListener(label222Action);
                     comboBox3.setEditable(true);
                     comboBox3.setPreferredSize(new Dimension(65, 22));
-                    docHandler = new ColorButton();
+                    fillColorButton = docHandler = new ColorButton();
                     docHandler.addActionListener(label185Action);
-                    backgroundColorChooser = new ColorButton();
+                    lineColorButton = backgroundColorChooser = new ColorButton();
                     backgroundColorChooser.addActionListener(label242Action);
                     mainFrame.toolBarPanel = toolbarPanel = new ToolbarPanel(mainFrame);
                     return;
@@ -4154,6 +4220,44 @@ public class DesignerMenus implements GraphSelectionListener {
             insertNoteOutlineItem = new JMenuItem( insertNoteAction );
             insertNoteOutlineItem.setText( Messages.getString( labels[ 540 ] ) );
         }
+
+        // The names the pop-up menus and the state updates read for items made above
+        fitItem = zoomFitItem;
+        notesItem = copyItem6 = editNotePopupItem;
+        duplicateItem = cloneItem;
+        linkItem = insertLinkPopupItem;
+        linkBranchItem = addLinkPopupItem;
+        linkItem2 = hyperlinkItem;
+        recentOptionItem = checkSelectionItem;
+        // the pop-up items no piece makes, each with the action of its name or label
+        labelItem = new JMenuItem( iconAction );
+        addTopicItem = new JMenuItem( expandAction );
+        addParentItem = new JMenuItem( insertParentAction );
+        topicPropertiesItem = new JMenuItem( topicPropertiesAction );
+        previewItem = new JMenuItem( previewAction );
+        boldItem = new JMenuItem( boldAction2 );
+        italicItem = new JMenuItem( italicAction2 );
+        underlineItem = new JMenuItem( underlineAction );
+        alignLeftItem = new JMenuItem( alignLeftAction );
+        alignCenterItem = new JMenuItem( alignCenterAction );
+        alignRightItem = new JMenuItem( alignRightAction );
+        colorItem = new JMenuItem( colorAction );
+        fontItem = new JMenuItem( fontAction );
+        // and those with no action of their own: plain items
+        resetItem = new JMenuItem();
+        nodeFormatItem = new JMenuItem();
+        cutItem5 = new JMenuItem();
+        formatItem = new JMenuItem();
+        propertiesItem = new JMenuItem();
+        themeItem = new JMenuItem();
+        sizeItem = new JMenuItem();
+        resetFillItem = new JMenuItem();
+        orderItem = new JMenuItem();
+        menuItem134 = new JMenuItem();
+        exitItem4 = new JMenuItem();
+        closeMenuItem = new JMenuItem();
+        branchItem2 = new JMenuItem();
+        fontItem3 = new JMenuItem();
     }
 
     /**
@@ -5184,7 +5288,7 @@ public class DesignerMenus implements GraphSelectionListener {
 				.getString(labels[9]));
 		italicToggle.setIcon(resourceIcon43);
 		
-		alignLeftButton = new JideToggleButton(boldToggleAction);
+		alignRightToggle = alignLeftButton = new JideToggleButton(boldToggleAction);
 
 		alignLeftButton.setMargin(new Insets(0, 0, 0, 0));
 		alignLeftButton.setToolTipText(Messages.getString(labels[3]));
@@ -5199,7 +5303,7 @@ public class DesignerMenus implements GraphSelectionListener {
 				alignLeftButton.setEnabled(false);
 		} else
 			alignLeftButton.setEnabled(false);
-		alignRightButton = new JideToggleButton(rightAlignAction);
+		alignLeftToggle = alignRightButton = new JideToggleButton(rightAlignAction);
 
 		alignRightButton.setMargin(new Insets(0, 0, 0, 0));
 		alignRightButton.setToolTipText(Messages
@@ -5212,7 +5316,7 @@ public class DesignerMenus implements GraphSelectionListener {
 				alignRightButton.setEnabled(false);
 		} else
 			alignRightButton.setEnabled(false);
-		alignCenterButton = new JideToggleButton(freezeAction);
+		alignCenterToggle = alignCenterButton = new JideToggleButton(freezeAction);
 		alignCenterButton.setMargin(new Insets(0, 0, 0, 0));
 		alignCenterButton.setToolTipText(Messages
 				.getString(labels[4]));
@@ -5224,7 +5328,7 @@ public class DesignerMenus implements GraphSelectionListener {
 				alignCenterButton.setEnabled(false);
 		} else
 			alignCenterButton.setEnabled(false);
-		fourthToggle = new JideToggleButton(fontToggleAction);
+		strikeToggle = fourthToggle = new JideToggleButton(fontToggleAction);
 		fourthToggle.setMargin(new Insets(0, 0, 0, 0));
 		fourthToggle.setToolTipText(Messages
 				.getString(labels[8]));
@@ -5236,7 +5340,7 @@ public class DesignerMenus implements GraphSelectionListener {
 				fourthToggle.setEnabled(false);
 		} else
 			fourthToggle.setEnabled(false);
-		bulletToggle = new JideToggleButton(bulletAction);
+		underlineToggle = bulletToggle = new JideToggleButton(bulletAction);
 		bulletToggle.setMargin(new Insets(0, 0, 0, 0));
 		bulletToggle.setToolTipText(Messages
 				.getString(labels[7]));
@@ -5447,7 +5551,8 @@ public class DesignerMenus implements GraphSelectionListener {
             alignMenu2.removeAll();
             colorMenu.removeAll();
         }
-        this.menuBar = new CommandMenuBar(labels[469]);
+        // the bar keys are hidden (empty here): the menu bar is told apart from the font bar by its index
+        this.menuBar = new CommandMenuBar(labels[469] + 469);
         menuBar.setStretch(true);
         menuBar.setHidable(false);
         menuBar.getContext().setInitMode(2);
@@ -6114,7 +6219,7 @@ public class DesignerMenus implements GraphSelectionListener {
                     done = i == 0;
                 }
                 if (!done) {
-                    Integer integer = (Integer) jgraph.getClientProperty(labels[311]);
+                    Integer integer = (Integer) jgraph.getClientProperty(labels[311] + 45);
                     if (integer.intValue() == 2)
                     {
                         alignButton.setIcon(firstIconChoice.getIcon());
@@ -6179,14 +6284,14 @@ public class DesignerMenus implements GraphSelectionListener {
             {
                 if (GeneralSettings.isCompactToolbar()) {
                     GeneralSettings.setToolbarLabels(true);
-                    mainFrame.applyCompactToolbars();
+                    mainFrame.showThesaurus();
                     mainFrame.measureToolbarWidth();
                     mainFrame.updateToolbarLayout();
                     if (j == 0)
                         return;
                 }
                 GeneralSettings.setToolbarLabels(true);
-                mainFrame.applyFullToolbars();
+                mainFrame.showOutlinePane();
                 mainFrame.measureToolbarWidth();
                 mainFrame.updateToolbarLayout();
                 if (j == 0)
@@ -6196,11 +6301,11 @@ public class DesignerMenus implements GraphSelectionListener {
             GeneralSettings.setFixedToolbarLabels(true);
             if (GeneralSettings.isFixedCompactToolbar())
             {
-                mainFrame.applyCompactToolbars();
+                mainFrame.showThesaurus();
                 if (j == 0)
                     return;
             }
-            mainFrame.applyFullToolbars();
+            mainFrame.showOutlinePane();
             if (j == 0)
                 return;
         }
@@ -6292,6 +6397,11 @@ public class DesignerMenus implements GraphSelectionListener {
     public void setPendingAction(boolean paramBoolean)
     {
         busy = paramBoolean;
+    }
+
+    public com.zalbevio.mindmap.StyledToggleButton getPendingButton()
+    {
+        return fitPageButton;
     }
 
     public void setSelectionTarget(Topic paramTopic)
@@ -6838,14 +6948,14 @@ public class DesignerMenus implements GraphSelectionListener {
     public void updateForCell(final TopicCell cell) {
         final Topic account = AttributeUtils.getTopic(cell.getAttributes());
         final boolean central = account.isCentralTopic();
-        if (this.mainFrame.getActiveMapPanel().getOptions().isTreeViewEnabled()) {
-            if (FeatureFlags.isEnabled(39) && this.mainFrame.getActiveMapPanel().mapView.graph.getSelectionCells().length == 1 && GeneralUtils.hasProperty(cell, 105) && this.mainFrame.getActiveMapPanel().sidePanel != null) {
-                ((ProjectTableModel)this.mainFrame.getActiveMapPanel().sidePanel.model).treeModel.expandTo(account);
+        if (this.mainFrame.getActiveMapPanel().viewMode.isOverviewMode()) {
+            if (FeatureFlags.isEnabled(39) && this.mainFrame.getActiveMapPanel().mapView.graph.getSelectionCells().length == 1 && GeneralUtils.hasProperty(cell, 105) && this.mainFrame.getActiveMapPanel().timelineView != null) {
+                this.mainFrame.getActiveMapPanel().timelineView.getTree().makeVisible(account.getTreePath());
                 if (account.getTreePath() != null) {
-                    this.mainFrame.getActiveMapPanel().sidePanel.getTree().setSelectionPath(account.getTreePath());
-                    this.mainFrame.getActiveMapPanel().sidePanel.getTree().setSelectionPath(account.getTreePath());
-                    final int rowForPath = this.mainFrame.getActiveMapPanel().sidePanel.getTree().getRowForPath(account.getTreePath());
-                    this.mainFrame.getActiveMapPanel().sidePanel.getTable().showRow(rowForPath);
+                    this.mainFrame.getActiveMapPanel().timelineView.getTree().setSelectionPath(account.getTreePath());
+                    this.mainFrame.getActiveMapPanel().timelineView.getTree().setSelectionPath(account.getTreePath());
+                    final int rowForPath = this.mainFrame.getActiveMapPanel().timelineView.getTree().getRowForPath(account.getTreePath());
+                    this.mainFrame.getActiveMapPanel().timelineView.getChart().selectRow(rowForPath);
                 }
             }
         }
@@ -6878,7 +6988,7 @@ public class DesignerMenus implements GraphSelectionListener {
         this.previewAction.setEnabled(true);
         this.layoutAction.setEnabled(this.hasText(account));
         this.themeAction.setEnabled(true);
-        this.styleAction.setEnabled(this.mainFrame.getActiveMapPanel().mapView.getStyleSheet().isModifiable());
+        this.styleAction.setEnabled(this.mainFrame.getActiveMapPanel().getMindMap().isEditable());
         this.selectionAction.setEnabled(true);
         if (this.selectionToggle.isSelected()) {
             this.findAction.setEnabled(true);
@@ -6946,7 +7056,7 @@ public class DesignerMenus implements GraphSelectionListener {
             this.collapseAction.setEnabled(false);
         }
         this.alignMenu3.setEnabled(false);
-        if (this.mainFrame.getActiveMapPanel().getOptions().isTreeViewEnabled()) {
+        if (this.mainFrame.getActiveMapPanel().viewMode.isOverviewMode()) {
             this.labelItem.setText(Messages.getString(DesignerMenus.labels[269]));
             this.iconAction.setEnabled(true);
         }
@@ -7531,10 +7641,11 @@ public class DesignerMenus implements GraphSelectionListener {
     if (mainFrame.getActiveMapPanel().getMindMap().isEditable()
         && FeatureFlags.isEnabled(39)
         && mainFrame.getActiveMapPanel().mapView.graph.getSelectionCells().length == 1
-        && GeneralUtils.isCellType(cell, 101)) {
-      int row = ((ProjectTableModel)mainFrame.getActiveMapPanel().projectTable.model).formatter.indexOf(topic);
-      mainFrame.getActiveMapPanel().projectTable.getRowSelection().selectRow(row);
-      mainFrame.getActiveMapPanel().projectTable.setRowSelectionInterval(row, row);
+        && GeneralUtils.isCellType(cell, 101)
+        && mainFrame.getActiveMapPanel().timelineView != null) {
+      int row = ((ProjectTableModel)mainFrame.getActiveMapPanel().timelineView.getTree().getModel()).formatter.indexOf(topic);
+      mainFrame.getActiveMapPanel().timelineView.getChart().selectRow(row);
+      mainFrame.getActiveMapPanel().timelineView.setRowSelectionInterval(row, row);
     }
 
     alignLeftAction.setEnabled(false);
@@ -7559,7 +7670,7 @@ public class DesignerMenus implements GraphSelectionListener {
     addChildAction.setEnabled(true);
     editTextAction2.setEnabled(isLabelEditable((Label)topic));
     addSiblingAction.setEnabled(true);
-    fitToPageAction.setEnabled(mainFrame.getActiveMapPanel().mapView.getSelectedNode().isEmpty());
+    fitToPageAction.setEnabled(!hasText(mainFrame.getActiveMapPanel().mapView.getSelectedNode()));
     collapseAction.setEnabled(false);
 
     if(selectionToggle.isSelected()) {
@@ -8939,7 +9050,7 @@ public class DesignerMenus implements GraphSelectionListener {
                     return;
                 }
             }
-            final Integer mode = (Integer) graph.getClientProperty(labels[311]);
+            final Integer mode = (Integer) graph.getClientProperty(labels[311] + 45);
             if (mode.intValue() == 2 && !this.altMode) {
                 this.firstIconChoice.setSelected(true);
                 this.edgeModeItem.setSelected(false);
@@ -9161,7 +9272,7 @@ public class DesignerMenus implements GraphSelectionListener {
                     }
                 }
 
-                if (graph.getClientProperty(STRINGS[311]).equals(Integer.toString(2))) {
+                if (graph.getClientProperty(STRINGS[311] + 45).equals(Integer.toString(2))) {
                     cursor = alternateMapCursor;
                     if (mode != 0) {
                         cursor = mapCursor;
@@ -9203,7 +9314,7 @@ public class DesignerMenus implements GraphSelectionListener {
                 }
             }
 
-            if (System.getProperty(STRINGS[481]).equals(STRINGS[482])) {
+            if (STRINGS[482].equals(System.getProperties().getProperty(STRINGS[481]))) {
                 DataFlavor[] flavors = this.mainFrame.systemClipboard.getAvailableDataFlavors();
                 int length = flavors.length;
                 int index = 0;

@@ -10,6 +10,7 @@ package com.jidesoft.action;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.GraphicsEnvironment;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ItemEvent;
@@ -178,6 +179,11 @@ public class DockableBarManager implements LayoutPersistence
 		}
 
 		holder.setExtendedState(initState);
+		if ((initState & JFrame.MAXIMIZED_BOTH) == JFrame.MAXIMIZED_BOTH)
+		{
+			// a maximized frame covers the screen, also where no window manager maximizes it
+			holder.setBounds(GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds());
+		}
 		relayout();
 	}
 
