@@ -345,6 +345,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 
 	}
 
+	/* A topic without a note box (getNode() null, as the release code below allows) has no spacing. */
 	private boolean canMoveTo(Point2D valid) {
 
 		// check if the location we're trying to move to is restricted
@@ -370,9 +371,9 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						borderThickness = topic.getBorder().getWidth()/2;
 					}
 					
-					if (b2.getWidth()<220.0F+topic.getNode().getSpacing()+borderThickness) {
+					if (b2.getWidth()<220.0F+(topic.getNode() == null ? 0 : topic.getNode().getSpacing())+borderThickness) {
 						// a too narrow edge may only be moved if it gets wider
-						if (origPos!=null && origPos.getWidth()<220.0F+topic.getNode().getSpacing()+borderThickness
+						if (origPos!=null && origPos.getWidth()<220.0F+(topic.getNode() == null ? 0 : topic.getNode().getSpacing())+borderThickness
 								&& b2.getWidth()>origPos.getWidth()) {
 							return true;
 						}
@@ -413,7 +414,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					
 							double diff = Math.abs(newX-topic2.getPosition().getX());
 							
-							if (diff<220.0F+topic2.getNode().getSpacing()+borderThickness) {
+							if (diff<220.0F+(topic2.getNode() == null ? 0 : topic2.getNode().getSpacing())+borderThickness) {
 								// invalid move if it would overlap with an existing positioned child
 								canMove = false;
 								break;

@@ -149,7 +149,7 @@ public final class MindMapFileIO
       for (Attachment a : map.getAttachments())
       {
          if (a.isInternal() && a.getPath() != null && new File(a.getPath()).isFile())
-            result.put(a, FILES_FOLDER + (n++) + "_" + new File(a.getPath()).getName());
+            result.put(a, FILES_FOLDER + (n++) + "/" + new File(a.getPath()).getName());
       }
       return result;
    }
@@ -341,6 +341,14 @@ public final class MindMapFileIO
       {
          folder = file;
          document = new File(file, DOCUMENT_ENTRY);
+         // the next map opened is unpacked into the same folder: the embedded files move into a folder of their own
+         if (new File(file, FILES_FOLDER).isDirectory())
+         {
+            folder = File.createTempFile("map", "", file);
+            folder.delete();
+            folder.mkdir();
+            new File(file, FILES_FOLDER).renameTo(new File(folder, FILES_FOLDER));
+         }
       }
       else if (isArchive(file))
       {

@@ -8095,8 +8095,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	                    graph.getGraphLayoutCache().refresh(graph.getGraphLayoutCache().getMapping(gc, false), false);
 					}
 					// The repaint area is read and then cleared, so the same region is never
-					// marked dirty twice.
-					if (t.hasBranchText()) {
+					// marked dirty twice. A topic whose text sits on its branch cell has no block.
+					if (t.hasBranchText() && t.getTextBlock() != null) {
 						Rectangle2D r = t.getTextBlock().getRepaintArea();
 						t.getTextBlock().clearRepaintArea();
 						if (r != null) {

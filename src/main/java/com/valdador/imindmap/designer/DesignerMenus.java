@@ -7617,8 +7617,8 @@ public class DesignerMenus implements GraphSelectionListener {
       //Comment
       commentAction.setEnabled(true);
 
-      //Doc
-      if(mainFrame.hasOpenDocuments()){
+      //Doc (a topic cell whose topic has no text node in its attributes leaves the font bar as it is)
+      if(mainFrame.hasOpenDocuments() && AttributeUtils.getNode(cells[0].getAttributes()) != null){
         Node[] nodes = new Node[cells.length];
         for(int i = 0; i < cells.length; i++){
           nodes[i] = AttributeUtils.getNode(cells[i].getAttributes());
