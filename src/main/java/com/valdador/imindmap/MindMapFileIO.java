@@ -158,6 +158,7 @@ public final class MindMapFileIO
          throws Exception
    {
       Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+      doc.setXmlVersion("1.1"); // topic texts may hold control characters that XML 1.0 can't carry
       Element root = doc.createElement("map");
       root.setAttribute("version", FORMAT_VERSION);
       doc.appendChild(root);

@@ -162,6 +162,18 @@ public class MapFileTest
       assertEquals(linked.getAbsolutePath(), loaded.getAttachments().get(0).getPath());
    }
 
+   /** Text pasted from other programs may carry control characters; the saved map must still open. */
+   @Test
+   public void topicTextWithControlCharactersSurvivesSaveAndOpen() throws IOException
+   {
+      MindMap map = newMap(attachedFile("sketch.txt", "x"));
+      map.getTopics().get(1).setText("line\u000bbreak");
+      File mapFile = new File(tmp.getRoot(), "pasted.map");
+      assertTrue(MindMapFileIO.saveZipArchive(map, mapFile));
+
+      assertEquals("line\u000bbreak", open(mapFile, new File(tmp.getRoot(), "work")).getTopics().get(1).getText());
+   }
+
    /** FileLoadTask unpacks every map it opens into one working folder: an open map must keep its own files. */
    @Test
    public void mapsOpenedInTurnKeepTheirOwnEmbeddedFiles() throws IOException
