@@ -182,7 +182,8 @@ class GraphChangeListener implements GraphModelListener {
 			// Added resizable nodes
 			edgearray = GeneralUtils.filterCells(nodes, 104);
 			for (int i = 0; i < edgearray.length; i++) {
-				if (nesteds == null) {
+				// a box comes into the map with its cell, whether it is new, undone or redone
+				if (nesteds == null || nesteds.containsKey(edgearray[i])) {
 					owner.insertNode((DefaultGraphCell) edgearray[i]);
 					mm = (NodeData) ((ResizableCell) edgearray[i]).getUserObject();
 					if (mm.isAttached()) {

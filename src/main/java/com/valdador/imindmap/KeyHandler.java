@@ -275,7 +275,7 @@ class KeyHandler extends KeyAdapter {
 						dialog.setVisible(true);
 					} else {
 						final Topic topic = AttributeUtils.getTopic(((DefaultGraphCell) cell).getAttributes());
-						if (topic != null && topic.isEditable()) {
+						if (topic != null && topic.isTextCell()) {
 							JTextArea textArea;
 							if (!controller.graph.isEditing()) {
 								final ResizableCell view = (ResizableCell) GeneralUtils.getCellView(controller.graph,

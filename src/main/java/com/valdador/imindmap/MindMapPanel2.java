@@ -2,9 +2,8 @@ package com.valdador.imindmap;
 
 import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.designer.IMindMapMainFrame;
-import com.valdador.imindmap.designer.MindMapDesignerPanel;
-import com.valdador.imindmap.utils.GeneralUtils;
 import com.yuxingwang.gantt.ui.TimeUnit;
+import com.zalbevio.mindmap.MpxExporter;
 
 import java.awt.Component;
 import java.util.ArrayList;
@@ -17,14 +16,6 @@ import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeExpansionListener;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.tree.TreePath;
-import javax.swing.undo.CompoundEdit;
-
-import net.sf.mpxj.ProjectFile;
-import net.sf.mpxj.Task;
-import net.sf.mpxj.reader.ProjectReaderUtility;
-
-import org.jgraph.graph.AttributeMap;
-import org.jgraph.graph.ParentMap;
 
 /**
  * The task table of the timeline view: one row for each topic the tree shows, the topic tree in
@@ -49,25 +40,26 @@ public class MindMapPanel2 extends JTable {
 	private MindMapGanttChart chart;
 
 	/**
-	 * @param unit the time unit of the chart that will be attached; the table itself shows no
-	 *            times in it
+	 * @param unit the time unit of the chart made for the rows of the table
 	 */
 	public MindMapPanel2(GanttModel model, IMindMapMainFrame frame, TimeUnit unit) {
 		super();
 		setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		build(model, frame);
+		chart = new MindMapGanttChart(this, unit);
 	}
 
-	/** Shows another task model, with the chart that goes with it. */
+	/** Shows another task model, with the chart that goes with it, which is loaded anew. */
 	public void rebuild(GanttModel model, IMindMapMainFrame frame, MindMapGanttChart chart) {
 		build(model, frame);
+		chart.reload(this, chart.getTimeUnit());
 		attachChart(chart);
 	}
 
 	private void build(GanttModel model, IMindMapMainFrame frame) {
 		this.frame = frame;
 		tree = new TreeRenderer(model);
-		tree.setRootVisible(false);
+		tree.setRootVisible(true);
 		tree.setShowsRootHandles(true);
 		setModel(new MapTreeModel(model, tree));
 		tree.addTreeExpansionListener(new TreeExpansionListener() {
@@ -166,52 +158,10 @@ public class MindMapPanel2 extends JTable {
 	}
 
 	/**
-	 * Adds the tasks of a project file to the map, as topics below the central topic with their
-	 * dates and progress, and shows the timeline again. The import is one undo step.
+	 * Writes the tasks of the timeline, row by row, to a project file (MPX) at the given path.
 	 */
 	public void importProject(String path) {
-		ProjectFile project;
-		try {
-			project = ProjectReaderUtility.getProjectReader(path).read(path);
-		} catch (Exception e) {
-			GeneralUtils.reportError(e);
-			return;
-		}
-		MindMapDesignerPanel document = frame.getActiveMapPanel();
-		MindMapPanel mapView = document.mapView;
-		CompoundEdit edit = new CompoundEdit();
-		mapView.getUndoManager().addEdit(edit);
-		addTasks(mapView, document.getMindMap().getCentralTopic(), project.getChildTasks());
-		edit.end();
-		document.refreshTimeline(null, true);
-	}
-
-	private static void addTasks(MindMapPanel mapView, Topic parent, List<Task> tasks) {
-		for (int i = 0; i < tasks.size(); i++) {
-			Task task = tasks.get(i);
-			Topic topic = new Topic(parent.getMindMap());
-			topic.init();
-			topic.setText(task.getName() == null ? "" : task.getName());
-			List<Object> cells = new ArrayList<Object>();
-			AttributeMap attributes = new AttributeMap();
-			ParentMap parents = new ParentMap();
-			mapView.getGraph().setSelectionCell(GeneralUtils.findCell(mapView.getGraph(), parent));
-			Topic added = mapView.createTopicRoot(topic, cells, attributes, parents, false);
-			if (added == null) {
-				continue;
-			}
-			mapView.getGraph().getGraphLayoutCache().insert(cells.toArray(), attributes, null, parents);
-			if (task.getStart() != null) {
-				added.setCreated(task.getStart());
-			}
-			if (task.getFinish() != null) {
-				added.setDueDate(task.getFinish());
-			}
-			if (task.getPercentageComplete() != null) {
-				added.setProgress(task.getPercentageComplete().intValue());
-			}
-			addTasks(mapView, added, task.getChildTasks());
-		}
+		new MpxExporter(path, this);
 	}
 
 	/** Reads the rows again after the tree has changed. */

@@ -2228,6 +2228,11 @@ public class ViewController2 extends JDialog
 	{
 		sizePattern = Pattern.compile(decryptString(decryptChars("")),
 				Pattern.MULTILINE);
+		// the layout positions are hidden in this copy: an empty one is taken as the layout's default
+		int[] positions = { 1, 2, 11, 18, 35 };
+		for (int i = 0; i < positions.length; i++)
+			if (strings[positions[i]].length() == 0)
+				strings[positions[i]] = null;
 	}
 
 	private static char[] decryptChars(String s)

@@ -102,11 +102,11 @@ extends JDialog {
         this.buttonPanel.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
         this.closeButton = new JButton(Messages.getString(AboutDialog.strings[12]));
         this.closeButton.addActionListener(new HideDialogListener2(this));
-        this.buttonPanel.add(this.closeButton, AboutDialog.strings[10]);
+        this.buttonPanel.add(this.closeButton, AboutDialog.strings[10].length() > 0 ? AboutDialog.strings[10] : null);
         this.startupCheckBox = new JCheckBox(Messages.getString(AboutDialog.strings[11]));
         this.startupCheckBox.addActionListener(new SettingCheckListener(this));
         this.startupCheckBox.setSelected(GeneralSettings.isShowOnStartup());
-        this.buttonPanel.add(this.startupCheckBox, AboutDialog.strings[9]);
+        this.buttonPanel.add(this.startupCheckBox, AboutDialog.strings[9].length() > 0 ? AboutDialog.strings[9] : null);
         return this.buttonPanel;
     }
 

@@ -45,7 +45,9 @@ public class EditorCanvas extends JComponent {
 		addKeyListener(new KeyAdapter() {
 			@Override
 			public void keyPressed(KeyEvent e) {
-				if (!presentationMode) {
+				// the overlay of a paused presentation takes the keys too (the frame clears the
+				// presentation mode before it shows that overlay)
+				if (!presentationMode && status != MainFrameState.PRESENTATION_PAUSED) {
 					return;
 				}
 				ActionEvent event = new ActionEvent(EditorCanvas.this, ActionEvent.ACTION_PERFORMED, null);

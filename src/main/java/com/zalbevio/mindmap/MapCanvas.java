@@ -7,6 +7,7 @@ import com.valdador.imindmap.utils.GeneralUtils;
 
 import java.awt.Dimension;
 import java.awt.Point;
+import java.awt.dnd.DropTarget;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.HashMap;
@@ -57,7 +58,7 @@ public class MapCanvas {
 		this.editingUI = transform.getUI();
 		this.editingScale = transform.getScale();
 		FocusGraph focusUI = new FocusGraph();
-		transform.setUI(focusUI);
+		setGraphUI(focusUI);
 		focusUI.setMindMap(model);
 		focusUI.setPanel(panel);
 		focusUI.setMapView(this);
@@ -67,9 +68,21 @@ public class MapCanvas {
 	/** Gives the graph back its editing view, scale and all its topics. */
 	public void release() {
 		reset();
-		transform.setUI(editingUI);
+		setGraphUI(editingUI);
 		transform.setScale(editingScale);
 		transform.repaint();
+	}
+
+	/**
+	 * Puts the UI on the graph. The map's own drop target (set by MindMapPanel in place of the one
+	 * the graph's UI listens to) is taken off while the UIs change over, so that the old UI can let
+	 * go of its drop listener, and is given back after.
+	 */
+	private void setGraphUI(GraphUI ui) {
+		DropTarget dropTarget = transform.getDropTarget();
+		transform.setDropTarget(null);
+		transform.setUI(ui);
+		transform.setDropTarget(dropTarget);
 	}
 
 	public MindMap getDocument() {

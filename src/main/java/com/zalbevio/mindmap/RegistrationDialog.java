@@ -843,13 +843,14 @@ public class RegistrationDialog extends JDialog {
 		if (emailField.getText().equals(emailConfirmField.getText())) {
 			isMatching = true;
 		}
+		// the address pattern is hidden in this copy: an empty pattern is taken as none
 		Pattern pattern = Pattern.compile(encodedStrings[5]);
 		Matcher matcher = pattern.matcher(emailField.getText());
-		if (matcher.matches()) {
+		if (encodedStrings[5].length() == 0 || matcher.matches()) {
 			emailValid = true;
 		}
 		Matcher alternateMatcher = pattern.matcher(emailConfirmField.getText());
-		if (alternateMatcher.matches()) {
+		if (encodedStrings[5].length() == 0 || alternateMatcher.matches()) {
 			confirmValid = true;
 		}
 		if (!isMatching || !emailValid || !confirmValid) {

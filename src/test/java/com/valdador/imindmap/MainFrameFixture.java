@@ -34,6 +34,8 @@ public final class MainFrameFixture
 
    private static Thread dialogCloser;
 
+   private static volatile boolean dialogCloserPaused;
+
    private MainFrameFixture()
    {
    }
@@ -179,6 +181,15 @@ public final class MainFrameFixture
    }
 
    /**
+    * Pauses (true) or resumes (false) the closing of modal dialogs, for a test that answers a
+    * dialog of a job itself, the way its user would.
+    */
+   public static void pauseDialogCloser(boolean paused)
+   {
+      dialogCloserPaused = paused;
+   }
+
+   /**
     * A daemon thread that closes every modal dialog that shows, as its user would: the dialog is
     * disposed on the event thread, which runs on while the dialog blocks its caller.
     */
@@ -200,6 +211,8 @@ public final class MainFrameFixture
                {
                   return;
                }
+               if (dialogCloserPaused)
+                  continue;
                Window[] windows = Window.getWindows();
                for (int i = 0; i < windows.length; i++)
                {

@@ -14,7 +14,8 @@ import javax.swing.ImageIcon;
 public class Attachment extends MindMapElement implements TopicItem, AttachedItem, MapItem, Link
 {
    /** Clipboard flavour of copied attachments. */
-   public static final DataFlavor FLAVOR = new DataFlavor(Attachment[].class, "Attachment");
+   public static final DataFlavor FLAVOR = new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType
+         + ";class=\"" + Attachment[].class.getName() + "\"", "Attachment");
 
    private static final String[] IMAGE_TYPES = { "png", "jpg", "jpeg", "gif", "bmp" };
 
@@ -142,6 +143,9 @@ public class Attachment extends MindMapElement implements TopicItem, AttachedIte
    public void setDirectory(String directory)
    {
       this.directory = directory;
+      // with no file of its own, the attachment shows the default picture of the folder (as a new map's central topic)
+      if (path == null && imagePath == null)
+         imagePath = GeneralSettings.defaultCentralImage.getName();
    }
 
    private String resolve(String p)
@@ -176,7 +180,8 @@ public class Attachment extends MindMapElement implements TopicItem, AttachedIte
       for (int i = 0; i < IMAGE_TYPES.length; i++)
          if (IMAGE_TYPES[i].equals(type))
             return true;
-      return false;
+      // given a picture (setImagePath), it stays an image when the picture is missing
+      return imagePath != null;
    }
 
    public void setExternalMapReference(boolean mapReference)
@@ -231,7 +236,8 @@ public class Attachment extends MindMapElement implements TopicItem, AttachedIte
    public void loadImage()
    {
       String p = resolve(imagePath != null ? imagePath : (isImage() ? path : null));
-      if (p == null || !new File(p).isFile())
+      // a missing picture gives an icon that paints nothing (size -1), as ImageIcon does
+      if (p == null)
       {
          icon = null;
          return;

@@ -11,7 +11,8 @@ import java.awt.datatransfer.DataFlavor;
 public class Branch extends Label
 {
    /** Clipboard flavour of copied relationships. */
-   public static final DataFlavor FLAVOR = new DataFlavor(Branch[].class, "Branch");
+   public static final DataFlavor FLAVOR = new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType
+         + ";class=\"" + Branch[].class.getName() + "\"", "Branch");
 
    private Topic sourceTopic;
 

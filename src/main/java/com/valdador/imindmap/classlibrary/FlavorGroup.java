@@ -12,7 +12,8 @@ import java.awt.geom.Rectangle2D;
 public class FlavorGroup
 {
    /** Clipboard flavour of copied topics. */
-   public static final DataFlavor FLAVOR = new DataFlavor(FlavorGroup[].class, "FlavorGroup");
+   public static final DataFlavor FLAVOR = new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType
+         + ";class=\"" + FlavorGroup[].class.getName() + "\"", "FlavorGroup");
 
    private final Topic topic;
 
@@ -91,7 +92,7 @@ public class FlavorGroup
     */
    public FlavorGroup getGroup(Topic target, String parentId)
    {
-      Topic copy = new Topic(topic, target.getMindMap(), null, true, false);
+      Topic copy = new Topic(topic, target.getMindMap(), target, true, false);
       copy.setParentId(parentId);
       double dx = target.getCenter().getX() - anchor.getX();
       double dy = target.getCenter().getY() - anchor.getY();

@@ -1511,12 +1511,14 @@ public class GeneralSettings {
 		String language = null, country = null;
 		String variant = null;
 		boolean hasCountry = true, hasVariant = true;
-		int index = sLocale.indexOf("");
+		// the separator is hidden in this copy: an empty one is taken as not found
+		String separator = "";
+		int index = separator.length() > 0 ? sLocale.indexOf(separator) : -1;
 		if (index == -1) {
 			hasCountry = false;
 			index = sLocale.length();
 		}
-		int index2 = sLocale.indexOf("", index + 1);
+		int index2 = separator.length() > 0 ? sLocale.indexOf(separator, index + 1) : -1;
 		if (index2 == -1) {
 			hasVariant = false;
 			index2 = sLocale.length();
@@ -2383,7 +2385,7 @@ public class GeneralSettings {
 
 	private static boolean popupsEnabled = true;
 	private static int autosaveInterval = 300000;
-	private static File backupDirectory = new File(GeneralConstants.dataDirectory, "backup");
+	private static File backupDirectory = GeneralConstants.tempDirectory;
 	private static int backupInterval = 600000;
 	private static boolean backupTimerEnabled = false;
 	private static int desktopWidth = 0;
@@ -2399,7 +2401,6 @@ public class GeneralSettings {
 	private static String proxyHost = "", proxyUser = "", proxyPassword = "";
 	private static int proxyPort = -1;
 	private static int timelineView = 1;
-	private static String winPath = "";
 	private static boolean dockBarEnabled = false, dockBarLocked = false;
 	private static boolean secondBarVisible = false, altSecondBarVisible = false;
 	private static boolean animationDisabled = false;
@@ -2412,7 +2413,6 @@ public class GeneralSettings {
 	private static boolean decorationsEnabled = false;
 	private static boolean doubleBufferingEnabled = true;
 	private static boolean edgeIconHidden = false, lockedEdgeIconHidden = false;
-	private static boolean externalLauncherEnabled = false;
 	private static boolean fullScreen = false, fullScreenStatusBarVisible = true;
 	private static boolean highlightEnabled = true;
 	private static boolean quietMode = false;
@@ -2770,7 +2770,7 @@ public class GeneralSettings {
 	}
 
 	public static boolean isExternalLauncherEnabled() {
-		return externalLauncherEnabled;
+		return isCheckUpdates();
 	}
 
 	public static String getExternalToolPath() {
@@ -2826,11 +2826,11 @@ public class GeneralSettings {
 	}
 
 	public static String getWinPath() {
-		return winPath;
+		return getStringC();
 	}
 
 	public static void setWinPath(String path) {
-		winPath = path;
+		setStringC(path);
 	}
 
 	public static String getLanguage() {

@@ -12,10 +12,11 @@ import java.awt.geom.Rectangle2D;
  * A note box on a map: a block of text with its bounds and look, standing free or tied to a
  * topic (the topic's note box, its label box or the box that stands for its link).
  */
-public class NodeData extends Node implements Level2, Link
+public class NodeData extends Node implements Level2, Link, GMObject
 {
    /** Clipboard flavour of copied note boxes. */
-   public static final DataFlavor FLAVOR = new DataFlavor(NodeData[].class, "NodeData");
+   public static final DataFlavor FLAVOR = new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType
+         + ";class=\"" + NodeData[].class.getName() + "\"", "NodeData");
 
    /** Node types. */
    public static final int TYPE_NOTE = 0;
@@ -245,6 +246,26 @@ public class NodeData extends Node implements Level2, Link
    {
       Topic topic = getTopic();
       return topic == null ? null : topic.getRootElement();
+   }
+
+   /**
+    * A box goes with its topic: grouping the box puts its topic into the element.
+    */
+   public void addTo(MindMapElement element)
+   {
+      Topic topic = getTopic();
+      if (topic != null)
+         topic.addTo(element);
+   }
+
+   public boolean isGrouped()
+   {
+      return getBoundary() != null;
+   }
+
+   public MindMapElement getElement()
+   {
+      return getBoundary();
    }
 
    /**

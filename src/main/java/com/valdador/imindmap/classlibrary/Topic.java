@@ -494,12 +494,13 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
 
    public void addChild(Topic child)
    {
-      if (child.parent == this)
+      if (child.parent == this && children.contains(child))
          return;
       if (child.parent != null)
          child.parent.removeChild(child);
       child.parent = this;
       child.parentId = id;
+      child.setDeleted(false);
       child.index = children.size() + 1;
       if (child.side == SIDE_NONE)
          child.side = side == SIDE_NONE ? SIDE_RIGHT : side;
@@ -530,6 +531,18 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
       }
       if (!keepIndices)
          adjustChildren();
+   }
+
+   /**
+    * A topic whose cell leaves the graph leaves the map's topics and its parent's children; it
+    * keeps its parent and sub-topics, so that it is attached again as it was when its cell comes
+    * back (undo, redo).
+    */
+   public void setDeleted(boolean deleted)
+   {
+      super.setDeleted(deleted);
+      if (deleted && map != null && map.getTopics().remove(this) && parent != null)
+         parent.children.remove(this);
    }
 
    public void removeChild(Topic child)
@@ -802,9 +815,12 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
       return customPosition;
    }
 
+   /**
+    * Tells whether the topic has a text block whose bounds move with it.
+    */
    public boolean hasBounds()
    {
-      return positioned && width > 0 && height > 0;
+      return nodeData != null && nodeData.getBounds() != null;
    }
 
    /**
@@ -1280,7 +1296,7 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
     */
    public boolean isTextCell()
    {
-      return getGraphic() == null;
+      return getGraphic() == null && getTextBlock() != null;
    }
 
    public String getNotes()
@@ -1978,9 +1994,13 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
       return created;
    }
 
+   /**
+    * The end of the task; for a summary task without an end of its own, the latest end among
+    * its children.
+    */
    public Date getEndDate()
    {
-      return due;
+      return due == null && hasChildren() ? computeEndDate() : due;
    }
 
    public void setEndDate(Date end)

@@ -3172,6 +3172,7 @@ public class DesignerMenus implements GraphSelectionListener {
         fullScreenAction = new FullScreenAction(this);
         closeAction = new ExecuteAction(this, "");
         helpContentsAction = new HelpAction(this, "");
+        preferencesAction = new GuardedToolbarClickAction(mainFrame);
         toggleSideBarAction = new ToggleSidebarAction(this, "");
         presentAction = new PresentationViewAction(this, Messages.getString(labels[564]));
 
@@ -4130,7 +4131,7 @@ public class DesignerMenus implements GraphSelectionListener {
         }
         boldItem4 = new JMenuItem( helpContentsAction );
         accessibilityItem = tutorialItem = new JMenuItem( tutorialAction );
-        menuItem129 = new JMenuItem( aboutAction );
+        menuItem129 = new JMenuItem( new AboutAction( this, "" ) );
         if ( mainFrame.isPresentMode() )
         {
             diagnosticsItem = debugItem = new JMenuItem( debugAction );
@@ -5471,8 +5472,8 @@ public class DesignerMenus implements GraphSelectionListener {
 		final int b = buildCount;
 		final File[] recent = mainFrame
 				.getLicenseInfo().getRecentFiles(4);
-		int menuIndex = findMenuItemIndex(fileMenu,
-				Messages.getString(labels[94]));
+		// the labels are hidden, so the recent files menu is found as itself rather than by its label
+		int menuIndex = fileMenu.getPopupMenu().getComponentIndex(jideMenu34);
 		if (menuIndex == -1)
 			return;
 
@@ -9081,7 +9082,8 @@ public class DesignerMenus implements GraphSelectionListener {
 
     public final void updateSelectionMode() {
         int mode = modeFlag;
-        if (this.mainFrame.getActiveMapPanel().getMindMap().isBranchMode()) {
+        // the side pane (the timeline) goes with the timeline view mode of the document
+        if (this.mainFrame.getActiveMapPanel().viewMode.isOverviewMode()) {
             this.mainFrame.showSidePane();
             this.modeButton.setIcon(this.branchStyle.getIcon());
             this.suppressDocumentStateResets = true;

@@ -3398,9 +3398,10 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 			try
 			{
-				tempDir = File.createTempFile
-						(stringTable[46], "",
-							GeneralConstants.tempDirectory);
+				// the prefix is hidden (empty): createTempDirectory takes it as no prefix, createTempFile refuses it
+				tempDir = java.nio.file.Files.createTempDirectory
+						(GeneralConstants.tempDirectory.toPath(),
+							stringTable[46]).toFile();
 
 				tempDir.delete();
 				tempDir.mkdir();

@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * An entry of the drop-down for maps held elsewhere (online, shared or archived; its label is a
- * name, not a message). Those jobs have no code in the program, so running it changes nothing.
+ * Opens a map from an archive (the open archive item of the File menu and of the drop-down for maps
+ * held elsewhere; its label is a name, not a message).
  */
 final class Label211Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -18,5 +18,6 @@ final class Label211Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		DesignerMenus.getMainFrame(this.menus).showOpenDialog();
 	}
 }

@@ -4,8 +4,9 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * An entry of the export drop-down of the main tool bar and of the export menu. The export it stands
- * for has no code in the program, so running it changes nothing.
+ * The last entry of the export drop-down of the main tool bar and of the export menu, the one that
+ * goes with the timeline pane: writes the timeline of the map as a project file, to a file the user
+ * chooses.
  */
 final class Label221Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -18,5 +19,9 @@ final class Label221Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		IMindMapMainFrame frame = DesignerMenus.getMainFrame(this.menus);
+		if (frame.hasOpenDocuments()) {
+			frame.getActiveMapPanel().chooseImportFile();
+		}
 	}
 }

@@ -1,11 +1,13 @@
 package com.valdador.imindmap.designer;
 
+import com.valdador.imindmap.classlibrary.Topic;
+
 import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * An action of the designer menus whose label is also shown on an item of the topic popup menu when
- * the tree view is on. The menus give it no job that can be traced, so running it changes nothing.
+ * Makes the selected topic's branch into a sub-map linked with this map; the last item of the topic
+ * popup menu (its label comes from the sub-map messages of the menus).
  */
 final class Label269Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -18,5 +20,12 @@ final class Label269Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		IMindMapMainFrame frame = DesignerMenus.getMainFrame(this.menus);
+		if (frame.hasOpenDocuments()) {
+			Topic topic = frame.getActiveMapPanel().mapView.getSelectedTopic();
+			if (topic != null) {
+				DesignerMenus.addTopicToMap(this.menus, frame.getActiveMapPanel().getMindMap(), topic);
+			}
+		}
 	}
 }

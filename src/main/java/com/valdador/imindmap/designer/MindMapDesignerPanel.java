@@ -145,6 +145,8 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 	    JGraph sourceGraph = mapView.createGraph();
 	    MindMapUI ui = (MindMapUI)sourceGraph.getUI();
 	    ui.setMindMap(mindMap);
+	    // the overview draws the map's own cells: its renderers ask the map view for their colours
+	    ui.setPanel(mapView);
 	    overview = GraphPanel.create(sourceGraph);
 	    overview.setPreferredSize(new Dimension(140, 99));
 	    overview.setGraph(mapView.getGraph());
@@ -1066,6 +1068,13 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			if (!mapShown && viewMode.isOutlineMode()) {
 				outlineView.setTasks(mindMap.getTaskList(7, 0, 30));
 				((CardLayout) cardPanel.getLayout()).show(cardPanel, Messages.getString(lookupStrings[8]) + 8);
+			}
+			// the timeline pane beside the map is shown in the timeline mode only
+			if (FeatureFlags.isEnabled(39) && viewMode.isOverviewMode()) {
+				mainFrame.showSidePane();
+			}
+			else {
+				mainFrame.hideSidePane();
 			}
 			if (oldMode == 99 && mainFrame.menuFactory.hasPendingAction()) {
 				mainFrame.menuFactory.getPendingButton().doClick();

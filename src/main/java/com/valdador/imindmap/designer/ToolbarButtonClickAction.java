@@ -3,7 +3,6 @@ package com.valdador.imindmap.designer;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
-import javax.swing.Action;
 
 /**
  * Key binding of the main frame. Ctrl+Y: redoes the last undone change, as the redo button does.
@@ -19,11 +18,10 @@ final class ToolbarButtonClickAction extends AbstractAction
 
 	public final void actionPerformed(ActionEvent event)
 	{
-		Action redo = frame.menuFactory.getRedoAction();
-
-		if (redo.isEnabled())
+		if (frame.hasOpenDocuments()
+				&& frame.getActiveMapPanel().mapView.getUndoManager().canRedo())
 		{
-			redo.actionPerformed(event);
+			frame.getActiveMapPanel().mapView.redo();
 		}
 	}
 }

@@ -188,7 +188,7 @@ public class MindMapFileChooser {
 			}
 
 			chosen = showChooser(parent);
-			invalidName = chosen != null && invalidNamePattern.matcher(chosen.getName()).find() && flowCounter == 0;
+			invalidName = chosen != null && invalidNameRegex.length() > 0 && invalidNamePattern.matcher(chosen.getName()).find() && flowCounter == 0;
 		} while (invalidName || chosen != null && (!validateFile(chosen, parent) || !confirmOverwrite(chosen, parent)));
 
 		if (chosen != null && !skipRemember) {
@@ -221,7 +221,7 @@ public class MindMapFileChooser {
 			}
 
 			chosen = showChooser(parent);
-			invalidName = chosen != null && invalidNamePattern.matcher(chosen.getName()).find() && flowCounter == 0;
+			invalidName = chosen != null && invalidNameRegex.length() > 0 && invalidNamePattern.matcher(chosen.getName()).find() && flowCounter == 0;
 		} while (invalidName || chosen != null && (!validateFile(chosen, parent) || !confirmOverwrite(chosen, parent)));
 
 		if (chosen != null && !skipRemember) {

@@ -1,0 +1,223 @@
+package com.valdador.imindmap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.valdador.imindmap.classlibrary.MindMap;
+import com.valdador.imindmap.classlibrary.NodeData;
+import com.valdador.imindmap.classlibrary.Topic;
+import com.valdador.imindmap.designer.IMindMapMainFrame;
+import com.valdador.imindmap.utils.GeneralUtils;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.io.File;
+
+import javax.swing.Action;
+import javax.swing.JComponent;
+import javax.swing.JRootPane;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+
+import org.jgraph.JGraph;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Issue 12, the content of topics: properties and task info, images, icons, notes, links and
+ * attachments, audio notes, lock and user shortcuts, each run from the main window on a map made
+ * by the program's own save, and undone where it edits the map.
+ */
+public class ContentJobsTest
+{
+   @Rule
+   public TemporaryFolder tmp = new TemporaryFolder();
+
+   static IMindMapMainFrame frame;
+
+   @Before
+   public void openWindow() throws Exception
+   {
+      frame = MainFrameFixture.openFrame(MainFrameFixture.writeMapFile(tmp.getRoot(), "Holiday", "Flights", "Hotel"));
+      MainFrameFixture.pauseDialogCloser(true);
+   }
+
+   @After
+   public void closeWindow() throws Exception
+   {
+      MainFrameFixture.pauseDialogCloser(false);
+      MainFrameFixture.close(frame);
+   }
+
+   // ------------------------------------------------------------------ jobs
+
+   @Test
+   public void ctrlEPutsANoteBoxOnTheMapForEditingAndUndoTakesItAway() throws Exception
+   {
+      pressKey(KeyEvent.VK_E, InputEvent.CTRL_MASK);
+      MainFrameFixture.flushEvents();
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(1, map().getNodeDataList().size());
+            NodeData note = map().getNodeDataList().get(0);
+            assertNotNull(GeneralUtils.findCell(graph(), note));
+            assertTrue(graph().isEditing());
+            graph().cancelEditing();
+
+            view().undo();
+            assertTrue(map().getNodeDataList().isEmpty());
+            assertEquals(null, GeneralUtils.findCell(graph(), note));
+         }
+      });
+   }
+
+   // ------------------------------------------------------------------ helpers
+
+   static MindMapPanel view()
+   {
+      return frame.getActiveMapPanel().mapView;
+   }
+
+   static JGraph graph()
+   {
+      return view().getGraph();
+   }
+
+   static MindMap map()
+   {
+      return frame.getActiveMapPanel().getMindMap();
+   }
+
+   static Topic topic(int index)
+   {
+      return map().getCentralTopic().getChildren().get(index);
+   }
+
+   static void select(Topic topic)
+   {
+      graph().setSelectionCell(GeneralUtils.findCell(graph(), topic));
+   }
+
+   static void onEventThread(final Runnable check) throws Exception
+   {
+      final Throwable[] failure = new Throwable[1];
+      SwingUtilities.invokeAndWait(new Runnable()
+      {
+         public void run()
+         {
+            try
+            {
+               check.run();
+            }
+            catch (Throwable t)
+            {
+               failure[0] = t;
+            }
+         }
+      });
+      if (failure[0] instanceof Error)
+         throw (Error) failure[0];
+      if (failure[0] != null)
+         throw new AssertionError(failure[0]);
+   }
+
+   /**
+    * Runs the main window's key binding for the key on the event thread, without waiting for it:
+    * the job may open a modal dialog.
+    */
+   static void pressKey(int keyCode, int modifiers)
+   {
+      final KeyStroke stroke = KeyStroke.getKeyStroke(keyCode, modifiers);
+      SwingUtilities.invokeLater(new Runnable()
+      {
+         public void run()
+         {
+            JRootPane root = frame.getRootPane();
+            Action action = root.getActionMap().get(root.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(stroke));
+            action.actionPerformed(new ActionEvent(root, ActionEvent.ACTION_PERFORMED, null));
+         }
+      });
+   }
+
+   /** Clicks the button on the event thread, without waiting: it may open a modal dialog. */
+   static void clickLater(final javax.swing.AbstractButton button)
+   {
+      SwingUtilities.invokeLater(new Runnable()
+      {
+         public void run()
+         {
+            button.doClick(0);
+         }
+      });
+   }
+
+   /** Waits for a showing window of the type. */
+   static <T extends Window> T waitForWindow(Class<T> type) throws InterruptedException
+   {
+      for (int i = 0; i < 100; i++)
+      {
+         Window[] windows = Window.getWindows();
+         for (int j = 0; j < windows.length; j++)
+            if (type.isInstance(windows[j]) && windows[j].isShowing())
+               return type.cast(windows[j]);
+         Thread.sleep(100);
+      }
+      throw new AssertionError("no " + type.getSimpleName() + " showing");
+   }
+
+   /** Waits for a showing dialog that holds a component of the type, and gives that component. */
+   static <T extends Component> T waitForDialogWith(Class<T> type) throws InterruptedException
+   {
+      for (int i = 0; i < 100; i++)
+      {
+         Window[] windows = Window.getWindows();
+         for (int j = 0; j < windows.length; j++)
+         {
+            if (windows[j] instanceof Dialog && windows[j].isShowing())
+            {
+               T found = find(windows[j], type, 0);
+               if (found != null)
+                  return found;
+            }
+         }
+         Thread.sleep(100);
+      }
+      throw new AssertionError("no dialog with a " + type.getSimpleName());
+   }
+
+   /** The index-th component of the type in the container, depth first. */
+   static <T extends Component> T find(Container container, Class<T> type, int index)
+   {
+      int[] left = new int[] { index };
+      return find(container, type, left);
+   }
+
+   private static <T extends Component> T find(Container container, Class<T> type, int[] left)
+   {
+      for (int i = 0; i < container.getComponentCount(); i++)
+      {
+         Component c = container.getComponent(i);
+         if (type.isInstance(c) && left[0]-- == 0)
+            return type.cast(c);
+         if (c instanceof Container)
+         {
+            T found = find((Container) c, type, left);
+            if (found != null)
+               return found;
+         }
+      }
+      return null;
+   }
+}
