@@ -1,5 +1,7 @@
 package com.valdador;
 
+import com.valdador.imindmap.classlibrary.Topic;
+
 import org.jgraph.graph.AttributeMap;
 import org.jgraph.graph.DefaultEdge;
 
@@ -24,5 +26,17 @@ public class MindMapCell extends DefaultEdge implements EdgeCell, MindMapEdge, T
 
 	public MindMapCell(Object userObject, AttributeMap attributes) {
 		super(userObject, attributes);
+	}
+
+	/**
+	 * The graph model hands a changed value (an edit in place, setCellText, their undo and redo)
+	 * to the cell; the topic the cell draws takes it as its text.
+	 */
+	public void setUserObject(Object userObject) {
+		super.setUserObject(userObject);
+		Topic topic = AttributeUtils.getTopic(getAttributes());
+		if (topic != null && userObject instanceof String) {
+			topic.setText((String) userObject);
+		}
 	}
 }

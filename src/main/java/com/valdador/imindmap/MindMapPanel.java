@@ -1286,7 +1286,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		graph.putClientProperty(stringtable[63], gradient);
 		graph.putClientProperty(stringtable[62], boldFontS);
 		graph.putClientProperty(stringtable[65], autoSize);
-		if (background) {
+		// the logo's resource name is hidden (empty): with no such resource the logo is left out
+		if (background && getClass().getResource(Messages.getString(stringtable[88])) != null) {
 			try {
 				// read the image from a resource
 				BufferedImage img;
@@ -3639,7 +3640,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
         
         if (file != null) {
           try {
-            flag = ImageIO.write(image, stringTable[82], file);
+            // a format name that writes nothing (an empty one) leaves the image to the JDK's PNG writer
+            flag = ImageIO.write(image, stringTable[82], file) || ImageIO.write(image, "png", file);
           }
           catch (IOException ex) {
             flag = false;
@@ -6681,7 +6683,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
     	
         Attachment attachment = new Attachment(mindMap);
         attachment.init();
-        attachment.setPath( file.getAbsolutePath() );
+        // the saved file is the picture of the attachment, whatever its (hidden) extension says
+        attachment.setImagePath( file.getAbsolutePath() );
         attachment.update();
 
         org.jgraph.graph.AttributeMap attributeMap = new org.jgraph.graph.AttributeMap();

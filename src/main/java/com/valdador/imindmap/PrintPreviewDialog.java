@@ -122,9 +122,10 @@ public class PrintPreviewDialog extends JDialog {
       JPanel allPagesPanel = new JPanel(new FlowLayout(0, 2, 0));
       JPanel topPanel = new JPanel(new BorderLayout());
       allPagesPanel.add(this.allPagesCheck);
-      topPanel.add(printerPanel, encodedStrings[16]);
-      topPanel.add(allPagesPanel, encodedStrings[24]);
-      this.getContentPane().add(topPanel, encodedStrings[16]);
+      // the hidden (empty) constraints take the layout's default position
+      topPanel.add(printerPanel, encodedStrings[16].length() == 0 ? null : encodedStrings[16]);
+      topPanel.add(allPagesPanel, encodedStrings[24].length() == 0 ? null : encodedStrings[24]);
+      this.getContentPane().add(topPanel, encodedStrings[16].length() == 0 ? null : encodedStrings[16]);
       this.tableCheck = new JCheckBox(Messages.getString(encodedStrings[9]));
       this.tableCheck.setOpaque(false);
       this.tableCheck.setSelected(false);
@@ -142,9 +143,9 @@ public class PrintPreviewDialog extends JDialog {
       this.tableCheck.addActionListener(new CheckboxEnableListener(this));
       this.viewCheck.addActionListener(new PanelCheckListener(this));
       JPanel optionsPanel = new JPanel(new BorderLayout());
-      optionsPanel.add(this.tableCheck, encodedStrings[11]);
+      optionsPanel.add(this.tableCheck, encodedStrings[11].length() == 0 ? null : encodedStrings[11]);
       optionsPanel.add(this.viewCheck);
-      optionsPanel.add(this.combinedCheck, encodedStrings[22]);
+      optionsPanel.add(this.combinedCheck, encodedStrings[22].length() == 0 ? null : encodedStrings[22]);
       JPanel buttonPanel = new JPanel(new GridLayout(1, 6));
       JButton printButton = new JButton(Messages.getString(encodedStrings[14]));
       JButton pageSetupButton = new JButton(Messages.getString(encodedStrings[8]));
@@ -184,7 +185,7 @@ public class PrintPreviewDialog extends JDialog {
          bottomPanel.add(buttonPanel);
       }
 
-      this.getContentPane().add(bottomPanel, encodedStrings[24]);
+      this.getContentPane().add(bottomPanel, encodedStrings[24].length() == 0 ? null : encodedStrings[24]);
       this.pack();
       // Without any printer the print actions stay disabled and get no listeners.
       printActions: {

@@ -144,14 +144,14 @@ public class MapDialog extends JDialog {
         slider.addKeyListener(new EnterKeyListener(this));
         KeyStroke enter = KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0, false);
         getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(enter,
-                messageKeys[17]); //$NON-NLS-1$
-        getRootPane().getActionMap().put(messageKeys[17], //$NON-NLS-1$
+                messageKeys[17] + 17); //$NON-NLS-1$
+        getRootPane().getActionMap().put(messageKeys[17] + 17, //$NON-NLS-1$
                 new ClickButtonAction(this));
 
         KeyStroke escape = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, false);
         getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(escape,
-                messageKeys[16]); //$NON-NLS-1$
-        getRootPane().getActionMap().put(messageKeys[16], //$NON-NLS-1$
+                messageKeys[16] + 16); //$NON-NLS-1$
+        getRootPane().getActionMap().put(messageKeys[16] + 16, //$NON-NLS-1$
                 new CancelAction(this));
 
         applySettings();
@@ -229,8 +229,8 @@ public class MapDialog extends JDialog {
 
     private void initComboBox() {
         combo = new JComboBox(itemLabels);
-        combo.addActionListener(new ComboActionListener(this));
         combo.setSelectedIndex(settings.getStyleIndex());
+        combo.addActionListener(new ComboActionListener(this));
 
         comboPanel.add(combo, messageKeys[10].length() > 0 ? messageKeys[10] : null); //$NON-NLS-1$
 

@@ -533,7 +533,7 @@ public class RegistrationDialog extends JDialog {
 		daysPanel.add(yearBox);
 		daysPanel.add(new JLabel(new StringBuilder(" ").append(
 				Messages.getString(encodedStrings[15])).toString()));
-		monthBox = new JComboBox(MONTHS);
+		monthBox = indexedComboBox(MONTHS);
 		daysPanel.add(monthBox);
 		daysPanel.add(new JLabel(new StringBuilder(" ").append(
 				Messages.getString(encodedStrings[16])).toString()));
@@ -773,7 +773,7 @@ public class RegistrationDialog extends JDialog {
 		JPanel countryPanel = new JPanel();
 		countryPanel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
 		countryPanel.setLayout(new BoxLayout(countryPanel, BoxLayout.X_AXIS));
-		countryBox = new JComboBox(countryNames);
+		countryBox = indexedComboBox(countryNames);
 		countryPanel.add(countryBox);
 		countryPanel.add(Box.createHorizontalGlue());
 		addressFieldsPanel.add(countryPanel);
@@ -781,7 +781,7 @@ public class RegistrationDialog extends JDialog {
 		JPanel addressTypePanel = new JPanel();
 		addressTypePanel.setBorder(BorderFactory.createEmptyBorder(2, 0, 2, 0));
 		addressTypePanel.setLayout(new GridLayout(1, 2));
-		addressTypeBox = new JComboBox(new String[] {
+		addressTypeBox = indexedComboBox(new String[] {
 				encodedStrings[279],
 				Messages.getString(encodedStrings[284]),
 				Messages.getString(encodedStrings[290]),
@@ -1068,6 +1068,26 @@ public class RegistrationDialog extends JDialog {
 			abstractDoc.setDocumentFilter(new LengthLimitFilter(maxWidth));
 			textField.setDocument(abstractDoc);
 		}
+	}
+
+	/**
+	 * A combo box that answers the index chosen. The names of months, countries and address
+	 * types are hidden in this copy and so all alike, and JComboBox finds the selected index by
+	 * equality, which would always answer the first of them.
+	 */
+	private static JComboBox indexedComboBox(Object[] items) {
+		return new JComboBox(items) {
+			private int chosen;
+
+			public void setSelectedIndex(int index) {
+				chosen = index;
+				super.setSelectedIndex(index);
+			}
+
+			public int getSelectedIndex() {
+				return getItemCount() == 0 ? -1 : chosen;
+			}
+		};
 	}
 
 	/**

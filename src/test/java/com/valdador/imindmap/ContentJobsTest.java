@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.valdador.imindmap.classlibrary.Attachment;
 import com.valdador.imindmap.classlibrary.MindMap;
 import com.valdador.imindmap.classlibrary.NodeData;
 import com.valdador.imindmap.classlibrary.Topic;
@@ -18,7 +19,14 @@ import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.image.BufferedImage;
 import java.io.File;
+
+import javax.imageio.ImageIO;
+import javax.swing.JFileChooser;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
 
 import javax.swing.Action;
 import javax.swing.JComponent;
@@ -83,7 +91,139 @@ public class ContentJobsTest
       });
    }
 
+   @Test
+   public void mapPropertiesActionOpensTheCellDialogWhoseOkSetsTheTopicsTextAndNotes() throws Exception
+   {
+      select(topic(0));
+      runLater((Action) FormatJobsTest.menusField("mapPropertiesAction"));
+      final CellDialog dialog = waitForWindow(CellDialog.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            find(dialog.getContentPane(), JTextField.class, 0).setText("Flights to Rome");
+            find(dialog.getContentPane(), JTextArea.class, 0).setText("book early");
+            dialog.getRootPane().getDefaultButton().doClick(0);
+            assertFalse(dialog.isShowing());
+            assertEquals("Flights to Rome", topic(0).getText());
+            assertEquals("book early", topic(0).getNotes());
+         }
+      });
+   }
+
+   @Test
+   public void imageFromTheImagesPaneIsInsertedBesideTheSelectedTopicAndUndoTakesItAway() throws Exception
+   {
+      final File picture = picture();
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            select(topic(1));
+            int before = map().getAttachments().size();
+            assertTrue(frame.imageInserted(picture, false));
+            assertEquals(before + 1, map().getAttachments().size());
+            Attachment image = map().getAttachments().get(before);
+            assertEquals(picture.getAbsolutePath(), image.getPath());
+            assertNotNull(GeneralUtils.findCell(graph(), image));
+
+            view().undo();
+            assertEquals(before, map().getAttachments().size());
+            assertEquals(null, GeneralUtils.findCell(graph(), image));
+         }
+      });
+   }
+
+   @Test
+   public void iconFromTheIconsPaneIsInsertedAsAnExternalReferenceAndUndoTakesItAway() throws Exception
+   {
+      final File icon = picture();
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            select(topic(0));
+            int before = map().getAttachments().size();
+            assertTrue(frame.iconInserted(icon));
+            assertEquals(before + 1, map().getAttachments().size());
+            Attachment inserted = map().getAttachments().get(before);
+            assertEquals("map", inserted.getFileType());
+
+            view().undo();
+            assertEquals(before, map().getAttachments().size());
+         }
+      });
+   }
+
+   @Test
+   public void insertLinkAttachesTheChosenFileToTheSelectedTopic() throws Exception
+   {
+      final File document = tmp.newFile("tickets.txt");
+      select(topic(0));
+      SwingUtilities.invokeLater(new Runnable()
+      {
+         public void run()
+         {
+            frame.insertLink();
+         }
+      });
+      final JFileChooser chooser = waitForDialogWith(JFileChooser.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            chooser.setSelectedFile(document);
+            chooser.approveSelection();
+         }
+      });
+      MainFrameFixture.flushEvents();
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertTrue(topic(0).getName().contains(document.getName()));
+         }
+      });
+   }
+
+   @Test
+   public void menuAcceleratorTypedOnTheMapRunsItsMenuAction() throws Exception
+   {
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            double scale = graph().getScale();
+            KeyEvent press = new KeyEvent(graph(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
+                  InputEvent.CTRL_MASK, KeyEvent.VK_EQUALS, KeyEvent.CHAR_UNDEFINED);
+            KeyListener[] listeners = graph().getKeyListeners();
+            for (int i = 0; i < listeners.length; i++)
+               listeners[i].keyPressed(press);
+            assertTrue(press.isConsumed());
+            assertTrue(graph().getScale() > scale);
+         }
+      });
+   }
+
    // ------------------------------------------------------------------ helpers
+
+   File picture() throws Exception
+   {
+      File file = tmp.newFile("photo.png");
+      ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+      return file;
+   }
+
+   static void runLater(final Action action)
+   {
+      SwingUtilities.invokeLater(new Runnable()
+      {
+         public void run()
+         {
+            action.actionPerformed(new ActionEvent(frame, ActionEvent.ACTION_PERFORMED, null));
+         }
+      });
+   }
 
    static MindMapPanel view()
    {

@@ -558,12 +558,12 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
    }
 
    /**
-    * Takes the topic out of its parent's children.
+    * Frees a pasted topic from the place it was copied at, so that it is placed beside its new
+    * parent; it stays among that parent's children.
     */
    public void detach()
    {
-      if (parent != null)
-         parent.removeChild(this);
+      customPosition = false;
    }
 
    /**
@@ -812,7 +812,8 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
 
    public boolean hasCustomPosition()
    {
-      return customPosition;
+      // the central topic has no parent to measure its place from
+      return customPosition && parent != null;
    }
 
    /**

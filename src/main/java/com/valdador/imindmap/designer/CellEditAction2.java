@@ -13,6 +13,8 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.undo.CompoundEdit;
 
+import org.jgraph.graph.DefaultGraphCell;
+
 final class CellEditAction2 extends AbstractAction {
 	CellEditAction2(DesignerMenus menus, String name) {
 		super(name);
@@ -23,14 +25,14 @@ final class CellEditAction2 extends AbstractAction {
 		if (DesignerMenus.getMainFrame(this.menus).hasOpenDocuments()) {
 			MindMapPanel panel = DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView;
 			Object[] selectionCells = panel.getGraphView().getSelectionCells();
-			if (selectionCells.length == 1 && selectionCells[0] instanceof DebugFlags && !panel.graph.isEditing()) {
+			if (selectionCells.length == 1 && GeneralUtils.isOfType(selectionCells[0], 105) && !panel.graph.isEditing()) {
 				CompoundEdit edit = new CompoundEdit();
 				panel.getUndoSupport().addEdit(edit);
 				panel.getDocument().setUpdating(true);
 				try {
-					Object inserted = panel.insertCells(selectionCells[0], true, false);
+					Object inserted = panel.insertCells(selectionCells[0], false, false);
 					if (panel.getDocument().getMode() == 1
-							&& DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView.hasExportState()) {
+							&& DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView.isHideLabels()) {
 						Topic topic = DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView.getSelectedNode();
 						String filePath = topic.getFilePath();
 						String fileName = topic.getFileName();
@@ -40,10 +42,10 @@ final class CellEditAction2 extends AbstractAction {
 						new MindMapLayouter().layoutFromDesigner(DesignerMenus.getMainFrame(this.menus), DesignerMenus
 								.getMainFrame(this.menus).getActiveMapPanel());
 						DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView.graph
-								.setSelectionCell(((DebugFlags) selectionCells[0]).getParent());
+								.setSelectionCell(((DefaultGraphCell) selectionCells[0]).getParent());
 						panel.ensureCellVisible(topic);
 					}
-					if (!(DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView.hasExportState())
+					if (!(DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView.isHideLabels())
 							&& inserted instanceof DebugFlags) {
 						Topic topic = AttributeUtils.getTopic(((DebugFlags) inserted).getAttributes());
 						if (topic != null) {
@@ -57,7 +59,7 @@ final class CellEditAction2 extends AbstractAction {
 				} finally {
 					panel.getDocument().setUpdating(false);
 					edit.end();
-					if (!(DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView.hasExportState()))
+					if (!(DesignerMenus.getMainFrame(this.menus).getActiveMapPanel().mapView.isHideLabels()))
 						panel.getUndoSupport().replaceLastEdit();
 					panel.getDesignerOptions().update();
 				}

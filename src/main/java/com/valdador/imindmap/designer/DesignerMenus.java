@@ -1400,7 +1400,7 @@ public class DesignerMenus implements GraphSelectionListener {
    private Action insertSiblingAction;
    private Action insertParentAction;
    Action insertBranchAction;
-   private Action deleteAction;
+   Action deleteAction;
    private Action spellCheckAction;
    private Action hyperlinkAction;
    private Action expandAllAction;
@@ -4087,6 +4087,8 @@ public class DesignerMenus implements GraphSelectionListener {
             noLineItem.setText( Messages.getString( labels[ 578 ] ) );
         }
         final boolean publishEnabled = FeatureFlags.isEnabled( 74 );
+        publishDocumentAction = new PublishDocumentAction( this );
+        publishProjectAction = new PublishProjectAction( this );
         menuItem117 = publishItem = new JMenuItem( publishAction );
         publishItem.setEnabled( publishEnabled );
         if ( FeatureFlags.isEnabled( 65 ) )

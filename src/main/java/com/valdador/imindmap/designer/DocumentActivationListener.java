@@ -2,6 +2,7 @@ package com.valdador.imindmap.designer;
 
 import com.jidesoft.document.DocumentComponentEvent;
 import com.jidesoft.document.DocumentComponentListener;
+import com.valdador.imindmap.ProjectSettings;
 
 /**
  * When the document of a map panel becomes the active one, the menus and command bars of the
@@ -33,6 +34,8 @@ final class DocumentActivationListener implements DocumentComponentListener
 	public void documentComponentActivated(DocumentComponentEvent event)
 	{
 		MindMapDesignerPanel.frameOf(panel).updateToolbarStates();
+		ProjectSettings.setMainFrame(MindMapDesignerPanel.frameOf(panel));
+		ProjectSettings.setDesigner(panel);
 	}
 
 	public void documentComponentDeactivated(DocumentComponentEvent event)

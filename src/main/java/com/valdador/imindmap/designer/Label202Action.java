@@ -1,11 +1,15 @@
 package com.valdador.imindmap.designer;
 
+import com.valdador.imindmap.MindMapPanel;
+import com.valdador.imindmap.classlibrary.Topic;
+import com.valdador.imindmap.utils.GeneralUtils;
+
 import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * The add-sibling action of the designer menus (addSiblingAction; Enter): adds a topic beside the
+ * selected one, as a new child of its parent topic.
  */
 final class Label202Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -18,5 +22,16 @@ final class Label202Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		if (DesignerMenus.getMainFrame(menus).hasOpenDocuments()) {
+			MindMapPanel panel = DesignerMenus.getMainFrame(menus).getActiveMapPanel().mapView;
+			Topic topic = panel.getSelectedTopic();
+			if (topic != null && topic.getParentTopic() != null && !panel.graph.isEditing()) {
+				try {
+					panel.insertCells(GeneralUtils.findCell(panel.graph, topic.getParentTopic()), false, false);
+				} catch (Exception ex) {
+					GeneralUtils.reportError(ex);
+				}
+			}
+		}
 	}
 }

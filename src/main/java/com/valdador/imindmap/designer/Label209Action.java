@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * The edit-text action of the designer menus (editTextAction; Alt+T): starts the in-place editor
+ * on the selected topic.
  */
 final class Label209Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -18,5 +18,8 @@ final class Label209Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		if (DesignerMenus.getMainFrame(menus).hasOpenDocuments()) {
+			DesignerMenus.getMainFrame(menus).getActiveMapPanel().mapView.editSelection();
+		}
 	}
 }

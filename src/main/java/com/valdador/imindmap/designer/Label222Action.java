@@ -2,10 +2,11 @@ package com.valdador.imindmap.designer;
 
 import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
+import javax.swing.JComboBox;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * The zoom box of the tool bar (the editable list of zoom levels): zooms the active map to the
+ * percentage chosen or typed in it.
  */
 final class Label222Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -18,5 +19,11 @@ final class Label222Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		if (!this.menus.isSuppressing() && e.getSource() instanceof JComboBox) {
+			String level = String.valueOf(((JComboBox) e.getSource()).getSelectedItem()).replaceAll("[^0-9]", "");
+			if (level.length() > 0) {
+				DesignerMenus.getMainFrame(this.menus).setZoomLevel(Integer.parseInt(level));
+			}
+		}
 	}
 }

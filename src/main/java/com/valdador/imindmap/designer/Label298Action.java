@@ -1,11 +1,14 @@
 package com.valdador.imindmap.designer;
 
+import com.valdador.imindmap.MindMapPanel;
+
 import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * The delete action of the designer menus (deleteAction; Delete and Backspace on the map through
+ * MindMapPanel.setDeleteAction): removes the selected topics with their branches, as a cut does
+ * without the clipboard.
  */
 final class Label298Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -18,5 +21,12 @@ final class Label298Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		if (DesignerMenus.getMainFrame(menus).hasOpenDocuments()) {
+			MindMapPanel panel = DesignerMenus.getMainFrame(menus).getActiveMapPanel().mapView;
+			if (!panel.graph.isSelectionEmpty() && !panel.graph.isEditing()) {
+				panel.setExpandedSelection(false, true);
+				panel.graph.getGraphLayoutCache().remove(panel.graph.getSelectionCells());
+			}
+		}
 	}
 }

@@ -4,8 +4,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * Shows the print preview of the active map; the Print item of the File menu (Ctrl+P).
  */
 final class Label300Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -18,5 +17,6 @@ final class Label300Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		DesignerMenus.getMainFrame(this.menus).showPrintPreview();
 	}
 }

@@ -140,6 +140,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 	
 	private void buildLayout() {
 		mapView = new MindMapPanel(mindMap, this);
+		mapView.setDeleteAction(mainFrame.menuFactory.deleteAction);
 		outlineView = new PreviewPanel(mindMap, this);
 		
 	    JGraph sourceGraph = mapView.createGraph();

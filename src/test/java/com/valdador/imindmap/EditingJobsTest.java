@@ -1,0 +1,364 @@
+package com.valdador.imindmap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.valdador.imindmap.classlibrary.FlavorGroup;
+import com.valdador.imindmap.classlibrary.Topic;
+import com.valdador.imindmap.designer.DesignerMenus;
+import com.valdador.imindmap.designer.IMindMapMainFrame;
+import com.valdador.imindmap.utils.GeneralUtils;
+
+import java.awt.Toolkit;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.lang.reflect.Field;
+
+import javax.swing.JMenuItem;
+import javax.swing.text.JTextComponent;
+
+import org.jgraph.JGraph;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Issue 12, editing the map from the main window: selection and navigation, the clipboard,
+ * undo and redo, adding topics, editing their text and deleting them, each run through the
+ * window's key bindings, its menu items or the map's key handling on a map made by the program's
+ * own save, and undone where it edits the map.
+ */
+public class EditingJobsTest
+{
+   @Rule
+   public TemporaryFolder tmp = new TemporaryFolder();
+
+   private IMindMapMainFrame frame;
+
+   @Before
+   public void openWindow() throws Exception
+   {
+      frame = MainFrameFixture.openFrame(MainFrameFixture.writeMapFile(tmp.getRoot(), "Holiday", "Flights", "Hotel"));
+      ContentJobsTest.frame = frame;
+   }
+
+   @After
+   public void closeWindow() throws Exception
+   {
+      MainFrameFixture.close(frame);
+   }
+
+   private static JGraph graph()
+   {
+      return ContentJobsTest.graph();
+   }
+
+   private static Topic central()
+   {
+      return ContentJobsTest.map().getCentralTopic();
+   }
+
+   /** Presses the key on the map, as its key listeners hear it. */
+   private static void mapKey(int keyCode, int modifiers)
+   {
+      KeyEvent pressed = new KeyEvent(graph(), KeyEvent.KEY_PRESSED, 0L, modifiers, keyCode, KeyEvent.CHAR_UNDEFINED);
+      for (KeyListener listener : graph().getKeyListeners())
+         listener.keyPressed(pressed);
+   }
+
+   /** Types the character on the map, as its key listeners hear it. */
+   private static void mapType(char c)
+   {
+      KeyEvent typed = new KeyEvent(graph(), KeyEvent.KEY_TYPED, 0L, 0, KeyEvent.VK_UNDEFINED, c);
+      for (KeyListener listener : graph().getKeyListeners())
+         listener.keyTyped(typed);
+   }
+
+   /** Runs the window's key binding and lets the event thread finish it. */
+   private static void press(int keyCode, int modifiers) throws Exception
+   {
+      ContentJobsTest.pressKey(keyCode, modifiers);
+      MainFrameFixture.flushEvents();
+   }
+
+   private static void selectLater(final Topic topic) throws Exception
+   {
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.select(topic);
+         }
+      });
+   }
+
+   /** Asserts, on the event thread, that the central topic has the children of the given texts. */
+   private static void assertChildren(final String... texts) throws Exception
+   {
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(texts.length, central().getChildren().size());
+            for (int i = 0; i < texts.length; i++)
+               assertEquals(texts[i], ContentJobsTest.topic(i).getText());
+            assertEquals(texts.length + 1, ContentJobsTest.map().getTopics().size());
+         }
+      });
+   }
+
+   @Test
+   public void insertAddsAChildToTheCentralTopicAndCtrlZTakesItAway() throws Exception
+   {
+      selectLater(central());
+      press(KeyEvent.VK_INSERT, 0);
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(3, central().getChildren().size());
+            Topic added = ContentJobsTest.topic(2);
+            assertTrue(ContentJobsTest.map().getTopics().contains(added));
+            assertTrue(graph().getModel().contains(GeneralUtils.findCell(graph(), added)));
+         }
+      });
+      press(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
+      assertChildren("Flights", "Hotel");
+   }
+
+   @Test
+   public void enterAddsASiblingOfTheSelectedTopicAndCtrlZTakesItAway() throws Exception
+   {
+      selectLater(ContentJobsTest.topic(0));
+      press(KeyEvent.VK_ENTER, 0);
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(3, central().getChildren().size());
+            assertTrue(ContentJobsTest.topic(0).getChildren().isEmpty());
+         }
+      });
+      press(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
+      assertChildren("Flights", "Hotel");
+   }
+
+   @Test
+   public void typingOnATopicStartsAChildWithTheTypedTextAndCtrlZTakesItAway() throws Exception
+   {
+      final Topic hotel = ContentJobsTest.topic(1);
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.select(hotel);
+            mapKey(KeyEvent.VK_S, 0);
+            mapType('s');
+            graph().stopEditing();
+            assertEquals(1, hotel.getChildren().size());
+            assertEquals("s", ((Topic) hotel.getChildren().get(0)).getText());
+         }
+      });
+      press(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
+      press(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertTrue(hotel.getChildren().isEmpty());
+         }
+      });
+      assertChildren("Flights", "Hotel");
+   }
+
+   @Test
+   public void theEditTextItemEditsATopicInPlaceAndCtrlZRestoresItsText() throws Exception
+   {
+      final Field item = DesignerMenus.class.getDeclaredField("editTextItem");
+      item.setAccessible(true);
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.select(ContentJobsTest.topic(0));
+            try
+            {
+               ((JMenuItem) item.get(frame.menuFactory)).doClick(0);
+            }
+            catch (IllegalAccessException e)
+            {
+               throw new AssertionError(e);
+            }
+            assertTrue(graph().isEditing());
+            ContentJobsTest.find(graph(), JTextComponent.class, 0).setText("Trains");
+            graph().stopEditing();
+         }
+      });
+      assertChildren("Trains", "Hotel");
+      press(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
+      assertChildren("Flights", "Hotel");
+   }
+
+   @Test
+   public void deleteRemovesABranchAndCtrlZBringsItBack() throws Exception
+   {
+      final Topic flights = ContentJobsTest.topic(0);
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.select(flights);
+            mapKey(KeyEvent.VK_DELETE, 0);
+            assertEquals(1, central().getChildren().size());
+            assertNull(GeneralUtils.findCell(graph(), flights));
+         }
+      });
+      press(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertTrue(central().getChildren().contains(flights));
+            assertTrue(graph().getModel().contains(GeneralUtils.findCell(graph(), flights)));
+         }
+      });
+   }
+
+   @Test
+   public void aTopicFollowsItsCellsTextThroughUndoAndRedo() throws Exception
+   {
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.view().setCellText(GeneralUtils.findCell(graph(), ContentJobsTest.topic(1)), "Tent");
+         }
+      });
+      assertChildren("Flights", "Tent");
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.view().undo();
+         }
+      });
+      assertChildren("Flights", "Hotel");
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.view().redo();
+         }
+      });
+      assertChildren("Flights", "Tent");
+   }
+
+   @Test
+   public void arrowsTabAndCtrlASelectTopicsOnTheMap() throws Exception
+   {
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            MindMapPanel view = ContentJobsTest.view();
+            Topic flights = ContentJobsTest.topic(0);
+            Topic hotel = ContentJobsTest.topic(1);
+            ContentJobsTest.select(flights);
+            mapKey(KeyEvent.VK_TAB, 0);
+            assertSame(hotel, view.getSelectedTopic());
+            mapKey(KeyEvent.VK_TAB, InputEvent.SHIFT_MASK);
+            assertSame(central(), view.getSelectedTopic());
+            mapKey(KeyEvent.VK_RIGHT, 0);
+            assertSame(flights, view.getSelectedTopic());
+            mapKey(KeyEvent.VK_LEFT, 0);
+            assertSame(central(), view.getSelectedTopic());
+         }
+      });
+      ContentJobsTest.pressKey(KeyEvent.VK_A, InputEvent.CTRL_MASK);
+      MainFrameFixture.flushEvents();
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            for (Topic topic : ContentJobsTest.map().getTopics())
+               assertTrue(topic.getText(), graph().isCellSelected(GeneralUtils.findCell(graph(), topic)));
+         }
+      });
+   }
+
+   @Test
+   public void ctrlCCopiesABranchAndTheWindowPastesItUnderTheCentralTopic() throws Exception
+   {
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.select(ContentJobsTest.topic(0));
+         }
+      });
+      ContentJobsTest.pressKey(KeyEvent.VK_C, InputEvent.CTRL_MASK);
+      MainFrameFixture.flushEvents();
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertTrue(Toolkit.getDefaultToolkit().getSystemClipboard().isDataFlavorAvailable(FlavorGroup.FLAVOR));
+            ContentJobsTest.select(central());
+            frame.paste();
+            assertEquals(3, central().getChildren().size());
+            assertEquals("Flights", ContentJobsTest.topic(2).getText());
+            assertTrue(ContentJobsTest.topic(2) != ContentJobsTest.topic(0));
+         }
+      });
+   }
+
+   @Test
+   public void ctrlXCutsABranchCtrlZBringsItBackAndCtrlYCutsItAgain() throws Exception
+   {
+      final Topic[] flights = new Topic[1];
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            flights[0] = ContentJobsTest.topic(0);
+            ContentJobsTest.select(flights[0]);
+         }
+      });
+      ContentJobsTest.pressKey(KeyEvent.VK_X, InputEvent.CTRL_MASK);
+      MainFrameFixture.flushEvents();
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(1, central().getChildren().size());
+            assertNull(GeneralUtils.findCell(graph(), flights[0]));
+         }
+      });
+      ContentJobsTest.pressKey(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
+      MainFrameFixture.flushEvents();
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(2, central().getChildren().size());
+            assertTrue(central().getChildren().contains(flights[0]));
+            assertTrue(graph().getModel().contains(GeneralUtils.findCell(graph(), flights[0])));
+         }
+      });
+      ContentJobsTest.pressKey(KeyEvent.VK_Y, InputEvent.CTRL_MASK);
+      MainFrameFixture.flushEvents();
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(1, central().getChildren().size());
+            assertNull(GeneralUtils.findCell(graph(), flights[0]));
+         }
+      });
+   }
+}

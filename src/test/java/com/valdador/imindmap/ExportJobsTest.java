@@ -1,0 +1,391 @@
+package com.valdador.imindmap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.valdador.MindMapGraph;
+import com.valdador.imindmap.classlibrary.Topic;
+import com.valdador.imindmap.designer.DesignerMenus;
+import com.valdador.imindmap.designer.IMindMapMainFrame;
+import com.valdador.imindmap.utils.GeneralUtils;
+import com.inzoom.comjni.Recorder;
+import com.zalbevio.mindmap.ButtonHost;
+import com.zalbevio.mindmap.CloseableDialog;
+import com.zalbevio.mindmap.TextInputPanel;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
+import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.swing.JFileChooser;
+import javax.swing.JComboBox;
+import javax.swing.JMenuItem;
+import javax.swing.JTextField;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+
+import net.sf.mpxj.ProjectFile;
+import net.sf.mpxj.Task;
+import net.sf.mpxj.mpx.MPXReader;
+
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.jgraph.JGraph;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Issue 14, the export jobs run from the main window on a map saved by the program: each test
+ * starts the job from its menu item, answers the job's dialog as a user would and reads the
+ * written file back.
+ */
+public class ExportJobsTest
+{
+   @Rule
+   public TemporaryFolder tmp = new TemporaryFolder();
+
+   private IMindMapMainFrame frame;
+
+   @Before
+   public void openWindow() throws Exception
+   {
+      File mapFile = MainFrameFixture.writeMapFile(tmp.getRoot(), "Trip", "Flights", "Hotel");
+      frame = MainFrameFixture.openFrame(mapFile);
+      MainFrameFixture.pauseDialogCloser(true);
+   }
+
+   @After
+   public void closeWindow() throws Exception
+   {
+      MainFrameFixture.pauseDialogCloser(false);
+      MainFrameFixture.close(frame);
+   }
+
+   // ------------------------------------------------------------------ helpers shared with PrintJobsTest
+
+   /** The menu item of the main window's menus held in the DesignerMenus field of that name. */
+   static JMenuItem menuItem(IMindMapMainFrame frame, String name) throws Exception
+   {
+      Field field = DesignerMenus.class.getDeclaredField(name);
+      field.setAccessible(true);
+      JMenuItem item = (JMenuItem) field.get(frame.menuFactory);
+      assertNotNull(name, item);
+      return item;
+   }
+
+   /** Clicks the button on the event thread without waiting, as the job it starts may open a modal dialog. */
+   static void clickLater(final AbstractButton button)
+   {
+      SwingUtilities.invokeLater(new Runnable()
+      {
+         public void run()
+         {
+            button.doClick();
+         }
+      });
+   }
+
+   /** Waits until a window of the type shows. */
+   static <T extends Window> T waitForWindow(Class<T> type) throws Exception
+   {
+      for (int i = 0; i < 200; i++)
+      {
+         Window[] windows = Window.getWindows();
+         for (int w = 0; w < windows.length; w++)
+            if (type.isInstance(windows[w]) && windows[w].isShowing())
+               return type.cast(windows[w]);
+         Thread.sleep(100);
+      }
+      throw new AssertionError("no " + type.getName() + " showed");
+   }
+
+   /** The index-th component of the type inside the container, in the order they were laid out. */
+   static <T extends Component> T find(Container container, Class<T> type, int index)
+   {
+      Component[] children = container.getComponents();
+      for (int i = 0; i < children.length; i++)
+      {
+         if (type.isInstance(children[i]))
+         {
+            if (index == 0)
+               return type.cast(children[i]);
+            index--;
+         }
+         if (children[i] instanceof Container)
+         {
+            T found = find((Container) children[i], type, index);
+            if (found != null)
+               return found;
+            index -= count((Container) children[i], type);
+         }
+      }
+      return null;
+   }
+
+   private static int count(Container container, Class<?> type)
+   {
+      int n = 0;
+      Component[] children = container.getComponents();
+      for (int i = 0; i < children.length; i++)
+      {
+         if (type.isInstance(children[i]))
+            n++;
+         if (children[i] instanceof Container)
+            n += count((Container) children[i], type);
+      }
+      return n;
+   }
+
+   /** The button with the text inside the container. */
+   static AbstractButton button(Container container, String text)
+   {
+      for (int i = 0;; i++)
+      {
+         AbstractButton button = find(container, AbstractButton.class, i);
+         assertNotNull("no button " + text, button);
+         if (text.equals(button.getText()))
+            return button;
+      }
+   }
+
+   /** Runs the code on the event thread and waits for it. */
+   static void onEventThread(Runnable code) throws Exception
+   {
+      SwingUtilities.invokeAndWait(code);
+   }
+
+   /** Waits until the file is there and no longer grows. */
+   static File waitForFile(File file) throws Exception
+   {
+      long length = -1;
+      for (int i = 0; i < 300; i++)
+      {
+         if (file.isFile() && file.length() > 0 && file.length() == length)
+            return file;
+         length = file.isFile() ? file.length() : -1;
+         Thread.sleep(200);
+      }
+      throw new AssertionError("not written: " + file);
+   }
+
+   /** Waits until a showing window holds a component of the type, and answers that component. */
+   static <T extends Component> T waitForComponent(Class<T> type) throws Exception
+   {
+      for (int i = 0; i < 200; i++)
+      {
+         Window[] windows = Window.getWindows();
+         for (int w = 0; w < windows.length; w++)
+            if (windows[w].isShowing() && find(windows[w], type, 0) != null)
+               return find(windows[w], type, 0);
+         Thread.sleep(100);
+      }
+      throw new AssertionError("no " + type.getName() + " showed");
+   }
+
+   /** Chooses the file in the file dialog that shows, as its user would. */
+   static void choose(final File file) throws Exception
+   {
+      final JFileChooser chooser = waitForComponent(JFileChooser.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
+         }
+      });
+   }
+
+   /** Runs the action the main window binds to the key, as the key would. */
+   static void pressKey(final IMindMapMainFrame frame, int key, int modifiers) throws Exception
+   {
+      final KeyStroke stroke = KeyStroke.getKeyStroke(key, modifiers);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            JComponent root = frame.getRootPane();
+            Object name = root.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(stroke);
+            root.getActionMap().get(name).actionPerformed(new ActionEvent(root, ActionEvent.ACTION_PERFORMED, null));
+         }
+      });
+   }
+
+   /** The COM calls recorded so far whose wrapper method ends with the name. */
+   private static List<Recorder.Call> calls(String method)
+   {
+      List<Recorder.Call> found = new ArrayList<Recorder.Call>();
+      synchronized (Recorder.calls)
+      {
+         for (Recorder.Call call : Recorder.calls)
+            if (call.method.endsWith(method))
+               found.add(call);
+      }
+      return found;
+   }
+
+   static void assertColor(Color expected, int rgb, int tolerance)
+   {
+      Color actual = new Color(rgb);
+      assertTrue(expected + " vs " + actual, Math.abs(expected.getRed() - actual.getRed()) <= tolerance
+            && Math.abs(expected.getGreen() - actual.getGreen()) <= tolerance
+            && Math.abs(expected.getBlue() - actual.getBlue()) <= tolerance);
+   }
+
+   // ------------------------------------------------------------------ jobs
+
+   @Test
+   public void exportAsImageWritesTheMapAtItsOwnSize() throws Exception
+   {
+      final File target = new File(tmp.getRoot(), "trip.png");
+      clickLater(menuItem(frame, "exportImageItem"));
+      final Window dialog = waitForWindow(ButtonHost.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            find(dialog, JTextField.class, 0).setText(target.getPath());
+            find(dialog, JComboBox.class, 0).setSelectedItem("png");
+            button(dialog, UIManager.getString("OptionPane.okButtonText")).doClick();
+         }
+      });
+      waitForFile(target);
+
+      final Rectangle2D[] bounds = new Rectangle2D[2];
+      final Color[] background = new Color[1];
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            JGraph graph = frame.getActiveMapPanel().mapView.graph;
+            bounds[0] = ((MindMapGraph) graph).getHighlightBounds();
+            Topic central = frame.getActiveMapPanel().getMindMap().getCentralTopic();
+            bounds[1] = graph.getCellBounds(GeneralUtils.findCell(graph, central));
+            background[0] = graph.getBackground();
+         }
+      });
+      BufferedImage image = ImageIO.read(target);
+      assertNotNull(image);
+      assertEquals((int) bounds[0].getWidth() + 200, image.getWidth());
+      assertEquals((int) bounds[0].getHeight() + 200, image.getHeight());
+      // the margin shows the map's background, the central topic its orange picture
+      assertColor(background[0], image.getRGB(5, 5), 8);
+      int x = (int) (bounds[1].getCenterX() - (int) bounds[0].getX() + 100);
+      int y = (int) (bounds[1].getCenterY() - (int) bounds[0].getY() + 100);
+      assertColor(Color.ORANGE, image.getRGB(x, y), 24);
+   }
+
+   @Test
+   public void exportToPowerPointBuildsOneSlideOfTheMapAndSavesIt() throws Exception
+   {
+      File target = new File(tmp.getRoot(), "trip.ppt");
+      Recorder.calls.clear();
+      clickLater(menuItem(frame, "sendMailItem"));
+      choose(target);
+      for (int i = 0; i < 300 && calls(".saveAs").isEmpty(); i++)
+         Thread.sleep(100);
+
+      List<Recorder.Call> saves = calls(".saveAs");
+      assertEquals(1, saves.size());
+      assertTrue(String.valueOf(saves.get(0).args[0]).startsWith(target.getAbsolutePath()));
+      // a landscape slide of 720 x 540 points, the one slide with a blank layout
+      assertEquals(540f, ((Number) calls(".setSlideHeight").get(0).args[0]).floatValue(), 0f);
+      assertEquals(720f, ((Number) calls(".setSlideWidth").get(0).args[0]).floatValue(), 0f);
+      assertEquals(1, calls("SlidesJCW.add").size());
+      // a picture for the central topic and for each of its two branches' topics, each animated
+      assertTrue(calls(".addPicture").size() >= 3);
+      assertEquals(calls(".addPicture").size() + calls(".convertToShape").size() + calls(".addShape").size(),
+            calls(".setEntryEffect").size());
+   }
+
+   @Test
+   public void exportDocumentWritesTheTopicsIntoAWorkbook() throws Exception
+   {
+      final File target = new File(tmp.getRoot(), "trip.xlsx");
+      clickLater(menuItem(frame, "publishDocumentItem"));
+      final Window dialog = waitForWindow(TextInputPanel.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            find(dialog, JTextField.class, 0).setText(target.getPath());
+            button(dialog, UIManager.getString("OptionPane.okButtonText")).doClick();
+         }
+      });
+      waitForFile(target);
+
+      List<String> texts = new ArrayList<String>();
+      XSSFWorkbook workbook = new XSSFWorkbook(target);
+      try
+      {
+         for (Row row : workbook.getSheetAt(0))
+            for (Cell cell : row)
+               texts.add(cell.toString());
+      }
+      finally
+      {
+         workbook.close();
+      }
+      assertTrue(texts.toString(), texts.contains("Trip"));
+      assertTrue(texts.toString(), texts.contains("Flights"));
+      assertTrue(texts.toString(), texts.contains("Hotel"));
+   }
+
+   @Test
+   public void exportProjectWritesTheTimelineAsMpxTasks() throws Exception
+   {
+      final File target = new File(tmp.getRoot(), "trip.mpx");
+      // the topics become tasks of a day each, then the timeline view (Ctrl+3) builds the project
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            for (Topic topic : frame.getActiveMapPanel().getMindMap().getTopics())
+               topic.setDueDate(new java.util.Date(topic.getStartDate().getTime() + 24L * 3600 * 1000));
+         }
+      });
+      pressKey(frame, KeyEvent.VK_3, InputEvent.CTRL_MASK);
+      MainFrameFixture.flushEvents();
+      clickLater(menuItem(frame, "publishProjectItem"));
+      final Window dialog = waitForWindow(CloseableDialog.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            find(dialog, JTextField.class, 0).setText(target.getPath());
+            button(dialog, UIManager.getString("OptionPane.okButtonText")).doClick();
+         }
+      });
+      waitForFile(target);
+
+      ProjectFile project = new MPXReader().read(target);
+      List<String> names = new ArrayList<String>();
+      for (Task task : project.getAllTasks())
+         names.add(task.getName());
+      assertTrue(names.toString(), names.contains("Trip"));
+      assertTrue(names.toString(), names.contains("Flights"));
+      assertTrue(names.toString(), names.contains("Hotel"));
+      Task trip = project.getAllTasks().get(0);
+      assertEquals("Trip", trip.getName());
+      assertEquals(2, trip.getChildTasks().size());
+   }
+}

@@ -1,0 +1,157 @@
+package com.valdador.imindmap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.valdador.imindmap.classlibrary.MindMap;
+import com.valdador.imindmap.classlibrary.Topic;
+import com.valdador.imindmap.designer.IMindMapMainFrame;
+import com.valdador.imindmap.utils.GeneralUtils;
+
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Issue 12, the structure of the map from the main window: pasting branches, collapsing and
+ * expanding branches and locking the map, each run through the window's key bindings on a map
+ * made by the program's own save (Holiday with Flights, whose child is Rome, and Hotel), and
+ * undone where it edits the map.
+ */
+public class StructureJobsTest
+{
+   @Rule
+   public TemporaryFolder tmp = new TemporaryFolder();
+
+   private IMindMapMainFrame frame;
+
+   @Before
+   public void openWindow() throws Exception
+   {
+      File file = MainFrameFixture.writeMapFile(tmp.getRoot(), "Holiday", "Flights", "Hotel");
+      MindMap map = MindMapFileIO.load(file);
+      Topic rome = new Topic(map);
+      rome.init();
+      map.getCentralTopic().getChildren().get(0).addChild(rome);
+      rome.setText("Rome");
+      assertTrue(MindMapFileIO.saveZipArchive(map, file));
+      frame = MainFrameFixture.openFrame(file);
+      ContentJobsTest.frame = frame;
+   }
+
+   @After
+   public void closeWindow() throws Exception
+   {
+      MainFrameFixture.close(frame);
+   }
+
+   private static Topic flights()
+   {
+      return ContentJobsTest.topic(0);
+   }
+
+   private static Topic hotel()
+   {
+      return ContentJobsTest.topic(1);
+   }
+
+   private static boolean shown(Topic topic)
+   {
+      return ContentJobsTest.graph().getGraphLayoutCache().isVisible(GeneralUtils.findCell(ContentJobsTest.graph(), topic));
+   }
+
+   private static void pressAndWait(int keyCode, int modifiers) throws Exception
+   {
+      ContentJobsTest.pressKey(keyCode, modifiers);
+      MainFrameFixture.flushEvents();
+   }
+
+   @Test
+   public void ctrlVPastesTheCopiedBranchUnderTheSelectedTopicAndUndoTakesItAway() throws Exception
+   {
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.select(flights());
+         }
+      });
+      pressAndWait(KeyEvent.VK_C, InputEvent.CTRL_MASK);
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.select(hotel());
+         }
+      });
+      pressAndWait(KeyEvent.VK_V, InputEvent.CTRL_MASK);
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(1, hotel().getChildren().size());
+            Topic copy = hotel().getChildren().get(0);
+            assertEquals("Flights", copy.getText());
+            assertEquals("Rome", copy.getChildren().get(0).getText());
+            assertTrue(ContentJobsTest.map().getTopics().contains(copy));
+            assertTrue(shown(copy));
+
+            ContentJobsTest.view().undo();
+            assertTrue(hotel().getChildren().isEmpty());
+            assertFalse(ContentJobsTest.map().getTopics().contains(copy));
+         }
+      });
+   }
+
+   @Test
+   public void altMCollapsesTheBranchesUndoShowsThemAndAltXExpandsTheSelectedBranch() throws Exception
+   {
+      final Topic[] rome = new Topic[1];
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            rome[0] = flights().getChildren().get(0);
+            assertTrue(shown(rome[0]));
+         }
+      });
+      pressAndWait(KeyEvent.VK_M, InputEvent.ALT_MASK);
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertFalse(shown(rome[0]));
+            assertTrue(shown(flights()));
+            ContentJobsTest.view().undo();
+            assertTrue(shown(rome[0]));
+            ContentJobsTest.view().redo();
+            assertFalse(shown(rome[0]));
+            ContentJobsTest.select(flights());
+         }
+      });
+      pressAndWait(KeyEvent.VK_X, InputEvent.ALT_MASK);
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertTrue(shown(rome[0]));
+         }
+      });
+   }
+
+   @Test
+   public void altLLocksTheMapAndAgainUnlocksIt() throws Exception
+   {
+      pressAndWait(KeyEvent.VK_L, InputEvent.ALT_MASK);
+      assertTrue(ContentJobsTest.map().isLocked());
+      pressAndWait(KeyEvent.VK_L, InputEvent.ALT_MASK);
+      assertFalse(ContentJobsTest.map().isLocked());
+   }
+}

@@ -1,0 +1,500 @@
+package com.valdador.imindmap.designer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.valdador.imindmap.MainFrameFixture;
+import com.valdador.imindmap.MindMapGanttChart;
+import com.valdador.imindmap.classlibrary.Attachment;
+import com.valdador.imindmap.classlibrary.GeneralSettings;
+import com.zalbevio.mindmap.ContextMenuHost;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Point;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.datatransfer.UnsupportedFlavorException;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTargetDropEvent;
+import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+import javax.swing.AbstractButton;
+import javax.swing.Action;
+import javax.swing.JComponent;
+import javax.swing.JRootPane;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+
+import org.jgraph.JGraph;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Issue 13, the views of a map: zoom, the map/outline/timeline views, full screen, bars and panes,
+ * grid and snap, and files dropped onto the map, each run from the main window on a map made by
+ * the program's own save.
+ */
+public class ViewJobsTest
+{
+   @Rule
+   public TemporaryFolder tmp = new TemporaryFolder();
+
+   private IMindMapMainFrame frame;
+
+   @Before
+   public void openWindow() throws Exception
+   {
+      frame = MainFrameFixture.openFrame(MainFrameFixture.writeMapFile(tmp.getRoot(), "Trip", "Flights", "Hotel"));
+   }
+
+   @After
+   public void closeWindow() throws Exception
+   {
+      MainFrameFixture.close(frame);
+   }
+
+   // ------------------------------------------------------------------ jobs
+
+   @Test
+   public void zoomKeysAndTheZoomBoxChangeTheScaleOfTheMap() throws Exception
+   {
+      final double[] scale = new double[3];
+      pressKey(KeyEvent.VK_0, InputEvent.CTRL_MASK);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            // actual size, unless the map needs more to fill the view
+            scale[0] = graph().getScale();
+            assertEquals(Math.max(1.0, panel().getFitZoom()), scale[0], 1e-9);
+         }
+      });
+      pressKey(KeyEvent.VK_EQUALS, InputEvent.CTRL_MASK);
+      scale[1] = scale();
+      pressKey(KeyEvent.VK_MINUS, InputEvent.CTRL_MASK);
+      scale[2] = scale();
+      assertTrue(scale[1] > scale[0]);
+      assertEquals(scale[0], scale[2], 1e-9);
+
+      pressKey(KeyEvent.VK_9, InputEvent.CTRL_MASK);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            // the map fills the view less its margins
+            java.awt.Rectangle view = panel().mapView.scrollPane.getViewport().getViewRect();
+            java.awt.geom.Rectangle2D bounds = graph().getCellBounds(graph().getRoots());
+            double fit = Math.min((view.width - 100) / bounds.getWidth(), (view.height - 100) / bounds.getHeight());
+            assertEquals(fit, graph().getScale(), 1e-6);
+
+            ((javax.swing.JComboBox) field("zoomCombo")).setSelectedItem("250%");
+         }
+      });
+      assertEquals(2.5, scale(), 1e-9);
+   }
+
+   @Test
+   public void ctrlOneToThreeSwitchTheMapBetweenMapOutlineAndTimelineViews() throws Exception
+   {
+      giveTopicsDueDates();
+      pressKey(KeyEvent.VK_2, InputEvent.CTRL_MASK);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertTrue(panel().viewMode.isOutlineMode());
+            assertTrue(panel().outlineView.isShowing());
+            assertFalse(panel().mapView.isShowing());
+         }
+      });
+      pressKey(KeyEvent.VK_3, InputEvent.CTRL_MASK);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertTrue(panel().viewMode.isOverviewMode());
+            assertTrue(panel().mapView.isShowing());
+            assertTrue(frame.getSplitPane().isShowing());
+         }
+      });
+      // the view menu's radio item does the same as the key
+      clickMenuItem(MapViewAction.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertTrue(panel().viewMode.isMapMode());
+            assertTrue(panel().mapView.isShowing());
+            assertFalse(frame.getSplitPane().isShowing());
+         }
+      });
+   }
+
+   @Test
+   public void theOutlineViewListsTheTopicsOfTheMapAsTasks() throws Exception
+   {
+      clickMenuItem(OutlineViewAction.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContextMenuHost table = find(panel().outlineView, ContextMenuHost.class);
+            assertTrue(table.isShowing());
+            // the central topic and its two children
+            assertEquals(3, table.getRowCount());
+            String rows = "";
+            for (int row = 0; row < table.getRowCount(); row++)
+               for (int column = 0; column < table.getColumnCount(); column++)
+                  rows += String.valueOf(table.getValueAt(row, column)) + "|";
+            assertTrue(rows, rows.contains("Flights") && rows.contains("Hotel"));
+         }
+      });
+   }
+
+   @Test
+   public void theTimelineShowsATaskBarForEachTopic() throws Exception
+   {
+      giveTopicsDueDates();
+      clickMenuItem(TimelineViewAction.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            MindMapGanttChart chart = panel().timelineView.getChart();
+            assertTrue(chart.isShowing());
+            assertEquals(3, panel().timelineView.getRowCount());
+            List<com.yuxingwang.gantt.model.Task> tasks = chartModel(chart).getTasksByBFS();
+            assertEquals(3, tasks.size());
+            assertEquals("Flights", tasks.get(1).getName());
+            assertEquals("Hotel", tasks.get(2).getName());
+         }
+      });
+   }
+
+   @Test
+   public void fullScreenActionFillsTheScreenAndComesBack() throws Exception
+   {
+      clickMenuItem(FullScreenAction.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertTrue(frame.menuFactory.isFullScreen());
+            assertTrue(frame.menuFactory.getFullScreenToggle().isSelected());
+         }
+      });
+      clickMenuItem(FullScreenAction.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertFalse(frame.menuFactory.isFullScreen());
+            assertTrue(panel().mapView.isShowing());
+         }
+      });
+   }
+
+   @Test
+   public void theBarButtonHidesAndShowsItsCommandBar() throws Exception
+   {
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            AbstractButton toggle = frame.menuFactory.getSecondaryBarToggle();
+            com.jidesoft.action.CommandBar bar = DesignerMenus.getCommandBar(frame.menuFactory);
+            boolean shown = bar.isVisible();
+            toggle.doClick(0);
+            assertEquals(!shown, bar.isVisible());
+            assertEquals(!shown, GeneralSettings.isShowNotes());
+            toggle.doClick(0);
+            assertEquals(shown, bar.isVisible());
+         }
+      });
+   }
+
+   @Test
+   public void gridAndSnapItemsSetTheGridOfTheMapAndSnapping() throws Exception
+   {
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            frame.setGridVisible(true);
+            assertTrue(graph().isGridVisible());
+            frame.setGridVisible(false);
+            assertFalse(graph().isGridVisible());
+
+            boolean snap = GeneralSettings.isSnapToGrid();
+            ((AbstractButton) field("exitMenuItem")).doClick(0);
+            assertEquals(!snap, GeneralSettings.isSnapToGrid());
+            ((AbstractButton) field("exitMenuItem")).doClick(0);
+            assertEquals(snap, GeneralSettings.isSnapToGrid());
+         }
+      });
+   }
+
+   @Test
+   public void anImageFileDroppedOntoTheMapBecomesAnImageOnIt() throws Exception
+   {
+      final File picture = tmp.newFile("dropped.png");
+      ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", picture);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            int before = panel().getMindMap().getAttachments().size();
+            graph().getDropTarget().drop(new FileDrop(graph(), picture));
+            List<Attachment> attachments = panel().getMindMap().getAttachments();
+            assertEquals(before + 1, attachments.size());
+            assertNotNull(com.valdador.imindmap.utils.GeneralUtils.findCell(graph(), attachments.get(attachments.size() - 1)));
+         }
+      });
+   }
+
+   // ------------------------------------------------------------------ rules
+
+   @Test
+   public void zoomStaysBetweenTheFitOfTheMapAndFiveTimesItsSize() throws Exception
+   {
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            javax.swing.JComboBox zoomBox = (javax.swing.JComboBox) field("zoomCombo");
+            zoomBox.setSelectedItem("900%");
+            assertEquals(5.0, graph().getScale(), 1e-9);
+            frame.zoomIn();
+            assertEquals(5.0, graph().getScale(), 1e-9);
+
+            double fit = panel().getFitZoom();
+            zoomBox.setSelectedItem("1%");
+            assertEquals(fit, graph().getScale(), 1e-9);
+            // the box shows the level the map got
+            assertEquals((int) (fit * 100) + "", ((String) zoomBox.getSelectedItem()).replaceAll("[^0-9]", ""));
+         }
+      });
+   }
+
+   @Test
+   public void aDroppedFileThatIsNoImageAddsNothing() throws Exception
+   {
+      final File text = tmp.newFile("notes.txt");
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            int before = panel().getMindMap().getAttachments().size();
+            graph().getDropTarget().drop(new FileDrop(graph(), text));
+            assertEquals(before, panel().getMindMap().getAttachments().size());
+         }
+      });
+   }
+
+   // ------------------------------------------------------------------ helpers
+
+   /** A drop of a file list at the top left of the map, as the AWT hands a drop to the map's target. */
+   private static final class FileDrop extends DropTargetDropEvent
+   {
+      private static final long serialVersionUID = 1L;
+
+      private final File file;
+
+      FileDrop(JGraph graph, File file)
+      {
+         super(graph.getDropTarget().getDropTargetContext(), new Point(5, 5), DnDConstants.ACTION_COPY,
+               DnDConstants.ACTION_COPY);
+         this.file = file;
+      }
+
+      @Override
+      public Transferable getTransferable()
+      {
+         return new Transferable()
+         {
+            public DataFlavor[] getTransferDataFlavors()
+            {
+               return new DataFlavor[] { DataFlavor.javaFileListFlavor };
+            }
+
+            public boolean isDataFlavorSupported(DataFlavor flavor)
+            {
+               return DataFlavor.javaFileListFlavor.equals(flavor);
+            }
+
+            public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException
+            {
+               return Collections.singletonList(file);
+            }
+         };
+      }
+   }
+
+   private static com.yuxingwang.gantt.model.GanttModel chartModel(MindMapGanttChart chart)
+   {
+      try
+      {
+         java.lang.reflect.Field field = com.yuxingwang.gantt.GanttChart.class.getDeclaredField("model");
+         field.setAccessible(true);
+         return (com.yuxingwang.gantt.model.GanttModel) field.get(chart);
+      }
+      catch (Exception e)
+      {
+         throw new AssertionError(e);
+      }
+   }
+
+   /** The field of the main window's menus of the name. */
+   private Object field(String name)
+   {
+      try
+      {
+         java.lang.reflect.Field field = DesignerMenus.class.getDeclaredField(name);
+         field.setAccessible(true);
+         return field.get(frame.menuFactory);
+      }
+      catch (Exception e)
+      {
+         throw new AssertionError(e);
+      }
+   }
+
+   /** Gives each child topic the due date the program gives a topic it adds: a day after its start. */
+   private void giveTopicsDueDates() throws Exception
+   {
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            for (com.valdador.imindmap.classlibrary.Topic child : panel().getMindMap().getCentralTopic().getChildren())
+               child.setDueDate(new java.util.Date(child.getCreated().getTime() + 86400000L));
+         }
+      });
+   }
+
+   private MindMapDesignerPanel panel()
+   {
+      return frame.getActiveMapPanel();
+   }
+
+   private JGraph graph()
+   {
+      return panel().mapView.getGraph();
+   }
+
+   private double scale() throws Exception
+   {
+      final double[] scale = new double[1];
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            scale[0] = graph().getScale();
+         }
+      });
+      return scale[0];
+   }
+
+   /** Runs the main window's key binding for the key on the event thread. */
+   private void pressKey(int keyCode, int modifiers) throws Exception
+   {
+      final KeyStroke stroke = KeyStroke.getKeyStroke(keyCode, modifiers);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            JRootPane root = frame.getRootPane();
+            Action action = root.getActionMap().get(root.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(stroke));
+            action.actionPerformed(new ActionEvent(root, ActionEvent.ACTION_PERFORMED, null));
+         }
+      });
+      MainFrameFixture.flushEvents();
+   }
+
+   /** Clicks the item of the main window's menus whose action is of the class. */
+   private void clickMenuItem(final Class<? extends Action> type) throws Exception
+   {
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            AbstractButton item = findItem(frame.menuFactory.menuBar, type);
+            assertNotNull(type.getSimpleName(), item);
+            item.doClick(0);
+         }
+      });
+      MainFrameFixture.flushEvents();
+   }
+
+   private static AbstractButton findItem(Container container, Class<? extends Action> type)
+   {
+      Component[] children = container instanceof javax.swing.JMenu ? ((javax.swing.JMenu) container)
+            .getMenuComponents() : container.getComponents();
+      for (int i = 0; i < children.length; i++)
+      {
+         if (children[i] instanceof AbstractButton && type.isInstance(((AbstractButton) children[i]).getAction()))
+            return (AbstractButton) children[i];
+         if (children[i] instanceof Container)
+         {
+            AbstractButton found = findItem((Container) children[i], type);
+            if (found != null)
+               return found;
+         }
+      }
+      return null;
+   }
+
+   private static <T extends Component> T find(Container container, Class<T> type)
+   {
+      Component[] children = container.getComponents();
+      for (int i = 0; i < children.length; i++)
+      {
+         if (type.isInstance(children[i]))
+            return type.cast(children[i]);
+         if (children[i] instanceof Container)
+         {
+            T found = find((Container) children[i], type);
+            if (found != null)
+               return found;
+         }
+      }
+      return null;
+   }
+
+   private static void onEventThread(final Runnable check) throws Exception
+   {
+      final Throwable[] failure = new Throwable[1];
+      SwingUtilities.invokeAndWait(new Runnable()
+      {
+         public void run()
+         {
+            try
+            {
+               check.run();
+            }
+            catch (Throwable t)
+            {
+               failure[0] = t;
+            }
+         }
+      });
+      if (failure[0] instanceof Error)
+         throw (Error) failure[0];
+      if (failure[0] != null)
+         throw new AssertionError(failure[0]);
+   }
+}
