@@ -226,7 +226,8 @@ public class AttributeUtils {
 	}
 
 	public static Object getLink(Map map) {
-		return get(map, LINK);
+		// a link cell's relationship is stored as its branch (storeBranch)
+		return get(map, BRANCH);
 	}
 
 	public static Task getTask(Map map) {
@@ -801,6 +802,10 @@ public class AttributeUtils {
 
 	public static void setIndex(Map map, Object index) {
 		put(map, INDEX, index);
+	}
+
+	public static int getIndex(Map map, int defaultValue) {
+		return getInt(map, INDEX, defaultValue);
 	}
 
 	// state flags

@@ -123,15 +123,15 @@ public class CellCollector {
      * itself.</p>
      * 
      * @param graph         JGraph object in which the cells are embedded
-     * @param cell          a TreeCell
+     * @param cell          a TreeCell, or the vertex of the central topic, which is its own node
      * @param onlyVisible   set to <code>true</code> to follow only visible edges
      * @param ignored       not used
      */
-    public static Set collectBranch(final JGraph graph, MindMapCell cell, boolean onlyVisible, boolean ignored) {
+    public static Set collectBranch(final JGraph graph, Object cell, boolean onlyVisible, boolean ignored) {
         
         final GraphModel model = graph.getModel();
         final GraphLayoutCache graphLayoutCache = graph.getGraphLayoutCache();
-        final Object rootNode = model.getParent(cell.getTarget());
+        final Object rootNode = (cell instanceof MindMapCell) ? model.getParent(((MindMapCell) cell).getTarget()) : cell;
         
         // recurse over all children of the topic root and collect them accordingly
         final Set subtree = CellCollector.collectSubtree(model, graphLayoutCache, rootNode, true, onlyVisible);

@@ -11,6 +11,7 @@ import com.valdador.ResizableCell;
 import com.valdador.TopicCell;
 import com.valdador.imindmap.classlibrary.Attachment;
 import com.valdador.imindmap.classlibrary.Branch;
+import com.valdador.imindmap.classlibrary.MindMapElement;
 import com.valdador.imindmap.classlibrary.NodeData;
 import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.classlibrary.TopicItem;
@@ -48,7 +49,7 @@ class GraphChangeListener implements GraphModelListener {
 		boolean changedPositions = false;
 		ResizableCell rm;
 		NodeData mm;
-		Attachment attachment;
+		MindMapElement attachment;
 		int xGot1;
 		int yGot1;
 
@@ -165,7 +166,7 @@ class GraphChangeListener implements GraphModelListener {
 				}
 
 				CellListener cl = ((MindMapGraph) owner.graph).addHighlight(AttributeUtils.getGroupCells(edgeMap));
-				attachment = (Attachment) ((BaseCell) edgearray[i]).getUserObject();
+				attachment = (MindMapElement) ((BaseCell) edgearray[i]).getUserObject();
 				attachment.setListener(cl);
 				attachment.attach();
 				owner.mindMap.addAttachment(attachment);
@@ -357,7 +358,7 @@ class GraphChangeListener implements GraphModelListener {
 					mm.dispose();
 				} else if (GeneralUtils.isCellType(nodes[i], 107)) {
 
-					attachment = (Attachment) ((BaseCell) nodes[i]).getUserObject();
+					attachment = (MindMapElement) ((BaseCell) nodes[i]).getUserObject();
 
 					Set points = AttributeUtils.getGroupCells(owner.graph.getModel().getAttributes(nodes[i]));
 

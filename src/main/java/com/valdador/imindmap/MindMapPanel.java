@@ -7815,6 +7815,9 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		if (att.containsKey(stringTable[22])) {
 			t.setCollapsed(MindMapAttributes.isCollapsed(att));
 		}
+		if (AttributeUtils.getIndex(att, -1) != -1) {
+			t.setIndex(AttributeUtils.getIndex(cellAttributes, t.getIndex()));
+		}
 		if (att.containsKey(stringTable[42])) {
 			if (!t.isImageTopic()) {
 				t.setText(((DefaultMutableTreeNode) cell).getUserObject().toString());
@@ -8582,13 +8585,13 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		// With descendants set, the whole branch is gathered and every edge in it is unhidden.
 		// Otherwise only the ancestry is gathered.
 		if (descendants) {
-			anc = CellCollector.collectBranch(graph, (DebugFlags) aSourceCell,
+			anc = CellCollector.collectBranch(graph, aSourceCell,
 					false, true);
 		} else {
 			anc = CellCollector.collectAncestry(graph, (DebugFlags) aSourceCell);
 
 		}
-		desc = CellCollector.collectBranch(graph, (DebugFlags) aSourceCell,true,
+		desc = CellCollector.collectBranch(graph, aSourceCell,true,
 				true);
 
 		if (descendants) {
@@ -8640,7 +8643,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			Set cellSet) {
 
 		Set subTree = null;
-		subTree = CellCollector.collectBranch(graph, (DebugFlags) source, true,
+		subTree = CellCollector.collectBranch(graph, source, true,
 				false);
 
 		// The source is removed so that it is not hidden together with its subtree.
@@ -8946,7 +8949,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	}
 
 	/**
-	 * Returns the cells of the model that the layout cache does not show: vertices, edges or both.
+	 * Returns the cells of topics the user hid (the topic itself is not visible) that the layout
+	 * cache does not show: vertices, edges or both. Cells of collapsed branches are not among them.
 	 */
 	public Object[] getHiddenCells(boolean vertices, boolean edges) {
 		List hidden = new ArrayList();
@@ -8954,6 +8958,10 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		Object[] all = DefaultGraphModel.getAll(model);
 		for (int i = 0; i < all.length; i++) {
 			if (model.isPort(all[i]) || graph.getGraphLayoutCache().isVisible(all[i])) {
+				continue;
+			}
+			Topic topic = AttributeUtils.getTopic(model.getAttributes(all[i]));
+			if (topic == null || topic.isVisible()) {
 				continue;
 			}
 			if (model.isEdge(all[i]) ? edges : vertices) {

@@ -8,7 +8,7 @@ import java.awt.datatransfer.DataFlavor;
  * A relationship drawn between two topics of a map: its source and target, its line (colour,
  * pattern, arrows, control points) and its text, title and description.
  */
-public class Branch extends Label
+public class Branch extends Label implements GMObject
 {
    /** Clipboard flavour of copied relationships. */
    public static final DataFlavor FLAVOR = new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType
@@ -32,9 +32,27 @@ public class Branch extends Label
 
    private transient MapText descriptionText;
 
+   /** The boundary that holds the relationship (the selection code treats it as a GMObject). */
+   private transient MindMapElement element;
+
    public Branch(MindMap map)
    {
       super(map);
+   }
+
+   public void addTo(MindMapElement target)
+   {
+      element = target;
+   }
+
+   public boolean isGrouped()
+   {
+      return element != null;
+   }
+
+   public MindMapElement getElement()
+   {
+      return element;
    }
 
    public Topic getSourceTopic()

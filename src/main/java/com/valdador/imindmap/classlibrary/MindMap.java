@@ -304,6 +304,14 @@ public class MindMap
          attachments.add(attachment);
    }
 
+   /**
+    * A boundary cell's element comes into the map with its cell: it goes to the labels.
+    */
+   public void addAttachment(MindMapElement element)
+   {
+      addElement(element);
+   }
+
    void removeAttachment(Attachment attachment)
    {
       attachments.remove(attachment);

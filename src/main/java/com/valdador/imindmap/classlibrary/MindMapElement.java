@@ -161,6 +161,29 @@ public class MindMapElement extends MapNode implements Element
    }
 
    /**
+    * Puts the element (a boundary) into its map and onto its topics, as its cell comes into the graph.
+    */
+   public void attach()
+   {
+      if (map != null)
+         map.addElement(this);
+      for (Topic t : topics)
+         t.addTo(this);
+   }
+
+   /**
+    * Takes the element off its topics and out of its map, as its cell leaves the graph.
+    */
+   public void dispose()
+   {
+      for (Topic t : topics)
+         if (t.getElement() == this)
+            t.setElement(null);
+      if (map != null)
+         map.getLabels().remove(this);
+   }
+
+   /**
     * The topics a sub map marker points at: the topics that hold it as their sub map.
     */
    public List<Topic> getTargets()

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * The action of one of the five toggles of the font bar beside the font buttons, which show the setting
- * of the selected topic; the radio item of the layout menu with the same label shares it. No method of
- * the map sets that setting, so running it changes nothing; the toggle itself shows the choice.
+ * The boundary action (boundaryAction): the map puts a boundary around the one selected topic and
+ * its subtopics (processDeletion, whose first step is showIntro); with grouped topics selected it
+ * shows them instead.
  */
 final class Label302Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -19,5 +19,9 @@ final class Label302Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		IMindMapMainFrame frame = DesignerMenus.getMainFrame(this.menus);
+		if (frame.hasOpenDocuments()) {
+			frame.getActiveMapPanel().mapView.processDeletion();
+		}
 	}
 }

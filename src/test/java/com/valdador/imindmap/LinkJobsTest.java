@@ -1,0 +1,226 @@
+package com.valdador.imindmap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.valdador.LinkCell;
+import com.valdador.imindmap.classlibrary.MindMap;
+import com.valdador.imindmap.classlibrary.MindMapElement;
+import com.valdador.imindmap.classlibrary.Topic;
+import com.valdador.imindmap.designer.IMindMapMainFrame;
+import com.valdador.imindmap.utils.GeneralUtils;
+
+import java.awt.Point;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.geom.Point2D;
+import java.io.File;
+
+import javax.swing.Action;
+
+import org.jgraph.JGraph;
+import org.jgraph.graph.BasicMarqueeHandler;
+import org.jgraph.graph.DefaultGraphModel;
+import org.jgraph.graph.PortView;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Issue 12, branches, relationships and boundaries from the main window: expanding and collapsing
+ * with the central topic selected, a relationship arrow drawn with the connect tool and a boundary
+ * put around a topic, on a map made by the program's own save (Holiday with Flights, whose child is
+ * Rome, and Hotel), and undone where they edit the map.
+ */
+public class LinkJobsTest
+{
+   @Rule
+   public TemporaryFolder tmp = new TemporaryFolder();
+
+   private IMindMapMainFrame frame;
+
+   @Before
+   public void openWindow() throws Exception
+   {
+      File file = MainFrameFixture.writeMapFile(tmp.getRoot(), "Holiday", "Flights", "Hotel");
+      MindMap map = MindMapFileIO.load(file);
+      Topic rome = new Topic(map);
+      rome.init();
+      map.getCentralTopic().getChildren().get(0).addChild(rome);
+      rome.setText("Rome");
+      assertTrue(MindMapFileIO.saveZipArchive(map, file));
+      frame = MainFrameFixture.openFrame(file);
+      ContentJobsTest.frame = frame;
+   }
+
+   @After
+   public void closeWindow() throws Exception
+   {
+      MainFrameFixture.close(frame);
+   }
+
+   private static Topic rome()
+   {
+      return ContentJobsTest.topic(0).getChildren().get(0);
+   }
+
+   private static boolean shown(Topic topic)
+   {
+      return ContentJobsTest.graph().getGraphLayoutCache().isVisible(GeneralUtils.findCell(ContentJobsTest.graph(), topic));
+   }
+
+   private static int count(Class<?> type)
+   {
+      int n = 0;
+      for (Object cell : DefaultGraphModel.getAll(ContentJobsTest.graph().getModel()))
+         if (type.isInstance(cell))
+            n++;
+      return n;
+   }
+
+   /** The port the connect tool takes for the topic: the one at the centre of its node. */
+   private static Point portPoint(Topic topic)
+   {
+      JGraph graph = ContentJobsTest.graph();
+      Object node = graph.getModel().getParent(graph.getModel().getTarget(GeneralUtils.findCell(graph, topic)));
+      for (PortView port : graph.getGraphLayoutCache().getPorts())
+         if (graph.getModel().getParent(port.getCell()) == node)
+         {
+            Point2D p = graph.toScreen((Point2D) port.getLocation().clone());
+            return new Point((int) p.getX(), (int) p.getY());
+         }
+      throw new AssertionError("no port");
+   }
+
+   private static MouseEvent mouse(int id, Point p)
+   {
+      return new MouseEvent(ContentJobsTest.graph(), id, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, p.x,
+            p.y, 1, false, MouseEvent.BUTTON1);
+   }
+
+   // ------------------------------------------------------------------ jobs
+
+   @Test
+   public void altXWithTheCentralTopicSelectedAfterAltMShowsTheBranchesAgainAndUndoHidesThem() throws Exception
+   {
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.select(rome());
+         }
+      });
+      ContentJobsTest.pressKey(KeyEvent.VK_M, InputEvent.ALT_MASK);
+      MainFrameFixture.flushEvents();
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertFalse(shown(rome()));
+            assertEquals(GeneralUtils.findCell(ContentJobsTest.graph(), ContentJobsTest.map().getCentralTopic()),
+                  ContentJobsTest.graph().getSelectionCell());
+         }
+      });
+      ContentJobsTest.pressKey(KeyEvent.VK_X, InputEvent.ALT_MASK);
+      MainFrameFixture.flushEvents();
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertTrue(shown(rome()));
+            ContentJobsTest.view().undo();
+            assertFalse(shown(rome()));
+         }
+      });
+   }
+
+   @Test
+   public void relationshipDrawnWithTheConnectToolJoinsTwoTopicsAndUndoTakesItAway() throws Exception
+   {
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            // as the plain-mode toggle of the tool bar does (FirstIconListener)
+            ContentJobsTest.view().activateDefaultMarquee();
+            BasicMarqueeHandler tool = ContentJobsTest.graph().getMarqueeHandler();
+            Point from = portPoint(ContentJobsTest.topic(0));
+            Point to = portPoint(ContentJobsTest.topic(1));
+            int before = count(LinkCell.class);
+            tool.mousePressed(mouse(MouseEvent.MOUSE_PRESSED, from));
+            tool.mouseDragged(mouse(MouseEvent.MOUSE_DRAGGED, to));
+            tool.mouseReleased(mouse(MouseEvent.MOUSE_RELEASED, to));
+            assertEquals(before + 1, count(LinkCell.class));
+            Object link = ContentJobsTest.graph().getSelectionCell();
+            assertTrue(link instanceof LinkCell);
+            JGraph graph = ContentJobsTest.graph();
+            assertEquals(GeneralUtils.findCell(graph, ContentJobsTest.topic(0)),
+                  graph.getModel().getParent(graph.getModel().getSource(link)));
+            assertEquals(GeneralUtils.findCell(graph, ContentJobsTest.topic(1)),
+                  graph.getModel().getParent(graph.getModel().getTarget(link)));
+            assertFalse(ContentJobsTest.view().collectSelectedNodes(null, null, null));
+
+            ContentJobsTest.view().undo();
+            assertEquals(before, count(LinkCell.class));
+         }
+      });
+   }
+
+   @Test
+   public void boundaryActionPutsABoundaryAroundTheSelectedTopicAndItsSubtopicsAndUndoTakesItAway() throws Exception
+   {
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.select(ContentJobsTest.topic(0));
+         }
+      });
+      ContentJobsTest.runLater((Action) FormatJobsTest.menusField("boundaryAction"));
+      MainFrameFixture.flushEvents();
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(1, ContentJobsTest.map().getLabels().size());
+            MindMapElement boundary = ContentJobsTest.map().getLabels().get(0);
+            assertTrue(boundary.getTopics().contains(ContentJobsTest.topic(0)));
+            assertTrue(boundary.getTopics().contains(rome()));
+            assertTrue(ContentJobsTest.topic(0).isGrouped());
+            assertNotNull(GeneralUtils.findCell(ContentJobsTest.graph(), boundary));
+
+            ContentJobsTest.view().undo();
+            assertTrue(ContentJobsTest.map().getLabels().isEmpty());
+            assertFalse(ContentJobsTest.topic(0).isGrouped());
+            assertEquals(null, GeneralUtils.findCell(ContentJobsTest.graph(), boundary));
+         }
+      });
+   }
+
+   // ------------------------------------------------------------------ rules
+
+   @Test
+   public void collapsedBranchesAreNotAmongTheHiddenCellsTheSelectionClickRemoves() throws Exception
+   {
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.view().collapse(ContentJobsTest.topic(0));
+            assertFalse(shown(rome()));
+            Object[] hidden = ContentJobsTest.view().getHiddenCells(true, true);
+            assertEquals(0, hidden.length);
+            ContentJobsTest.graph().getGraphLayoutCache().remove(hidden);
+            assertNotNull(GeneralUtils.findCell(ContentJobsTest.graph(), rome()));
+
+            ContentJobsTest.view().collapse(ContentJobsTest.map().getCentralTopic());
+            assertFalse(shown(ContentJobsTest.topic(1)));
+         }
+      });
+   }
+}
