@@ -25,6 +25,7 @@ import javax.swing.UIManager;
 
 import org.jgraph.JGraph;
 import org.jgraph.graph.DefaultGraphCell;
+import org.jgraph.graph.GraphConstants;
 
 /**
  * The properties of one map cell: the text and the notes of its topic (or the cell's own value
@@ -132,7 +133,10 @@ public class CellDialog extends JDialog implements ActionListener
 			{
 				cell.setUserObject(textField.getText());
 			}
-			graph.getGraphLayoutCache().editCell(cell, new HashMap());
+			// the new text goes in as the cell's value, so undo gives the cell and its topic the old text
+			HashMap change = new HashMap();
+			GraphConstants.setValue(change, textField.getText());
+			graph.getGraphLayoutCache().editCell(cell, change);
 		}
 		setVisible(false);
 		dispose();

@@ -5139,6 +5139,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			// it.
 			AttributeUtils.setElement(dge.getAttributes(), tpC); // NB TC References the Topic
     		AttributeUtils.setOrientation(dgeAttrs, tpC.getOrientation()); 
+    		AttributeUtils.setIndex(dgeAttrs, tpC.getIndex());
     		// Line shape is applied only for orientation 1; other orientations keep the template's
     		// shape.
     		if (tpC.getOrientation() == 1) {

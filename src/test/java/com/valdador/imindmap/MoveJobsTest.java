@@ -1,14 +1,14 @@
 package com.valdador.imindmap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.valdador.imindmap.classlibrary.Topic;
-import com.valdador.imindmap.designer.DesignerMenus;
 import com.valdador.imindmap.designer.IMindMapMainFrame;
 
-import java.lang.reflect.Field;
-
-import javax.swing.Action;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,9 +17,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 24, moving topics among their siblings from the main window: the move up and move down
- * actions of the menus (the actions behind Alt+Up and Alt+Down) on a map made by the program's own
- * save (Holiday with Flights, Hotel and Cars).
+ * Job 24, moving topics among their siblings from the main window: Alt+Up and Alt+Down typed on
+ * the map (the key handler clicks the tool bar's up and down buttons) on a map made by the
+ * program's own save (Holiday with Flights, Hotel and Cars), and undone in one step.
  */
 public class MoveJobsTest
 {
@@ -50,22 +50,28 @@ public class MoveJobsTest
       MainFrameFixture.close(frame);
    }
 
-   /** Runs the menus' action held in the field on the selected topic and waits for it. */
-   private void runOn(Topic topic, String field) throws Exception
+   /** Selects the topic and types Alt with the key on the map, as a user does. */
+   private void altKeyOn(final Topic topic, final int keyCode) throws Exception
    {
-      Field menus = IMindMapMainFrame.class.getDeclaredField("menuFactory");
-      menus.setAccessible(true);
-      Field action = DesignerMenus.class.getDeclaredField(field);
-      action.setAccessible(true);
-      final Topic selected = topic;
       ContentJobsTest.onEventThread(new Runnable()
       {
          public void run()
          {
-            ContentJobsTest.select(selected);
+            ContentJobsTest.select(topic);
          }
       });
-      ContentJobsTest.runLater((Action) action.get(menus.get(frame)));
+      MainFrameFixture.flushEvents();
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            KeyEvent press = new KeyEvent(ContentJobsTest.graph(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
+                  InputEvent.ALT_MASK, keyCode, KeyEvent.CHAR_UNDEFINED);
+            KeyListener[] listeners = ContentJobsTest.graph().getKeyListeners();
+            for (int i = 0; i < listeners.length; i++)
+               listeners[i].keyPressed(press);
+         }
+      });
       MainFrameFixture.flushEvents();
    }
 
@@ -82,14 +88,41 @@ public class MoveJobsTest
       });
    }
 
-   @Test
-   public void moveDownPutsTheTopicAfterItsSiblingAndKeepsTheLastOneLast() throws Exception
+   private void undo() throws Exception
    {
-      runOn(flights, "moveDownAction");
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.view().undo();
+         }
+      });
+   }
+
+   @Test
+   public void altDownAndAltUpMoveTheSelectedTopicAmongItsSiblingsAndOneUndoPutsItBack() throws Exception
+   {
+      altKeyOn(flights, KeyEvent.VK_DOWN);
       assertOrder(hotel, flights, cars);
-      runOn(cars, "moveDownAction");
-      assertOrder(hotel, flights, cars);
-      runOn(hotel, "moveUpAction");
-      assertOrder(hotel, flights, cars);
+      undo();
+      assertOrder(flights, hotel, cars);
+      altKeyOn(cars, KeyEvent.VK_UP);
+      assertOrder(flights, cars, hotel);
+   }
+
+   @Test
+   public void theFirstAndLastTopicsStayInPlaceAndTheCentralTopicCannotMove() throws Exception
+   {
+      altKeyOn(flights, KeyEvent.VK_UP);
+      altKeyOn(cars, KeyEvent.VK_DOWN);
+      assertOrder(flights, hotel, cars);
+      altKeyOn(ContentJobsTest.map().getCentralTopic(), KeyEvent.VK_DOWN);
+      ContentJobsTest.onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertFalse(MindMapPanel.getToolbar(ContentJobsTest.view()).getDownButton().isEnabled());
+         }
+      });
    }
 }

@@ -3175,6 +3175,10 @@ public class DesignerMenus implements GraphSelectionListener {
         preferencesAction = new GuardedToolbarClickAction(mainFrame);
         toggleSideBarAction = new ToggleSidebarAction(this, "");
         presentAction = new PresentationViewAction(this, Messages.getString(labels[564]));
+        propertiesAction = new PropertiesAction(this, "");
+        editNoteAction = new EditNoteAction(this, "");
+        insertPictureAction = new InsertPictureAction(this, "");
+        moveAction = new MoveAction(this, "");
 
         // The names the state updates read for the same actions: the action set in the same place of
         // the parallel update (updateForEdge(LinkCell) beside updateForEdges, updateStateForEdit
@@ -8927,6 +8931,9 @@ public class DesignerMenus implements GraphSelectionListener {
                     }
                     this.currentTopic = this.mainFrame.getActiveMapPanel().mapView.getSelectedTopic();
                     this.updateForCell((DebugFlags) nodeCells.get(0));
+                    // a branch topic moves among its siblings; the central topic has none
+                    this.moveUpAction.setEnabled(this.currentTopic != null && this.currentTopic.getParent() != null);
+                    this.moveDownAction.setEnabled(this.moveUpAction.isEnabled());
                     if (buildCount == 0) {
                         break update;
                     }

@@ -5,6 +5,7 @@ import com.valdador.imindmap.classlibrary.Topic;
 
 import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
+import javax.swing.undo.CompoundEdit;
 
 /**
  * Moves the selected topic one place down among its siblings; the down button of the font bar and the
@@ -26,8 +27,12 @@ final class Label6Action extends AbstractAction {
 			MindMapPanel panel = frame.getActiveMapPanel().mapView;
 			Topic topic = panel.getSelectedTopic();
 			if (topic != null && topic.getParent() != null) {
+				// the move and its layout are one step of the undo history
+				CompoundEdit move = new CompoundEdit();
+				panel.getUndoManager().addEdit(move);
 				panel.moveToPosition(topic, topic.getIndex() + 1);
 				panel.refreshLayout();
+				move.end();
 			}
 		}
 	}
