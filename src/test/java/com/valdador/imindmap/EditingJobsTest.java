@@ -1,5 +1,7 @@
 package com.valdador.imindmap;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -88,7 +90,7 @@ public class EditingJobsTest
 
    private static void selectLater(final Topic topic) throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -100,7 +102,7 @@ public class EditingJobsTest
    /** Asserts, on the event thread, that the central topic has the children of the given texts. */
    private static void assertChildren(final String... texts) throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -117,7 +119,7 @@ public class EditingJobsTest
    {
       selectLater(central());
       press(KeyEvent.VK_INSERT, 0);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -136,7 +138,7 @@ public class EditingJobsTest
    {
       selectLater(ContentJobsTest.topic(0));
       press(KeyEvent.VK_ENTER, 0);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -152,7 +154,7 @@ public class EditingJobsTest
    public void typingOnATopicStartsAChildWithTheTypedTextAndCtrlZTakesItAway() throws Exception
    {
       final Topic hotel = ContentJobsTest.topic(1);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -166,7 +168,7 @@ public class EditingJobsTest
       });
       press(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
       press(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -181,7 +183,7 @@ public class EditingJobsTest
    {
       final Field item = DesignerMenus.class.getDeclaredField("editTextItem");
       item.setAccessible(true);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -208,7 +210,7 @@ public class EditingJobsTest
    public void deleteRemovesABranchAndCtrlZBringsItBack() throws Exception
    {
       final Topic flights = ContentJobsTest.topic(0);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -219,7 +221,7 @@ public class EditingJobsTest
          }
       });
       press(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -232,7 +234,7 @@ public class EditingJobsTest
    @Test
    public void aTopicFollowsItsCellsTextThroughUndoAndRedo() throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -240,7 +242,7 @@ public class EditingJobsTest
          }
       });
       assertChildren("Flights", "Tent");
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -248,7 +250,7 @@ public class EditingJobsTest
          }
       });
       assertChildren("Flights", "Hotel");
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -261,7 +263,7 @@ public class EditingJobsTest
    @Test
    public void arrowsTabAndCtrlASelectTopicsOnTheMap() throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -281,7 +283,7 @@ public class EditingJobsTest
       });
       ContentJobsTest.pressKey(KeyEvent.VK_A, InputEvent.CTRL_MASK);
       MainFrameFixture.flushEvents();
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -294,7 +296,7 @@ public class EditingJobsTest
    @Test
    public void ctrlCCopiesABranchAndTheWindowPastesItUnderTheCentralTopic() throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -303,7 +305,7 @@ public class EditingJobsTest
       });
       ContentJobsTest.pressKey(KeyEvent.VK_C, InputEvent.CTRL_MASK);
       MainFrameFixture.flushEvents();
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -321,7 +323,7 @@ public class EditingJobsTest
    public void ctrlXCutsABranchCtrlZBringsItBackAndCtrlYCutsItAgain() throws Exception
    {
       final Topic[] flights = new Topic[1];
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -331,7 +333,7 @@ public class EditingJobsTest
       });
       ContentJobsTest.pressKey(KeyEvent.VK_X, InputEvent.CTRL_MASK);
       MainFrameFixture.flushEvents();
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -341,7 +343,7 @@ public class EditingJobsTest
       });
       ContentJobsTest.pressKey(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
       MainFrameFixture.flushEvents();
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -352,7 +354,7 @@ public class EditingJobsTest
       });
       ContentJobsTest.pressKey(KeyEvent.VK_Y, InputEvent.CTRL_MASK);
       MainFrameFixture.flushEvents();
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {

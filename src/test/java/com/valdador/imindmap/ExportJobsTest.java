@@ -1,5 +1,7 @@
 package com.valdador.imindmap;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -165,12 +167,6 @@ public class ExportJobsTest
          if (text.equals(button.getText()))
             return button;
       }
-   }
-
-   /** Runs the code on the event thread and waits for it. */
-   static void onEventThread(Runnable code) throws Exception
-   {
-      SwingUtilities.invokeAndWait(code);
    }
 
    /** Waits until the file is there and no longer grows. */

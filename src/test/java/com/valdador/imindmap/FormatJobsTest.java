@@ -1,9 +1,10 @@
 package com.valdador.imindmap;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static com.valdador.imindmap.ContentJobsTest.find;
 import static com.valdador.imindmap.ContentJobsTest.graph;
 import static com.valdador.imindmap.ContentJobsTest.map;
-import static com.valdador.imindmap.ContentJobsTest.onEventThread;
 import static com.valdador.imindmap.ContentJobsTest.pressKey;
 import static com.valdador.imindmap.ContentJobsTest.select;
 import static com.valdador.imindmap.ContentJobsTest.topic;

@@ -1,5 +1,7 @@
 package com.valdador.imindmap;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -108,7 +110,7 @@ public class LinkJobsTest
    @Test
    public void altXWithTheCentralTopicSelectedAfterAltMShowsTheBranchesAgainAndUndoHidesThem() throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -117,7 +119,7 @@ public class LinkJobsTest
       });
       ContentJobsTest.pressKey(KeyEvent.VK_M, InputEvent.ALT_MASK);
       MainFrameFixture.flushEvents();
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -128,7 +130,7 @@ public class LinkJobsTest
       });
       ContentJobsTest.pressKey(KeyEvent.VK_X, InputEvent.ALT_MASK);
       MainFrameFixture.flushEvents();
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -142,7 +144,7 @@ public class LinkJobsTest
    @Test
    public void relationshipDrawnWithTheConnectToolJoinsTwoTopicsAndUndoTakesItAway() throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -174,7 +176,7 @@ public class LinkJobsTest
    @Test
    public void boundaryActionPutsABoundaryAroundTheSelectedTopicAndItsSubtopicsAndUndoTakesItAway() throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -183,7 +185,7 @@ public class LinkJobsTest
       });
       ContentJobsTest.runLater((Action) FormatJobsTest.menusField("boundaryAction"));
       MainFrameFixture.flushEvents();
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -207,7 +209,7 @@ public class LinkJobsTest
    @Test
    public void collapsedBranchesAreNotAmongTheHiddenCellsTheSelectionClickRemoves() throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {

@@ -238,4 +238,28 @@ public final class MainFrameFixture
       dialogCloser.setDaemon(true);
       dialogCloser.start();
    }
+
+   /** Runs the step on the event thread and hands on what it throws. */
+   public static void onEventThread(final Runnable step) throws Exception
+   {
+      final Throwable[] failure = new Throwable[1];
+      SwingUtilities.invokeAndWait(new Runnable()
+      {
+         public void run()
+         {
+            try
+            {
+               step.run();
+            }
+            catch (Throwable t)
+            {
+               failure[0] = t;
+            }
+         }
+      });
+      if (failure[0] instanceof Error)
+         throw (Error) failure[0];
+      if (failure[0] != null)
+         throw new AssertionError(failure[0]);
+   }
 }

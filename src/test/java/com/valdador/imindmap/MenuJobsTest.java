@@ -1,5 +1,7 @@
 package com.valdador.imindmap;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -59,7 +61,7 @@ public class MenuJobsTest
 
    private static void select(final int index) throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -74,7 +76,7 @@ public class MenuJobsTest
       select(0);
       ContentJobsTest.runLater((Action) FormatJobsTest.menusField("propertiesAction"));
       final DateTimeDialog dialog = ContentJobsTest.waitForWindow(DateTimeDialog.class);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -95,7 +97,7 @@ public class MenuJobsTest
       select(1);
       ContentJobsTest.clickLater((JMenuItem) FormatJobsTest.menusField("editNoteItem"));
       final JTextArea notes = ContentJobsTest.waitForDialogWith(JTextArea.class);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -107,7 +109,7 @@ public class MenuJobsTest
          }
       });
       MainFrameFixture.flushEvents();
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -128,7 +130,7 @@ public class MenuJobsTest
       final ModalDialog where = ContentJobsTest.waitForWindow(ModalDialog.class);
       ContentJobsTest.clickLater(where.getRootPane().getDefaultButton());
       final JFileChooser chooser = ContentJobsTest.waitForDialogWith(JFileChooser.class);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -137,7 +139,7 @@ public class MenuJobsTest
          }
       });
       MainFrameFixture.flushEvents();
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -158,7 +160,7 @@ public class MenuJobsTest
       select(1);
       ContentJobsTest.pressKey(KeyEvent.VK_M, InputEvent.CTRL_MASK);
       final JTextField place = ContentJobsTest.waitForDialogWith(JTextField.class);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -168,7 +170,7 @@ public class MenuJobsTest
          }
       });
       MainFrameFixture.flushEvents();
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {

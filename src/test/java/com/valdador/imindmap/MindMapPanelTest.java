@@ -1,5 +1,7 @@
 package com.valdador.imindmap;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -70,7 +72,7 @@ public class MindMapPanelTest
    @Test
    public void childTopicAddedByTypingTakesTextAndUndoRedoFollowTheGraphModel() throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -107,7 +109,7 @@ public class MindMapPanelTest
    @Test
    public void aCopiedBranchIsPastedUnderTheSelectedCentralTopicAndUndoTakesItAway() throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {

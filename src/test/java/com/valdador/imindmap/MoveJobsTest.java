@@ -1,5 +1,7 @@
 package com.valdador.imindmap;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -53,7 +55,7 @@ public class MoveJobsTest
    /** Selects the topic and types Alt with the key on the map, as a user does. */
    private void altKeyOn(final Topic topic, final int keyCode) throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -61,7 +63,7 @@ public class MoveJobsTest
          }
       });
       MainFrameFixture.flushEvents();
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -77,7 +79,7 @@ public class MoveJobsTest
 
    private void assertOrder(final Topic first, final Topic second, final Topic third) throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -90,7 +92,7 @@ public class MoveJobsTest
 
    private void undo() throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -117,7 +119,7 @@ public class MoveJobsTest
       altKeyOn(cars, KeyEvent.VK_DOWN);
       assertOrder(flights, hotel, cars);
       altKeyOn(ContentJobsTest.map().getCentralTopic(), KeyEvent.VK_DOWN);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {

@@ -1,5 +1,7 @@
 package com.valdador.imindmap;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +56,7 @@ public class PrintJobsTest
       ExportJobsTest.clickLater(ExportJobsTest.menuItem(frame, "printItem"));
       // the evaluation copy tells of its notice on the printed pages first
       final JOptionPane notice = ExportJobsTest.waitForComponent(JOptionPane.class);
-      ExportJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -63,7 +65,7 @@ public class PrintJobsTest
       });
       final PrintPreviewDialog dialog = ExportJobsTest.waitForWindow(PrintPreviewDialog.class);
       final JButton[] buttons = new JButton[5];
-      ExportJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -82,7 +84,7 @@ public class PrintJobsTest
       assertFalse(buttons[2].isEnabled());
       assertTrue(buttons[3].isEnabled());
       assertFalse(buttons[4].isEnabled());
-      ExportJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {

@@ -1,5 +1,7 @@
 package com.valdador.imindmap;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,7 +78,7 @@ public class StructureJobsTest
    @Test
    public void ctrlVPastesTheCopiedBranchUnderTheSelectedTopicAndUndoTakesItAway() throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -84,7 +86,7 @@ public class StructureJobsTest
          }
       });
       pressAndWait(KeyEvent.VK_C, InputEvent.CTRL_MASK);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -92,7 +94,7 @@ public class StructureJobsTest
          }
       });
       pressAndWait(KeyEvent.VK_V, InputEvent.CTRL_MASK);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -114,7 +116,7 @@ public class StructureJobsTest
    public void altMCollapsesTheBranchesUndoShowsThemAndAltXExpandsTheSelectedBranch() throws Exception
    {
       final Topic[] rome = new Topic[1];
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -123,7 +125,7 @@ public class StructureJobsTest
          }
       });
       pressAndWait(KeyEvent.VK_M, InputEvent.ALT_MASK);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -137,7 +139,7 @@ public class StructureJobsTest
          }
       });
       pressAndWait(KeyEvent.VK_X, InputEvent.ALT_MASK);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {

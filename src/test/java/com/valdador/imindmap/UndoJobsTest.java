@@ -1,5 +1,7 @@
 package com.valdador.imindmap;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static org.junit.Assert.assertEquals;
 
 import com.valdador.imindmap.designer.IMindMapMainFrame;
@@ -42,7 +44,7 @@ public class UndoJobsTest
    @Test
    public void undoAfterThePropertiesDialogGivesTheTopicItsOldText() throws Exception
    {
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {
@@ -51,7 +53,7 @@ public class UndoJobsTest
       });
       ContentJobsTest.runLater((Action) FormatJobsTest.menusField("mapPropertiesAction"));
       final CellDialog dialog = ContentJobsTest.waitForWindow(CellDialog.class);
-      ContentJobsTest.onEventThread(new Runnable()
+      onEventThread(new Runnable()
       {
          public void run()
          {

@@ -1,5 +1,7 @@
 package com.zalbevio.mindmap;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,29 +60,6 @@ public class ImageEditorTest
       if (editor != null)
          editor.dispose();
       MainFrameFixture.close(frame);
-   }
-
-   static void onEventThread(final Runnable step) throws Exception
-   {
-      final Throwable[] failure = new Throwable[1];
-      SwingUtilities.invokeAndWait(new Runnable()
-      {
-         public void run()
-         {
-            try
-            {
-               step.run();
-            }
-            catch (Throwable t)
-            {
-               failure[0] = t;
-            }
-         }
-      });
-      if (failure[0] instanceof Error)
-         throw (Error) failure[0];
-      if (failure[0] != null)
-         throw new AssertionError(failure[0]);
    }
 
    static <T extends Component> List<T> findAll(Container container, Class<T> type)

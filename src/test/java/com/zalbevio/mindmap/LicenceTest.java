@@ -1,5 +1,7 @@
 package com.zalbevio.mindmap;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -224,8 +226,4 @@ public class LicenceTest
       });
    }
 
-   private static void onEventThread(Runnable task) throws Exception
-   {
-      SwingUtilities.invokeAndWait(task);
-   }
 }

@@ -1,5 +1,7 @@
 package com.zalbevio.mindmap;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -187,26 +189,4 @@ public class PresentationTest
       waitForStep();
    }
 
-   private static void onEventThread(final Runnable check) throws Exception
-   {
-      final Throwable[] failure = new Throwable[1];
-      SwingUtilities.invokeAndWait(new Runnable()
-      {
-         public void run()
-         {
-            try
-            {
-               check.run();
-            }
-            catch (Throwable t)
-            {
-               failure[0] = t;
-            }
-         }
-      });
-      if (failure[0] instanceof Error)
-         throw (Error) failure[0];
-      if (failure[0] != null)
-         throw new AssertionError(failure[0]);
-   }
 }

@@ -1,5 +1,7 @@
 package com.valdador.imindmap.designer;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -475,26 +477,4 @@ public class ViewJobsTest
       return null;
    }
 
-   private static void onEventThread(final Runnable check) throws Exception
-   {
-      final Throwable[] failure = new Throwable[1];
-      SwingUtilities.invokeAndWait(new Runnable()
-      {
-         public void run()
-         {
-            try
-            {
-               check.run();
-            }
-            catch (Throwable t)
-            {
-               failure[0] = t;
-            }
-         }
-      });
-      if (failure[0] instanceof Error)
-         throw (Error) failure[0];
-      if (failure[0] != null)
-         throw new AssertionError(failure[0]);
-   }
 }

@@ -1,5 +1,7 @@
 package com.valdador.imindmap.spelling;
 
+import static com.valdador.imindmap.MainFrameFixture.onEventThread;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,30 +65,6 @@ public class SpellingJobsTest
       frame = MainFrameFixture.openFrame(MainFrameFixture.writeMapFile(tmp.getRoot(), title, children));
       MainFrameFixture.pauseDialogCloser(true);
       return frame.getActiveMapPanel();
-   }
-
-   /** Runs the step on the event thread (a modal dialog there keeps it running) and hands on what it throws. */
-   static void onEventThread(final Runnable step) throws Exception
-   {
-      final Throwable[] failure = new Throwable[1];
-      SwingUtilities.invokeAndWait(new Runnable()
-      {
-         public void run()
-         {
-            try
-            {
-               step.run();
-            }
-            catch (Throwable t)
-            {
-               failure[0] = t;
-            }
-         }
-      });
-      if (failure[0] instanceof Error)
-         throw (Error) failure[0];
-      if (failure[0] != null)
-         throw new AssertionError(failure[0]);
    }
 
    /** Starts the step on the event thread without waiting: it opens a modal dialog. */
