@@ -568,8 +568,12 @@ public class AttributeUtils {
 		put(map, LABEL_PLACEMENT, Integer.valueOf(placement));
 	}
 
+	/**
+	 * The branch style the edge renderer draws and bounds an edge by (1 its simple shape, 2 the
+	 * branch between its end points); nothing sets it, so an edge is a branch.
+	 */
 	public static int getLabelSpacing(Map map) {
-		return getInt(map, LABEL_SPACING, 0);
+		return getInt(map, LABEL_SPACING, 2);
 	}
 
 	public static List getLabelParts(Map map) {

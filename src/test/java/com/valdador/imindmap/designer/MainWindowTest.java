@@ -27,6 +27,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
 
 import org.jgraph.JGraph;
+import org.jgraph.graph.EdgeView;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,7 +73,13 @@ public class MainWindowTest
             JGraph graph = panel.mapView.getGraph();
             assertNotNull(GeneralUtils.findCell(graph, central));
             for (Topic child : central.getChildren())
-               assertNotNull(child.getText(), GeneralUtils.findCell(graph, child));
+            {
+               Object cell = GeneralUtils.findCell(graph, child);
+               assertNotNull(child.getText(), cell);
+               // the branch is drawn where it runs: its view's bounds hold the point it starts from
+               EdgeView branch = (EdgeView) graph.getGraphLayoutCache().getMapping(cell, false);
+               assertTrue(child.getText(), branch.getBounds().contains(branch.getPoint(0)));
+            }
 
             CommandMenuBar menuBar = frame.menuFactory.menuBar;
             assertTrue(menuBar.isShowing());
