@@ -169,6 +169,26 @@ public class MindMapUI extends BasicGraphUI {
 		return new SelectionBoundsUpdater(this);
 	}
 
+	/**
+	 * Paints the highlights (boundaries) under the cells, as the image export does, then the cells.
+	 * An outline cleared since (collapse, expand, undo) is built again with the padding addHighlight uses.
+	 */
+	@Override
+	protected void paintCells(Graphics g, Rectangle2D realClipBounds) {
+		java.util.List<CellListener> outlines = new java.util.ArrayList<CellListener>();
+		for (CellListener highlight : ((MindMapGraph) graph).getHighlights())
+			if (highlight.buildOutline(graph, controller.getLayoutType() != 1 ? 5 : controller.getHighlightPadding()) != null)
+				outlines.add(highlight);
+		java.util.Collections.sort(outlines, CellListener.depthOrder);
+		Graphics2D g2 = (Graphics2D) g;
+		java.awt.Stroke oldStroke = g2.getStroke();
+		g2.setStroke(new java.awt.BasicStroke(HighlightStroke.WIDTH, java.awt.BasicStroke.CAP_BUTT, java.awt.BasicStroke.JOIN_MITER));
+		for (CellListener highlight : outlines)
+			highlight.paint(g2);
+		g2.setStroke(oldStroke);
+		super.paintCells(g, realClipBounds);
+	}
+
 	/** Paints the cell and its children, then the cell's decoration. */
 	@Override
 	public void paintCell(Graphics g, CellView view, Rectangle2D bounds, boolean preview) {

@@ -77,6 +77,16 @@ public class MindMapPanel2 extends JTable {
 		if (tree.getRowHeight() > 0) {
 			setRowHeight(tree.getRowHeight());
 		}
+		// the tree draws its rows at the table's rows
+		tree.setRowHeight(getRowHeight());
+		// the progress column holds the bar the model makes for the cell
+		setDefaultRenderer(javax.swing.JProgressBar.class, new TableCellRenderer() {
+			public Component getTableCellRendererComponent(JTable table, Object value,
+					boolean isSelected, boolean hasFocus, int row, int column) {
+				return value instanceof Component ? (Component) value : table.getDefaultRenderer(Object.class)
+						.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+			}
+		});
 	}
 
 	public void attachChart(MindMapGanttChart chart) {

@@ -65,6 +65,8 @@ public class ContextMenuHost extends JTable {
 			}
 		}
 		setRowHeight(tree.getRowHeight() > 0 ? tree.getRowHeight() : getRowHeight());
+		// the tree draws its rows at the table's rows
+		tree.setRowHeight(getRowHeight());
 	}
 
 	static IMindMapMainFrame getFrame(ContextMenuHost host) {

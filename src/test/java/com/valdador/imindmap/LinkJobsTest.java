@@ -8,17 +8,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.valdador.LinkCell;
+import com.valdador.MindMapUI;
 import com.valdador.imindmap.classlibrary.MindMap;
 import com.valdador.imindmap.classlibrary.MindMapElement;
 import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.designer.IMindMapMainFrame;
 import com.valdador.imindmap.utils.GeneralUtils;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 
 import javax.swing.Action;
@@ -97,6 +101,21 @@ public class LinkJobsTest
             return new Point((int) p.getX(), (int) p.getY());
          }
       throw new AssertionError("no port");
+   }
+
+   /** Whether the map, painted as the view paints it, shows the colour near the topic (a boundary's fill). */
+   private static boolean paints(Topic topic, Color colour)
+   {
+      BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+      Graphics2D g = image.createGraphics();
+      g.translate(100 - topic.getPosition().getX(), 100 - topic.getPosition().getY());
+      ((MindMapUI) ContentJobsTest.graph().getUI()).paintGraph(g);
+      g.dispose();
+      for (int x = 0; x < 200; x++)
+         for (int y = 0; y < 200; y++)
+            if (image.getRGB(x, y) == colour.getRGB())
+               return true;
+      return false;
    }
 
    private static MouseEvent mouse(int id, Point p)
@@ -195,8 +214,10 @@ public class LinkJobsTest
             assertTrue(boundary.getTopics().contains(rome()));
             assertTrue(ContentJobsTest.topic(0).isGrouped());
             assertNotNull(GeneralUtils.findCell(ContentJobsTest.graph(), boundary));
+            assertTrue(paints(ContentJobsTest.topic(0), Color.BLUE));
 
             ContentJobsTest.view().undo();
+            assertFalse(paints(ContentJobsTest.topic(0), Color.BLUE));
             assertTrue(ContentJobsTest.map().getLabels().isEmpty());
             assertFalse(ContentJobsTest.topic(0).isGrouped());
             assertEquals(null, GeneralUtils.findCell(ContentJobsTest.graph(), boundary));

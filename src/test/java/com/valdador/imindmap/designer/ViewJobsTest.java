@@ -163,6 +163,8 @@ public class ViewJobsTest
                for (int column = 0; column < table.getColumnCount(); column++)
                   rows += String.valueOf(table.getValueAt(row, column)) + "|";
             assertTrue(rows, rows.contains("Flights") && rows.contains("Hotel"));
+            // the tree column draws each topic in its own row
+            assertEquals(table.getCellRect(2, 0, true).y, table.getTree().getRowBounds(2).y);
          }
       });
    }
@@ -183,6 +185,10 @@ public class ViewJobsTest
             assertEquals(3, tasks.size());
             assertEquals("Flights", tasks.get(1).getName());
             assertEquals("Hotel", tasks.get(2).getName());
+            // the tree column draws each topic in its own row, the progress column its bar
+            com.valdador.imindmap.MindMapPanel2 table = panel().timelineView;
+            assertEquals(table.getCellRect(2, 0, true).y, table.getTree().getRowBounds(2).y);
+            assertTrue(table.prepareRenderer(table.getCellRenderer(0, 6), 0, 6) instanceof javax.swing.JProgressBar);
          }
       });
    }
