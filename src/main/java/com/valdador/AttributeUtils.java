@@ -890,6 +890,6 @@ public class AttributeUtils {
 	public static void applyDefaults(Map map) {
 		GraphConstants.setOpaque(map, false);
 		GraphConstants.setEditable(map, false);
-		GraphConstants.setAutoSize(map, true);
+		GraphConstants.setAutoSize(map, false);
 	}
 }

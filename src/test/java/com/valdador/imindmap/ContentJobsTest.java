@@ -22,6 +22,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 
@@ -122,12 +123,18 @@ public class ContentJobsTest
          public void run()
          {
             select(topic(1));
+            Rectangle2D branch = graph().getGraphLayoutCache().getMapping(GeneralUtils.findCell(graph(), topic(1)), false).getBounds();
             int before = map().getAttachments().size();
             assertTrue(frame.imageInserted(picture, false));
             assertEquals(before + 1, map().getAttachments().size());
             Attachment image = map().getAttachments().get(before);
             assertEquals(picture.getAbsolutePath(), image.getPath());
             assertNotNull(GeneralUtils.findCell(graph(), image));
+            // the picture is drawn at its own size beside the branch of the selected topic
+            Rectangle2D shown = graph().getGraphLayoutCache().getMapping(GeneralUtils.findCell(graph(), image), false).getBounds();
+            assertEquals(40, shown.getWidth(), 0);
+            assertTrue(shown + " near " + branch, new Rectangle2D.Double(branch.getX() - 200, branch.getY() - 200,
+                  branch.getWidth() + 400, branch.getHeight() + 400).contains(shown));
 
             view().undo();
             assertEquals(before, map().getAttachments().size());

@@ -411,7 +411,8 @@ public class Attachment extends MindMapElement implements TopicItem, AttachedIte
    }
 
    /**
-    * Reloads the image and places the attachment at its offset from its topic.
+    * Reloads the image. The bounds of an attachment on a topic are kept relative to its branch's
+    * label point (as ResizableVertexView and addNodesNearSelection take them), so they are not moved.
     */
    public void update()
    {
@@ -419,13 +420,6 @@ public class Attachment extends MindMapElement implements TopicItem, AttachedIte
          return;
       if (imagePath != null || isImage())
          loadImage();
-      Topic topic = getTopic();
-      if (topic != null)
-      {
-         Point2D p = topic.getPosition();
-         bounds = new Rectangle2D.Double(p.getX() + offset.getX(), p.getY() + offset.getY(), bounds.getWidth(),
-               bounds.getHeight());
-      }
    }
 
    public void refresh()
