@@ -129,11 +129,8 @@ public class CellDialog extends JDialog implements ActionListener
 				topic.setText(textField.getText());
 				topic.setNotes(notesArea.getText());
 			}
-			else
-			{
-				cell.setUserObject(textField.getText());
-			}
-			// the new text goes in as the cell's value, so undo gives the cell and its topic the old text
+			// the new text goes in as the cell's value (the graph model sets it on the cell), so undo
+			// gives the cell and its topic the old text
 			HashMap change = new HashMap();
 			GraphConstants.setValue(change, textField.getText());
 			graph.getGraphLayoutCache().editCell(cell, change);

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.valdador.LinkCell;
 import com.valdador.MindMapUI;
-import com.valdador.imindmap.classlibrary.MindMap;
 import com.valdador.imindmap.classlibrary.MindMapElement;
 import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.designer.IMindMapMainFrame;
@@ -23,7 +22,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
-import java.io.File;
 
 import javax.swing.Action;
 
@@ -53,14 +51,7 @@ public class LinkJobsTest
    @Before
    public void openWindow() throws Exception
    {
-      File file = MainFrameFixture.writeMapFile(tmp.getRoot(), "Holiday", "Flights", "Hotel");
-      MindMap map = MindMapFileIO.load(file);
-      Topic rome = new Topic(map);
-      rome.init();
-      map.getCentralTopic().getChildren().get(0).addChild(rome);
-      rome.setText("Rome");
-      assertTrue(MindMapFileIO.saveZipArchive(map, file));
-      frame = MainFrameFixture.openFrame(file);
+      frame = MainFrameFixture.openFrame(StructureJobsTest.writeHoliday(tmp.getRoot()));
       ContentJobsTest.frame = frame;
    }
 
@@ -73,11 +64,6 @@ public class LinkJobsTest
    private static Topic rome()
    {
       return ContentJobsTest.topic(0).getChildren().get(0);
-   }
-
-   private static boolean shown(Topic topic)
-   {
-      return ContentJobsTest.graph().getGraphLayoutCache().isVisible(GeneralUtils.findCell(ContentJobsTest.graph(), topic));
    }
 
    private static int count(Class<?> type)
@@ -142,7 +128,7 @@ public class LinkJobsTest
       {
          public void run()
          {
-            assertFalse(shown(rome()));
+            assertFalse(StructureJobsTest.shown(rome()));
             assertEquals(GeneralUtils.findCell(ContentJobsTest.graph(), ContentJobsTest.map().getCentralTopic()),
                   ContentJobsTest.graph().getSelectionCell());
          }
@@ -153,9 +139,9 @@ public class LinkJobsTest
       {
          public void run()
          {
-            assertTrue(shown(rome()));
+            assertTrue(StructureJobsTest.shown(rome()));
             ContentJobsTest.view().undo();
-            assertFalse(shown(rome()));
+            assertFalse(StructureJobsTest.shown(rome()));
          }
       });
    }
@@ -235,14 +221,14 @@ public class LinkJobsTest
          public void run()
          {
             ContentJobsTest.view().collapse(ContentJobsTest.topic(0));
-            assertFalse(shown(rome()));
+            assertFalse(StructureJobsTest.shown(rome()));
             Object[] hidden = ContentJobsTest.view().getHiddenCells(true, true);
             assertEquals(0, hidden.length);
             ContentJobsTest.graph().getGraphLayoutCache().remove(hidden);
             assertNotNull(GeneralUtils.findCell(ContentJobsTest.graph(), rome()));
 
             ContentJobsTest.view().collapse(ContentJobsTest.map().getCentralTopic());
-            assertFalse(shown(ContentJobsTest.topic(1)));
+            assertFalse(StructureJobsTest.shown(ContentJobsTest.topic(1)));
          }
       });
    }

@@ -37,15 +37,21 @@ public class StructureJobsTest
    @Before
    public void openWindow() throws Exception
    {
-      File file = MainFrameFixture.writeMapFile(tmp.getRoot(), "Holiday", "Flights", "Hotel");
+      frame = MainFrameFixture.openFrame(writeHoliday(tmp.getRoot()));
+      ContentJobsTest.frame = frame;
+   }
+
+   /** Saves the map Holiday with Flights, whose child is Rome, and Hotel, through the program's own save. */
+   static File writeHoliday(File folder) throws Exception
+   {
+      File file = MainFrameFixture.writeMapFile(folder, "Holiday", "Flights", "Hotel");
       MindMap map = MindMapFileIO.load(file);
       Topic rome = new Topic(map);
       rome.init();
       map.getCentralTopic().getChildren().get(0).addChild(rome);
       rome.setText("Rome");
       assertTrue(MindMapFileIO.saveZipArchive(map, file));
-      frame = MainFrameFixture.openFrame(file);
-      ContentJobsTest.frame = frame;
+      return file;
    }
 
    @After
@@ -64,7 +70,7 @@ public class StructureJobsTest
       return ContentJobsTest.topic(1);
    }
 
-   private static boolean shown(Topic topic)
+   static boolean shown(Topic topic)
    {
       return ContentJobsTest.graph().getGraphLayoutCache().isVisible(GeneralUtils.findCell(ContentJobsTest.graph(), topic));
    }

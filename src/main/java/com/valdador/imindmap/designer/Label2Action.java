@@ -22,15 +22,22 @@ final class Label2Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		IMindMapMainFrame frame = DesignerMenus.getMainFrame(this.menus);
+		moveSelectedTopic(this.menus, -1);
+	}
+
+	/**
+	 * Moves the selected topic of the active map the given number of places among its siblings,
+	 * the move and its layout as one step of the undo history.
+	 */
+	static void moveSelectedTopic(DesignerMenus menus, int places) {
+		IMindMapMainFrame frame = DesignerMenus.getMainFrame(menus);
 		if (frame.hasOpenDocuments()) {
 			MindMapPanel panel = frame.getActiveMapPanel().mapView;
 			Topic topic = panel.getSelectedTopic();
 			if (topic != null && topic.getParent() != null) {
-				// the move and its layout are one step of the undo history
 				CompoundEdit move = new CompoundEdit();
 				panel.getUndoManager().addEdit(move);
-				panel.moveToPosition(topic, topic.getIndex() - 1);
+				panel.moveToPosition(topic, topic.getIndex() + places);
 				panel.refreshLayout();
 				move.end();
 			}

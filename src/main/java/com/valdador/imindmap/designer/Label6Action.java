@@ -1,11 +1,7 @@
 package com.valdador.imindmap.designer;
 
-import com.valdador.imindmap.MindMapPanel;
-import com.valdador.imindmap.classlibrary.Topic;
-
 import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
-import javax.swing.undo.CompoundEdit;
 
 /**
  * Moves the selected topic one place down among its siblings; the down button of the font bar and the
@@ -22,18 +18,6 @@ final class Label6Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		IMindMapMainFrame frame = DesignerMenus.getMainFrame(this.menus);
-		if (frame.hasOpenDocuments()) {
-			MindMapPanel panel = frame.getActiveMapPanel().mapView;
-			Topic topic = panel.getSelectedTopic();
-			if (topic != null && topic.getParent() != null) {
-				// the move and its layout are one step of the undo history
-				CompoundEdit move = new CompoundEdit();
-				panel.getUndoManager().addEdit(move);
-				panel.moveToPosition(topic, topic.getIndex() + 1);
-				panel.refreshLayout();
-				move.end();
-			}
-		}
+		Label2Action.moveSelectedTopic(this.menus, 1);
 	}
 }
