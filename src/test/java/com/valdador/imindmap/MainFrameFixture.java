@@ -36,6 +36,8 @@ public final class MainFrameFixture
 
    private static volatile boolean dialogCloserPaused;
 
+   private static final List<Throwable> eventThreadFailures = new ArrayList<Throwable>();
+
    private MainFrameFixture()
    {
    }
@@ -142,7 +144,10 @@ public final class MainFrameFixture
       return loaded[0];
    }
 
-   /** Lets the event thread run what is queued (the map is laid out and the menus updated there). */
+   /**
+    * Lets the event thread run what is queued (the map is laid out and the menus updated there),
+    * then fails with what the event thread threw.
+    */
    public static void flushEvents() throws Exception
    {
       for (int i = 0; i < 3; i++)
@@ -154,6 +159,20 @@ public final class MainFrameFixture
             }
          });
          Thread.sleep(100);
+      }
+      checkEventThread();
+   }
+
+   /** Fails with the first exception thrown on the event thread since the last check. */
+   public static void checkEventThread()
+   {
+      synchronized (eventThreadFailures)
+      {
+         if (eventThreadFailures.isEmpty())
+            return;
+         Throwable first = eventThreadFailures.get(0);
+         eventThreadFailures.clear();
+         throw new AssertionError("thrown on the event thread: " + first, first);
       }
    }
 
@@ -169,6 +188,7 @@ public final class MainFrameFixture
             frame.dispose();
          }
       });
+      checkEventThread();
    }
 
    /** The class names of the modal dialogs closed so far. */
@@ -197,6 +217,18 @@ public final class MainFrameFixture
    {
       if (dialogCloser != null)
          return;
+      Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler()
+      {
+         public void uncaughtException(Thread thread, Throwable failure)
+         {
+            failure.printStackTrace();
+            if (thread.getName().startsWith("AWT-EventQueue"))
+               synchronized (eventThreadFailures)
+               {
+                  eventThreadFailures.add(failure);
+               }
+         }
+      });
       dialogCloser = new Thread(new Runnable()
       {
          public void run()
@@ -261,5 +293,6 @@ public final class MainFrameFixture
          throw (Error) failure[0];
       if (failure[0] != null)
          throw new AssertionError(failure[0]);
+      checkEventThread();
    }
 }

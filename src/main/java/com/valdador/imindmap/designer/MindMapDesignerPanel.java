@@ -784,8 +784,8 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			documentComponent.setTitle(title + lookupStrings[10]);
 			if (DesignerMenus.buildCount == 0) return;
 		}
-		if (title.endsWith(lookupStrings[10])) {
-			title = title.substring(0, title.length()-2);
+		if (lookupStrings[10].length() > 0 && title.endsWith(lookupStrings[10])) {
+			title = title.substring(0, title.length()-lookupStrings[10].length());
 			documentComponent.setTitle(title);
 		}
 	}

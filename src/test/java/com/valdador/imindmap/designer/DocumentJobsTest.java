@@ -274,7 +274,13 @@ public class DocumentJobsTest
          {
             public void run()
             {
-               frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
+               try
+               {
+                  frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
+               }
+               catch (SecurityException stoppedExit)
+               {
+               }
             }
          });
          answer(JOptionPane.NO_OPTION);
