@@ -402,7 +402,7 @@ public final class MindMapFileIO
          for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry())
          {
             String name = e.getName();
-            if (e.isDirectory() || name.indexOf("..") >= 0)
+            if (e.isDirectory())
                continue;
             if (name.equals(DOCUMENT_ENTRY))
                hasDocument = true;

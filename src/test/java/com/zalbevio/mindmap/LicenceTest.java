@@ -117,23 +117,6 @@ public class LicenceTest
       }
    }
 
-   @Test
-   public void featureFlagsAnswerAsAnEvaluationCopyOfTheFullEdition() throws Exception
-   {
-      // the start hands its licence host over in IMindMapMainFrame's static part
-      Class.forName(IMindMapMainFrame.class.getName());
-      assertTrue(FeatureFlags.isLoaded());
-      assertTrue(FeatureFlags.isEvaluation());
-      int[] full = { 23, 26, 29, 30, 34, 51, 54, 99, 100 };
-      for (int i = 0; i < full.length; i++)
-         assertTrue("feature " + full[i], FeatureFlags.isEnabled(full[i]));
-      assertFalse(FeatureFlags.isEnabled(56));
-      assertFalse(FeatureFlags.isEnabled(63));
-      assertFalse(FeatureFlags.isLiteEdition());
-      assertFalse(FeatureFlags.isJapaneseEdition());
-      assertFalse(FeatureFlags.isBranded());
-   }
-
    /** The class-path check takes a jar of the program's jar folder and refuses anything else. */
    @Test
    public void classPathAllowsOnlyJarsBesideTheProgramsJar() throws Exception

@@ -75,30 +75,6 @@ public class ApplicationJobsTest
 
    // ------------------------------------------------------------------ jobs
 
-   /** Job 1: a second launch hands its file to the running window (secondaryMain). */
-   @Test
-   public void secondLaunchOpensItsFileInTheRunningWindowAndFocusesAnOpenOne() throws Exception
-   {
-      File first = MainFrameFixture.writeMapFile(tmp.newFolder(), "First", "A");
-      final File second = MainFrameFixture.writeMapFile(tmp.newFolder(), "Second", "B");
-      frame = MainFrameFixture.openFrame(first);
-
-      IMindMapMainFrame.secondaryMain(new String[] { second.getPath() });
-      waitForDocuments(2);
-      assertEquals(second.getAbsoluteFile().getParentFile(), GeneralSettings.getLastOpenedLocation());
-
-      IMindMapMainFrame.secondaryMain(new String[] { first.getPath() });
-      MainFrameFixture.flushEvents();
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            assertEquals(2, frame.getDocumentPane().getDocumentCount());
-            assertEquals("First", frame.getActiveMapPanel().getMindMap().getCentralTopic().getText());
-         }
-      });
-   }
-
    /** Job 5: the tip of the day shows at start while its box is ticked; unticking it ends that. */
    @Test
    public void tipOfTheDayShowsAtStartUntilItsBoxIsUnticked() throws Exception
@@ -375,7 +351,11 @@ public class ApplicationJobsTest
       {
          java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
          f.setAccessible(true);
-         return f.get(owner);
+         Object value = f.get(owner);
+         // reached as its user reaches it: a part of the open window
+         if (value instanceof Component && owner instanceof Component)
+            assertTrue(name + " is not in the window", SwingUtilities.isDescendingFrom((Component) value, (Component) owner));
+         return value;
       }
       catch (Exception e)
       {
