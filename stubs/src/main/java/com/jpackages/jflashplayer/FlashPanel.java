@@ -2,8 +2,8 @@
  * Stand-in for com.jpackages.jflashplayer.FlashPanel of a commercial Flash player component (not served).
  * The player (a native renderer) is not rebuilt: this is a plain panel that keeps the movie file it is given
  * (checked to be a Flash movie by its signature), shows its name, keeps the variables set on the movie, records
- * the functions called on it, and passes the commands sent to it on to its listeners. No Flash player is
- * installed by or found through this stand-in.
+ * the functions called on it and the listeners added to it; with no player, no movie sends a command. No
+ * Flash player is installed by or found through this stand-in.
  */
 package com.jpackages.jflashplayer;
 
@@ -98,33 +98,10 @@ public class FlashPanel extends JPanel
 		variables.put(name, value);
 	}
 
-	/** The value last set for the variable, or null. */
-	public String getVariable(String name)
-	{
-		return (String) variables.get(name);
-	}
-
 	/** Calls a function of the movie: with no player, the call is recorded. */
 	public void callFunction(String name)
 	{
 		functionCalls.add(name);
-	}
-
-	/** The names of the functions called, in the order of the calls. */
-	public List getFunctionCalls()
-	{
-		return new ArrayList(functionCalls);
-	}
-
-	/** Passes a command sent by the movie on to the listeners. */
-	public void fireFSCommand(String command, String argument)
-	{
-		Object[] all = listeners.toArray();
-
-		for (int i = 0; i < all.length; i++)
-		{
-			((FlashPanelListener) all[i]).FSCommand(command, argument);
-		}
 	}
 
 	/** Lets the movie go: the panel is empty afterwards and tells no listener any more. */
