@@ -826,7 +826,6 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 					changesMade=true;
 				}
 			}
-			spellingPass=0;
 		}
 		if ((c2>0) && (spellingPass>0) && response != 2) {
 			for (Iterator<Object> it = deselectedCells.iterator(); response != 2 && it.hasNext();) {
@@ -861,7 +860,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			String s = text.substring(i, i+1);
 			if (!s.equals(" ")) {
 				try  {
-					String t = URLEncoder.encode(s, lookupStrings[5]);
+					String t = lookupStrings[5].length() == 0 ? URLEncoder.encode(s) : URLEncoder.encode(s, lookupStrings[5]);
 					if (!t.equals(s)) return true;
 				}
 				catch (UnsupportedEncodingException e) {

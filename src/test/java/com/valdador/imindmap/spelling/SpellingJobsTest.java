@@ -183,6 +183,15 @@ public class SpellingJobsTest
    public void altSFindsAMisspeltTopicTextAndChangesIt() throws Exception
    {
       final MindMapDesignerPanel panel = openMap("Holiday", "Beach", "Hotell");
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            // all topics are checked, the selected ones first
+            JGraph graph = panel.mapView.getGraph();
+            graph.setSelectionCell(GeneralUtils.findCell(graph, child(panel, 0)));
+         }
+      });
 
       SpellingDialog check = startSpellCheck(false);
       assertEquals("Hotel", check.suggestionsList.getSelectedValue());
