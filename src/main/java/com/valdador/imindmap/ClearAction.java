@@ -5,8 +5,8 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * The recent files dialog's left-hand button: result 3, no file, dialog closed, so that the
- * caller goes on to its own open dialog.
+ * The recent files dialog's left-hand button: empties the list of recent files, result 3, no file,
+ * dialog closed.
  */
 final class ClearAction extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -19,6 +19,8 @@ final class ClearAction extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		RecentFilesDialog.getFrame(owner).getLicenseInfo().clearRecentFiles();
+		RecentFilesDialog.getFrame(owner).menuFactory.populateRecentFiles();
 		RecentFilesDialog.setResult(owner, 3);
 		RecentFilesDialog.hideDialog(owner);
 	}

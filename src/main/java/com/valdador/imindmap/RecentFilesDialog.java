@@ -57,7 +57,7 @@ public class RecentFilesDialog extends JDialog
       buildLayout();
 
       getContentPane().setLayout(new BorderLayout());
-      getContentPane().add(contentPanel, labels[3]);
+      getContentPane().add(contentPanel, labels[3].length() > 0 ? labels[3] : null);
 
       setSize(new Dimension(350, 370));
       setMinimumSize(new Dimension(350, 370));
@@ -109,8 +109,8 @@ public class RecentFilesDialog extends JDialog
       openAction.setEnabled(false);
 
       contentPanel = new JPanel(new BorderLayout());
-      contentPanel.add(headerPanel, labels[6]);
-      contentPanel.add(filesPanel, labels[3]);
+      contentPanel.add(headerPanel, labels[6].length() > 0 ? labels[6] : null);
+      contentPanel.add(filesPanel, labels[3].length() > 0 ? labels[3] : null);
    }
 
    /**
@@ -167,7 +167,7 @@ public class RecentFilesDialog extends JDialog
       JPanel filesPanel = new JPanel(new BorderLayout());
       filesPanel.setOpaque(false);
       filesPanel.setBorder(BorderFactory.createEmptyBorder(5, 10, 10, 10));
-      filesPanel.add(scroller, labels[3]);
+      filesPanel.add(scroller, labels[3].length() > 0 ? labels[3] : null);
 
       JButton clearButton = new JButton(clearAction);
       JButton openButton = new JButton(openAction);
@@ -198,15 +198,15 @@ public class RecentFilesDialog extends JDialog
       }
 
       JPanel buttonsPanel = new JPanel(new BorderLayout());
-      buttonsPanel.add(leftPanel, labels[2]);
-      buttonsPanel.add(rightPanel, labels[3]);
+      buttonsPanel.add(leftPanel, labels[2].length() > 0 ? labels[2] : null);
+      buttonsPanel.add(rightPanel, labels[3].length() > 0 ? labels[3] : null);
 
       JPanel panel = new JPanel(new BorderLayout());
       panel.setOpaque(false);
       panel.setPreferredSize(new Dimension(230, 10));
       panel.setBorder(BorderFactory.createTitledBorder(Messages.getString(labels[1])));
-      panel.add(filesPanel, labels[3]);
-      panel.add(buttonsPanel, labels[0]);
+      panel.add(filesPanel, labels[3].length() > 0 ? labels[3] : null);
+      panel.add(buttonsPanel, labels[0].length() > 0 ? labels[0] : null);
 
       return panel;
    }

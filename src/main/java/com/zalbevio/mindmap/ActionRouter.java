@@ -16,10 +16,12 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 /**
  * The dialog for a new map: the text of its central topic and, if wanted, an image for it. The
- * dialog also offers the recent maps, and opening a map instead of making a new one.
+ * dialog also offers the recent maps, one of which is then opened as a new map.
  */
 public class ActionRouter extends JDialog {
 
@@ -44,14 +46,27 @@ public class ActionRouter extends JDialog {
 		super(owner, Messages.getString("ActionRouter.title"), modal);
 		this.state = state;
 
+		// leaves the dialog without a new map; the recent maps' dialog leaves it this way once it is done
 		actionListener = new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				dispose();
-				ActionRouter.this.state.openFromDefaultFolder();
 			}
 		};
 
 		textField.addKeyListener(new EnterKeyAdapter(this));
+		// a key press comes before its character is in the field: the button follows the field's text
+		textField.getDocument().addDocumentListener(new DocumentListener() {
+			public void insertUpdate(DocumentEvent e) {
+				onTextChanged(ActionRouter.this);
+			}
+
+			public void removeUpdate(DocumentEvent e) {
+				onTextChanged(ActionRouter.this);
+			}
+
+			public void changedUpdate(DocumentEvent e) {
+			}
+		});
 
 		JButton imageButton = new JButton(Messages.getString("ActionRouter.image"));
 		imageButton.addActionListener(new ActionListener() {
@@ -72,7 +87,7 @@ public class ActionRouter extends JDialog {
 		JButton recentButton = new JButton(new OpenFileAction(this,
 				Messages.getString("ActionRouter.recent")));
 
-		openButton = new JButton(Messages.getString("ActionRouter.open"));
+		openButton = new JButton(Messages.getString("ActionRouter.close"));
 		openButton.addActionListener(new ForwardingActionListener3(this));
 
 		JPanel textPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
@@ -156,10 +171,11 @@ public class ActionRouter extends JDialog {
 
 	/** A new map needs the text of its central topic. */
 	static void onTextChanged(ActionRouter router) {
-		router.confirmButton.setEnabled(router.enteredText.trim().length() > 0);
+		router.confirmButton.setEnabled(router.textField.getText().trim().length() > 0);
 	}
 
 	static void applyChanges(ActionRouter router) {
+		router.enteredText = router.textField.getText();
 		router.confirmed = true;
 	}
 

@@ -32,6 +32,14 @@ public class MapDocument
    }
 
    /**
+    * Empties the list of recent files.
+    */
+   public void clearRecentFiles()
+   {
+      recentFiles.clear();
+   }
+
+   /**
     * The newest recent files that still exist, at most count of them.
     */
    public File[] getRecentFiles(int count)

@@ -222,7 +222,7 @@ class FileLoadTask implements Runnable
                 if(!this.newFile)
                 {
                     /* Add the selected file to the Recently used file list */
-                    this.mainFrame.licenseInfo.add(view.getFile());
+                    this.mainFrame.licenseInfo.add(this.file);
                 }
 
                 this.mainFrame.menuFactory.updateActionStates();
