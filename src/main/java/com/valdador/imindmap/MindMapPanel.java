@@ -591,7 +591,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		ToolTipManager.sharedInstance().setInitialDelay(1000);
 		ToolTipManager.sharedInstance().setDismissDelay(Integer.MAX_VALUE);
 
-		this.scrollToCurrentCell();
+		// not scrolled here: the scroll needs the panel in its place, and who places it scrolls then
 		
 		createCellAttributes(mindMap.getCentralTopic().getPosition());
 
@@ -4730,12 +4730,10 @@ public class MindMapPanel extends JPanel implements KeyListener,
             Attachment tempAttach_ = (Attachment) tempIter2_.next();
             if (!tempAttach_.isDeleted()) {
                 // Attachments without an owner are gathered here and removed from the map once the
-                // loop is done, rather than during iteration.
+                // loop is done, rather than during iteration. One with an owner got its cell on its
+                // topic's branch (addTopic).
                 if (tempAttach_.getOwner() == null) {
                     nodes_.add(tempAttach_);
-                }
-                else {
-                    addNodeAtViewport(tempAttach_, insertMap_, insertList_);
                 }
             }
         }

@@ -3672,6 +3672,7 @@ public class DesignerMenus implements GraphSelectionListener {
                 .getDefaultToolkit().getMenuShortcutKeyMask(), false ) );
         if ( !isMac )
         {
+            exitAction = new CloseWindowAction( this, "" );
             exitItem3 = new JMenuItem( exitAction );
             exitItem3.setAccelerator( KeyStroke.getKeyStroke( KeyEvent.VK_F4,
                     InputEvent.ALT_MASK, false ) );
@@ -8561,6 +8562,8 @@ public class DesignerMenus implements GraphSelectionListener {
 							.append(Messages.getString(labels[315]))
 							.toString());
         }
+        // the sub-map's file is named after it
+        mindMap.setName(GeneralUtils.sanitizeFileName(mindMap.getTitle()));
         mindMap.setTheme(map.getTheme());
         final Topic copy = new Topic(topic, mindMap, null, true, true);
         copy.setLinkId((String) null);

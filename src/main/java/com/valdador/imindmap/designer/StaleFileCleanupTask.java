@@ -162,12 +162,13 @@ final class StaleFileCleanupTask extends TimerTask {
                 compareName =
                     Messages.getString(STRINGS[1]);
             }
-            final String tEndFileName =
-                GeneralSettings.getFileE().getAbsolutePath();
+            // an empty name (hidden, or no file set) names no file, not the working folder
+            final String tEndFileName = GeneralSettings.getFileE().getPath().length() > 0 ?
+                GeneralSettings.getFileE().getAbsolutePath() : null;
             final String tStartFileName =
                 Buzan4ConstantsEx.START_FILE.getAbsolutePath();
-            final String tSampleFileName =
-                new File(STRINGS[0]).getAbsolutePath();
+            final String tSampleFileName = STRINGS[0].length() > 0 ?
+                new File(STRINGS[0]).getAbsolutePath() : null;
 
             final String [] compareNames =
                 new String[] { compareName, tEndFileName, tStartFileName,
@@ -178,7 +179,7 @@ final class StaleFileCleanupTask extends TimerTask {
 
             boolean compareFound = false;
             for (int i = 0; i < compareNames.length; i++) {
-                if (tCurrentFileName.contains(compareNames[i])) {
+                if (compareNames[i] != null && tCurrentFileName.contains(compareNames[i])) {
                     compareFound = true;
                     break;
                 }

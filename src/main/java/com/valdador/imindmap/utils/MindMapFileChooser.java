@@ -281,14 +281,14 @@ public class MindMapFileChooser {
 			reservedPath = Messages.getString(TEXT[13]);
 		}
 
-		String[] protectedPaths = new String[]{reservedPath, GeneralSettings.getFileE().getAbsolutePath(), AppDirectories.dataDirectory.getAbsolutePath(), (new File(TEXT[10])).getAbsolutePath()};
+		String[] protectedPaths = new String[]{reservedPath, GeneralSettings.getFileE().getPath().length() > 0 ? GeneralSettings.getFileE().getAbsolutePath() : null, AppDirectories.dataDirectory.getAbsolutePath(), TEXT[10].length() > 0 ? (new File(TEXT[10])).getAbsolutePath() : null};
 		String path = file.getAbsolutePath();
 		boolean outsideProtected = true;
 
 		int index = 0;
 		boolean checkFirst = flowCounter != 0;
 		while (checkFirst || index < protectedPaths.length) {
-			if (path.contains(protectedPaths[index])) {
+			if (protectedPaths[index] != null && path.contains(protectedPaths[index])) {
 				outsideProtected = false;
 			}
 

@@ -9,6 +9,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.valdador.imindmap.MainFrameFixture;
 import com.valdador.imindmap.MindMapFileIO;
+import com.valdador.imindmap.MindMapPanel;
+import com.valdador.imindmap.RecentFilesDialog;
+import com.valdador.imindmap.classlibrary.Attachment;
+import com.valdador.imindmap.classlibrary.MapDocument;
 import com.valdador.imindmap.classlibrary.MindMap;
 import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.DataFileIO;
@@ -24,35 +28,47 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Window;
+import java.awt.geom.Point2D;
+import java.awt.image.BufferedImage;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
-import java.awt.event.WindowEvent;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.Permission;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.swing.AbstractButton;
 import javax.swing.Action;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JButton;
 import javax.swing.JFileChooser;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JRootPane;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
+import javax.imageio.ImageIO;
 
 import org.jgraph.JGraph;
+import org.jgraph.graph.DefaultGraphCell;
+import org.jgraph.graph.DefaultGraphModel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -65,8 +81,9 @@ import org.junit.rules.TemporaryFolder;
  */
 public class DocumentJobsTest
 {
+   /** The maps lie under the working folder, as when the program is started from the folder holding them. */
    @Rule
-   public TemporaryFolder tmp = new TemporaryFolder();
+   public TemporaryFolder tmp = new TemporaryFolder(new File("target"));
 
    private IMindMapMainFrame frame;
 
@@ -96,13 +113,21 @@ public class DocumentJobsTest
       pressKey(KeyEvent.VK_N, InputEvent.CTRL_MASK);
       final ActionRouter dialog = waitForWindow(ActionRouter.class);
       final JTextField text = find(dialog, JTextField.class);
+      final JButton confirm = findButton(dialog, "SettingsCloseListener");
       onEventThread(new Runnable()
       {
          public void run()
          {
-            text.setText("Garden");
-            text.dispatchEvent(new KeyEvent(text, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0,
-                  KeyEvent.VK_ENTER, '\n'));
+            type(text, "T");
+            assertTrue(confirm.isEnabled());
+            type(text, "rip");
+         }
+      });
+      SwingUtilities.invokeLater(new Runnable()
+      {
+         public void run()
+         {
+            confirm.doClick();
          }
       });
       waitForDocuments(2);
@@ -111,7 +136,7 @@ public class DocumentJobsTest
          public void run()
          {
             MindMapDesignerPanel panel = frame.getActiveMapPanel();
-            assertEquals("Garden", panel.getMindMap().getCentralTopic().getText());
+            assertEquals("Trip", panel.getMindMap().getCentralTopic().getText());
             assertTrue(panel.isModified());
          }
       });
@@ -121,9 +146,36 @@ public class DocumentJobsTest
    public void ctrlOOpensTheChosenMapAndRefusesAFileThatIsNoMap() throws Exception
    {
       File other = MainFrameFixture.writeMapFile(tmp.newFolder(), "Garden", "Roses", "Beans", "Pond");
-      pressKey(KeyEvent.VK_O, InputEvent.CTRL_MASK);
-      choose(other);
-      waitForDocuments(2);
+      // the map view logs what goes wrong while it is built and scrolled
+      final StringBuilder severe = new StringBuilder();
+      Handler handler = new Handler()
+      {
+         public void publish(LogRecord record)
+         {
+            if (record.getLevel().intValue() >= Level.SEVERE.intValue())
+               severe.append(record.getMessage()).append('\n');
+         }
+
+         public void flush()
+         {
+         }
+
+         public void close()
+         {
+         }
+      };
+      Logger.getLogger(MindMapPanel.class.getName()).addHandler(handler);
+      try
+      {
+         pressKey(KeyEvent.VK_O, InputEvent.CTRL_MASK);
+         choose(other);
+         waitForDocuments(2);
+      }
+      finally
+      {
+         Logger.getLogger(MindMapPanel.class.getName()).removeHandler(handler);
+      }
+      assertEquals("", severe.toString());
       onEventThread(new Runnable()
       {
          public void run()
@@ -234,6 +286,37 @@ public class DocumentJobsTest
    }
 
    @Test
+   public void theNewMapDialogStartsAMapFromARecentMapChosenInTheRecentFilesDialog() throws Exception
+   {
+      final RecentFilesDialog recent = openRecentFilesDialog();
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            JList list = find(recent, JList.class);
+            for (int i = 0; i < list.getModel().getSize(); i++)
+               if ("Garden.map".equals(list.getModel().getElementAt(i).toString()))
+                  list.setSelectedIndex(i);
+         }
+      });
+      clickLater(findButton(recent, "fontChangeListener"));
+      waitForDocuments(2);
+      assertEquals("Garden", frame.getActiveMapPanel().getMindMap().getCentralTopic().getText());
+      assertNoDialogShowing();
+   }
+
+   @Test
+   public void theRecentFilesDialogClearsTheRecentList() throws Exception
+   {
+      final RecentFilesDialog recent = openRecentFilesDialog();
+      clickLater(findButton(recent, "ClearAction"));
+      MainFrameFixture.flushEvents();
+      assertNoDialogShowing();
+      assertEquals(0, frame.getLicenseInfo().getRecentFiles(MapDocument.MAX_RECENT_FILES).length);
+      assertEquals(1, frame.getDocumentPane().getDocumentCount());
+   }
+
+   @Test
    public void ctrlWAsksToSaveAChangedMapBeforeClosingIt() throws Exception
    {
       final MindMapDesignerPanel panel = changeCentralText("Summer");
@@ -249,7 +332,7 @@ public class DocumentJobsTest
    private static volatile Integer exitStatus;
 
    @Test
-   public void closingTheWindowEndsTheProgramAfterTheSavePrompt() throws Exception
+   public void fileExitEndsTheProgramAfterTheSavePrompt() throws Exception
    {
       final MindMapDesignerPanel panel = changeCentralText("Summer");
       SecurityManager previous = System.getSecurityManager();
@@ -276,7 +359,7 @@ public class DocumentJobsTest
             {
                try
                {
-                  frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
+                  findItem(frame.menuFactory.getFileMenu(), CloseWindowAction.class).doClick();
                }
                catch (SecurityException stoppedExit)
                {
@@ -375,7 +458,7 @@ public class DocumentJobsTest
    @Test
    public void importAsksForItsOptionsAndOpensTheMapAsANewOne() throws Exception
    {
-      File plain = new File(tmp.newFolder(), "Garden.xml");
+      final File plain = new File(tmp.newFolder(), "Garden.xml");
       MindMapFileIO.save(MindMapFileIO.load(MainFrameFixture.writeMapFile(tmp.newFolder(), "Garden", "Roses", "Beans")), plain);
       SwingUtilities.invokeLater(new Runnable()
       {
@@ -403,6 +486,7 @@ public class DocumentJobsTest
             assertEquals("Garden", panel.getMindMap().getCentralTopic().getText());
             assertEquals(2, panel.getMindMap().getCentralTopic().getChildren().size());
             assertFalse(panel.getFile().isFile());
+            assertEquals(plain.getAbsoluteFile(), frame.getLicenseInfo().getRecentFiles(1)[0]);
          }
       });
    }
@@ -429,8 +513,21 @@ public class DocumentJobsTest
    }
 
    @Test
-   public void aBranchBecomesASubMapLinkedWithItsMap() throws Exception
+   public void aBranchBecomesASubMapLinkedWithItsMapAndTakesItsSubtopics() throws Exception
    {
+      // a trip whose flights have a subtopic
+      File trip = MainFrameFixture.writeMapFile(tmp.newFolder(), "Trip", "Flights", "Hotel");
+      MindMap tripMap = MindMapFileIO.load(trip);
+      Topic seats = new Topic(tripMap);
+      seats.init();
+      tripMap.getCentralTopic().getChildren().get(0).addChild(seats);
+      seats.setText("Seats");
+      seats.setLocation(new Point2D.Double(800, 300));
+      assertTrue(MindMapFileIO.saveZipArchive(tripMap, trip));
+      pressKey(KeyEvent.VK_O, InputEvent.CTRL_MASK);
+      choose(trip);
+      waitForDocuments(2);
+
       final MindMapDesignerPanel[] panel = new MindMapDesignerPanel[1];
       final JMenuItem[] item = new JMenuItem[1];
       onEventThread(new Runnable()
@@ -445,28 +542,70 @@ public class DocumentJobsTest
             assertTrue(item[0].isEnabled());
          }
       });
-      SwingUtilities.invokeLater(new Runnable()
-      {
-         public void run()
-         {
-            item[0].doClick();
-         }
-      });
+      clickLater(item[0]);
       final ConfirmDialog question = waitForWindow(ConfirmDialog.class);
       onEventThread(new Runnable()
       {
          public void run()
          {
+            // yes, the subtopics move to the sub-map
             question.getRootPane().getDefaultButton().doClick();
          }
       });
-      waitForDocuments(2);
+      waitForDocuments(3);
+      assertTrue(panel[0].getMindMap().getCentralTopic().getChildren().get(0).getChildren().isEmpty());
+      assertEquals(3, panel[0].getMindMap().getTopics().size());
       MindMap map = MindMapFileIO.load(panel[0].getFile());
       Topic flights = map.getCentralTopic().getChildren().get(0);
-      assertNotNull(flights.getFilePath());
-      MindMap subMap = MindMapFileIO.load(new File(flights.getFilePath()));
+      assertTrue(flights.getChildren().isEmpty());
+      assertEquals(3, map.getTopics().size());
+      File subFile = new File(flights.getFilePath());
+      assertTrue(subFile.getName(), subFile.getName().startsWith("Trip"));
+      MindMap subMap = MindMapFileIO.load(subFile);
       assertEquals("Flights", subMap.getCentralTopic().getText());
+      assertEquals("Seats", subMap.getCentralTopic().getChildren().get(0).getText());
       assertEquals(panel[0].getFile().getAbsolutePath(), subMap.getCentralTopic().getFilePath());
+   }
+
+   @Test
+   public void aMapWhoseBranchCarriesAnImageOpensWithOneCellForEachImage() throws Exception
+   {
+      final File picture = new File(tmp.getRoot(), "plane.png");
+      ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            JGraph graph = frame.getActiveMapPanel().mapView.getGraph();
+            graph.setSelectionCell(GeneralUtils.findCell(graph, frame.getActiveMapPanel().getMindMap()
+                  .getCentralTopic().getChildren().get(0)));
+            assertTrue(frame.imageInserted(picture, false));
+         }
+      });
+      pressKey(KeyEvent.VK_S, InputEvent.CTRL_MASK);
+      MainFrameFixture.flushEvents();
+      pressKey(KeyEvent.VK_W, InputEvent.CTRL_MASK);
+      waitForDocuments(0);
+      pressKey(KeyEvent.VK_O, InputEvent.CTRL_MASK);
+      choose(holiday);
+      waitForDocuments(1);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            MindMap map = frame.getActiveMapPanel().getMindMap();
+            Object[] cells = DefaultGraphModel.getAll(frame.getActiveMapPanel().mapView.getGraph().getModel());
+            assertEquals(1, map.getAttachments().size());
+            for (Attachment image : map.getAttachments())
+            {
+               int shown = 0;
+               for (Object cell : cells)
+                  if (cell instanceof DefaultGraphCell && ((DefaultGraphCell) cell).getUserObject() == image)
+                     shown++;
+               assertEquals(image.getPath(), 1, shown);
+            }
+         }
+      });
    }
 
    private static void emptyTemporaryFolder()
@@ -509,6 +648,91 @@ public class DocumentJobsTest
             action.actionPerformed(new ActionEvent(root, ActionEvent.ACTION_PERFORMED, null));
          }
       });
+   }
+
+   /**
+    * Opens a Garden map and closes it again, so that it is a recent map, then opens the recent
+    * files dialog with the recent button of the new-map dialog (Ctrl+N).
+    */
+   private RecentFilesDialog openRecentFilesDialog() throws Exception
+   {
+      File garden = MainFrameFixture.writeMapFile(tmp.newFolder(), "Garden", "Roses");
+      pressKey(KeyEvent.VK_O, InputEvent.CTRL_MASK);
+      choose(garden);
+      waitForDocuments(2);
+      pressKey(KeyEvent.VK_W, InputEvent.CTRL_MASK);
+      waitForDocuments(1);
+      pressKey(KeyEvent.VK_N, InputEvent.CTRL_MASK);
+      clickLater(findButton(waitForWindow(ActionRouter.class), "OpenFileAction"));
+      return waitForWindow(RecentFilesDialog.class);
+   }
+
+   /** Clicks the button on the event thread without waiting for it: it may open a modal dialog. */
+   private static void clickLater(final AbstractButton button)
+   {
+      SwingUtilities.invokeLater(new Runnable()
+      {
+         public void run()
+         {
+            button.doClick();
+         }
+      });
+   }
+
+   /** Types the text into the field key by key, as the keyboard sends it: pressed, typed, released. */
+   private static void type(JTextField field, String text)
+   {
+      for (int i = 0; i < text.length(); i++)
+      {
+         char c = text.charAt(i);
+         int code = KeyEvent.getExtendedKeyCodeForChar(c);
+         long when = System.currentTimeMillis();
+         field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_PRESSED, when, 0, code, c));
+         field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_TYPED, when, 0, KeyEvent.VK_UNDEFINED, c));
+         field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, when, 0, code, c));
+      }
+   }
+
+   /** Fails when a dialog is still showing once the event thread has run what is queued. */
+   private static void assertNoDialogShowing() throws Exception
+   {
+      MainFrameFixture.flushEvents();
+      Window[] windows = Window.getWindows();
+      for (int i = 0; i < windows.length; i++)
+         assertFalse(windows[i].getClass().getName(), windows[i] instanceof Dialog && windows[i].isShowing());
+   }
+
+   /** The button under the container whose action or one of whose listeners is of the named class. */
+   private static JButton findButton(Container container, String className)
+   {
+      JButton found = buttonOf(container, className);
+      if (found == null)
+         throw new AssertionError("no button of " + className);
+      return found;
+   }
+
+   private static JButton buttonOf(Container container, String className)
+   {
+      for (int i = 0; i < container.getComponentCount(); i++)
+      {
+         Component c = container.getComponent(i);
+         if (c instanceof JButton)
+         {
+            JButton button = (JButton) c;
+            if (button.getAction() != null && button.getAction().getClass().getSimpleName().equals(className))
+               return button;
+            for (ActionListener l : button.getActionListeners())
+               if (l.getClass().getSimpleName().equals(className))
+                  return button;
+         }
+         if (c instanceof Container)
+         {
+            JButton found = buttonOf((Container) c, className);
+            if (found != null)
+               return found;
+         }
+      }
+      return null;
    }
 
    /** Waits until the main window holds the number of documents and is no longer busy. */
