@@ -132,7 +132,7 @@ public class MindMapGanttChart extends GanttChart {
 		Calendar start = Calendar.getInstance();
 		start.setTime(topic.getStartDate());
 		Calendar end = Calendar.getInstance();
-		end.setTime(topic.getEndDate()); 
+		end.setTime(topic.isDateOnly() ? topic.getStartDate() : topic.getEndDate());
 		int count = topic.getChildren().size();
 		
 		if ((end.get(Calendar.MILLISECOND) - start.get(Calendar.MILLISECOND)) != 0) {
@@ -171,6 +171,7 @@ public class MindMapGanttChart extends GanttChart {
 			Topic topic = (com.valdador.imindmap.classlibrary.Topic) p.getLastPathComponent();
 			if (topic.hasDependency()) {
 				topic = findLatestChild(topic);
+				if (topic == null) continue;
 				refRow = -1;
 				// a nonzero revision skips the first bound check and keeps the last match
 				for (int i = 0; (i == 0 && revision != 0) || i < t.getRowCount(); i++) {
@@ -215,13 +216,13 @@ public class MindMapGanttChart extends GanttChart {
 		
 		for (int i = 0; (i == 0 && revision != 0) || i < children.size(); i++) {
 			Date candidate = children.get(i).getEndDate();
-			if (max.compareTo(candidate) < 0) {
+			if (candidate != null && max.compareTo(candidate) < 0) {
 				max = candidate;
 			}
 		}
 		
 		for (int i = 0; (i == 0 && revision != 0) || i < children.size(); i++) {
-			if (max.compareTo(children.get(i).getEndDate()) == 0) {
+			if (max.equals(children.get(i).getEndDate())) {
 				return children.get(i);
 			}
 		}

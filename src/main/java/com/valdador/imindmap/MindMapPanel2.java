@@ -45,6 +45,7 @@ public class MindMapPanel2 extends JTable {
 	public MindMapPanel2(GanttModel model, IMindMapMainFrame frame, TimeUnit unit) {
 		super();
 		setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		addMouseListener(new TableMouseHandler(this));
 		build(model, frame);
 		chart = new MindMapGanttChart(this, unit);
 	}

@@ -182,7 +182,7 @@ public class ProjectTableModel extends AbstractTreeTableModel implements
 				break;
 			checkBound = true;
 			Date date = children.get(x).getEndDate();
-			if (latest.compareTo(date) < 0) {
+			if (date != null && latest.compareTo(date) < 0) {
 				latest = date;
 			}
 		}
@@ -191,7 +191,7 @@ public class ProjectTableModel extends AbstractTreeTableModel implements
 			if (checkBound && x >= children.size())
 				break;
 			checkBound = true;
-			if (latest.compareTo(children.get(x).getEndDate()) == 0) {
+			if (latest.equals(children.get(x).getEndDate())) {
 				result = formatter.idFor((Topic) topic.getLinkedTopics().get(x));
 				break;
 			}
@@ -214,7 +214,7 @@ public class ProjectTableModel extends AbstractTreeTableModel implements
 		if (topic.hasChildren()) {
 			topic.setEndDate(topic.computeEndDate());
 		}
-		return DateFormat.getDateInstance().format(topic.getEndDate());
+		return topic.getEndDate() == null ? "" : DateFormat.getDateInstance().format(topic.getEndDate());
 	}
 
 	public final JProgressBar createProgressBar(int value) {
@@ -247,6 +247,9 @@ public class ProjectTableModel extends AbstractTreeTableModel implements
 
 		Date startDate = topic.getStartDate();
 		Date endDate = topic.getEndDate();
+		if (endDate == null) {
+			return result;
+		}
 		Calendar start = Calendar.getInstance();
 		Calendar end = Calendar.getInstance();
 		start.setTimeInMillis(startDate.getTime());

@@ -1,8 +1,10 @@
 package com.zalbevio.mindmap;
 
+import com.valdador.imindmap.MindMapPanel;
 import com.valdador.imindmap.classlibrary.Attachment;
 import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.designer.IMindMapMainFrame;
+import com.valdador.imindmap.utils.GeneralUtils;
 import com.jidesoft.swing.JidePopupMenu;
 
 import java.awt.Rectangle;
@@ -148,6 +150,15 @@ public class ContextMenuHost extends JTable {
 	public void refresh() {
 		((MapTableModel) getModel()).fireTableDataChanged();
 		tree.repaint();
+	}
+
+	/** The text typed into the tree column becomes the text of the row's topic on the map. */
+	public void setValueAt(Object value, int row, int column) {
+		TreePath path = tree.getPathForRow(row);
+		if (path != null && path.getLastPathComponent() instanceof Topic) {
+			MindMapPanel view = frame.getActiveMapPanel().mapView;
+			view.setCellText(GeneralUtils.findCell(view.graph, path.getLastPathComponent()), String.valueOf(value));
+		}
 	}
 
 	/** Ends the cell editing, keeping the value. */

@@ -2049,7 +2049,8 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
     */
    public boolean isDateOnly()
    {
-      return created != null && (due == null || sameDay(created, due));
+      Date end = getEndDate();
+      return created != null && (end == null || sameDay(created, end));
    }
 
    private static boolean sameDay(Date a, Date b)

@@ -1070,13 +1070,16 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 				outlineView.setTasks(mindMap.getTaskList(7, 0, 30));
 				((CardLayout) cardPanel.getLayout()).show(cardPanel, Messages.getString(lookupStrings[8]) + 8);
 			}
-			// the timeline pane beside the map is shown in the timeline mode only
-			if (FeatureFlags.isEnabled(39) && viewMode.isOverviewMode()) {
+			// the timeline pane beside the map is shown in the timeline mode only, and the map is in
+			// branch mode while it shows (its project export is offered then)
+			mindMap.setBranchMode(FeatureFlags.isEnabled(39) && viewMode.isOverviewMode());
+			if (mindMap.isBranchMode()) {
 				mainFrame.showSidePane();
 			}
 			else {
 				mainFrame.hideSidePane();
 			}
+			mainFrame.menuFactory.refreshStyleButtons();
 			if (oldMode == 99 && mainFrame.menuFactory.hasPendingAction()) {
 				mainFrame.menuFactory.getPendingButton().doClick();
 				mainFrame.menuFactory.setPendingAction(false);

@@ -25,6 +25,7 @@ import java.awt.dnd.DropTargetDropEvent;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Collections;
@@ -112,7 +113,6 @@ public class ViewJobsTest
    @Test
    public void ctrlOneToThreeSwitchTheMapBetweenMapOutlineAndTimelineViews() throws Exception
    {
-      giveTopicsDueDates();
       pressKey(KeyEvent.VK_2, InputEvent.CTRL_MASK);
       onEventThread(new Runnable()
       {
@@ -170,9 +170,17 @@ public class ViewJobsTest
    }
 
    @Test
-   public void theTimelineShowsATaskBarForEachTopic() throws Exception
+   public void theTimelineShowsATaskBarForEachTopicAndADateForATopicWithoutDates() throws Exception
    {
-      giveTopicsDueDates();
+      // Flights gets the due date the program gives a topic it adds; Hotel keeps none
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            com.valdador.imindmap.classlibrary.Topic flights = panel().getMindMap().getCentralTopic().getChildren().get(0);
+            flights.setDueDate(new java.util.Date(flights.getCreated().getTime() + 86400000L));
+         }
+      });
       clickMenuItem(TimelineViewAction.class);
       onEventThread(new Runnable()
       {
@@ -183,12 +191,92 @@ public class ViewJobsTest
             assertEquals(3, panel().timelineView.getRowCount());
             List<com.yuxingwang.gantt.model.Task> tasks = chartModel(chart).getTasksByBFS();
             assertEquals(3, tasks.size());
+            // the central topic is a summary bar over its children, named after it
+            assertEquals("Trip", tasks.get(0).getName());
+            assertEquals(tasks.get(1).getEnd().getTimeInMillis(), tasks.get(0).getEnd().getTimeInMillis(), 1000);
             assertEquals("Flights", tasks.get(1).getName());
-            assertEquals("Hotel", tasks.get(2).getName());
+            // a topic without dates: a point on the day it was made, named after that day
+            com.valdador.imindmap.classlibrary.Topic hotel = panel().getMindMap().getCentralTopic().getChildren().get(1);
+            assertEquals(java.text.DateFormat.getDateInstance().format(hotel.getCreated()), tasks.get(2).getName());
+            assertEquals(tasks.get(2).getStart(), tasks.get(2).getEnd());
             // the tree column draws each topic in its own row, the progress column its bar
             com.valdador.imindmap.MindMapPanel2 table = panel().timelineView;
             assertEquals(table.getCellRect(2, 0, true).y, table.getTree().getRowBounds(2).y);
             assertTrue(table.prepareRenderer(table.getCellRenderer(0, 6), 0, 6) instanceof javax.swing.JProgressBar);
+            // the row without dates shows no length and no end
+            assertEquals("", table.getValueAt(2, 3));
+            assertEquals("", table.getValueAt(2, 5));
+         }
+      });
+   }
+
+   @Test
+   public void aDoubleClickOnATimelineRowOpensItsTopicsPropertiesAndShowsTheMap() throws Exception
+   {
+      clickMenuItem(TimelineViewAction.class);
+      final int closed = MainFrameFixture.getClosedDialogs().size();
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            com.valdador.imindmap.MindMapPanel2 table = panel().timelineView;
+            java.awt.Rectangle cell = table.getCellRect(2, 2, true);
+            for (int clicks = 1; clicks <= 2; clicks++)
+               for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+                  table.dispatchEvent(new MouseEvent(table, id, System.currentTimeMillis(), 0, cell.x + 5,
+                        cell.y + 5, clicks, false, MouseEvent.BUTTON1));
+            assertTrue(panel().viewMode.isMapMode());
+            assertTrue(panel().mapView.isShowing());
+         }
+      });
+      List<String> dialogs = MainFrameFixture.getClosedDialogs();
+      assertEquals(Collections.singletonList(com.valdador.imindmap.DateTimeDialog.class.getName()),
+            dialogs.subList(closed, dialogs.size()));
+   }
+
+   @Test
+   public void aTopicTextEditedInTheOutlineIsTheTextOfTheTopicOnTheMap() throws Exception
+   {
+      pressKey(KeyEvent.VK_2, InputEvent.CTRL_MASK);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContextMenuHost table = find(panel().outlineView, ContextMenuHost.class);
+            java.awt.Rectangle cell = table.getCellRect(1, 0, true);
+            // a double click on the row's text starts the edit
+            table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0,
+                  cell.x + cell.width - 5, cell.y + 5, 2, false, MouseEvent.BUTTON1));
+            assertTrue(table.isEditing());
+            javax.swing.JTextField field = (javax.swing.JTextField) table.getEditorComponent();
+            field.setText("Trains");
+            field.postActionEvent();
+            assertFalse(table.isEditing());
+            com.valdador.imindmap.classlibrary.Topic flights = panel().getMindMap().getCentralTopic().getChildren().get(0);
+            assertEquals("Trains", flights.getText());
+            assertEquals("Trains", String.valueOf(graph().getModel().getValue(
+                  com.valdador.imindmap.utils.GeneralUtils.findCell(graph(), flights))));
+         }
+      });
+   }
+
+   @Test
+   public void theProjectExportItemIsOfferedWhileTheTimelineShows() throws Exception
+   {
+      pressKey(KeyEvent.VK_3, InputEvent.CTRL_MASK);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertTrue(findItem(frame.menuFactory.menuBar, Label221Action.class).isEnabled());
+         }
+      });
+      pressKey(KeyEvent.VK_1, InputEvent.CTRL_MASK);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertFalse(findItem(frame.menuFactory.menuBar, Label221Action.class).isEnabled());
          }
       });
    }
@@ -299,6 +387,35 @@ public class ViewJobsTest
    }
 
    @Test
+   public void aRelationshipFromATopicWithoutDatesLeavesTheTimelineShowing() throws Exception
+   {
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            com.valdador.imindmap.classlibrary.MindMap map = panel().getMindMap();
+            com.valdador.imindmap.classlibrary.Branch relation = new com.valdador.imindmap.classlibrary.Branch(map);
+            relation.initialize();
+            relation.setSource(map.getCentralTopic().getChildren().get(1));
+            relation.setTarget(map.getCentralTopic().getChildren().get(0));
+            map.addBranch(relation);
+         }
+      });
+      pressKey(KeyEvent.VK_3, InputEvent.CTRL_MASK);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            com.valdador.imindmap.MindMapPanel2 table = panel().timelineView;
+            assertTrue(table.getChart().isShowing());
+            assertEquals(3, chartModel(table.getChart()).getTasksByBFS().size());
+            // the row of the topic the relationship ends at names no latest predecessor
+            assertEquals(0, table.getValueAt(1, 9));
+         }
+      });
+   }
+
+   @Test
    public void aDroppedFileThatIsNoImageAddsNothing() throws Exception
    {
       final File text = tmp.newFile("notes.txt");
@@ -379,19 +496,6 @@ public class ViewJobsTest
       {
          throw new AssertionError(e);
       }
-   }
-
-   /** Gives each child topic the due date the program gives a topic it adds: a day after its start. */
-   private void giveTopicsDueDates() throws Exception
-   {
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            for (com.valdador.imindmap.classlibrary.Topic child : panel().getMindMap().getCentralTopic().getChildren())
-               child.setDueDate(new java.util.Date(child.getCreated().getTime() + 86400000L));
-         }
-      });
    }
 
    private MindMapDesignerPanel panel()
