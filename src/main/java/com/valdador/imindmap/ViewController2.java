@@ -1114,7 +1114,7 @@ public class ViewController2 extends JDialog
 
 		showGridBox = new JCheckBox(
 				Messages.getString(strings[74]));
-		showGridBox.setSelected(GeneralSettings.isShowGrid());
+		showGridBox.setSelected(GeneralSettings.isSnapToGrid());
 		showGridBox.setOpaque(false);
 
 		if (FeatureFlags.isEnabled(54))
@@ -1936,8 +1936,8 @@ public class ViewController2 extends JDialog
 				GeneralSettings
 						.setFullScreen(fullScreenBox.isSelected());
 
-			GeneralSettings
-					.setShowRuler(showRulerBox.isSelected());
+			mainFrame
+					.setRulersVisible(showRulerBox.isSelected());
 			GeneralSettings.setShowNotes(showNotesBox.isSelected());
 			GeneralSettings.setShowTemp(showTempBox.isSelected());
 			GeneralSettings.setShowImages(showImagesBox.isSelected());
@@ -1967,8 +1967,8 @@ public class ViewController2 extends JDialog
 				GeneralSettings
 						.setShowStatus(showStatusBox.isSelected());
 
-			GeneralSettings
-					.setShowGrid(showGridBox.isSelected());
+			mainFrame
+					.setGridVisible(showGridBox.isSelected());
 
 			if (languageCombo != null && countryCombo != null
 					&& variantCombo != null)

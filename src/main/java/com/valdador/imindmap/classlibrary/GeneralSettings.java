@@ -2531,12 +2531,13 @@ public class GeneralSettings {
 		return getGridSizeOrDefault();
 	}
 
+	/** The map's grid, shown and snapped to: the setting the snap item of the view menu shows. */
 	public static void setGridEnabled(boolean enabled) {
-		setShowGrid(enabled);
+		setSnapToGrid(enabled);
 	}
 
 	public static void setGridVisible(boolean visible) {
-		setShowGrid(visible);
+		setSnapToGrid(visible);
 	}
 
 	public static void setSnapEnabled(boolean enabled) {

@@ -5244,7 +5244,7 @@ public class DesignerMenus implements GraphSelectionListener {
 
 	public CommandBar createDesignerBar() {
 		final int b = buildCount;
-		commandBar = new CommandBar(labels[0],
+		commandBar = new CommandBar(labels[0] + 0,
 				labels[0],
 				0);
 		commandBar.setStretch(true);
@@ -5711,7 +5711,7 @@ public class DesignerMenus implements GraphSelectionListener {
         checkMenuItem3 = new JCheckBoxMenuItem(Messages.getString(labels[471]));
         checkMenuItem3.addItemListener(new SettingToggleListener(this, labels[107]));
         checkMenuItem4 = new JCheckBoxMenuItem(Messages.getString(labels[473]));
-        checkMenuItem4.addItemListener(new SettingToggleListener(this, labels[0]));
+        checkMenuItem4.addItemListener(new SettingToggleListener(this, labels[0] + 0));
         checkMenuItem5 = new JCheckBoxMenuItem(Messages.getString(labels[477]));
         checkMenuItem5.addActionListener(nodeShapeAction);
         checkMenuItem6 = new JCheckBoxMenuItem(Messages.getString(labels[478]));

@@ -2197,6 +2197,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		bar = menuFactory.createSecondaryBar();
 		bar.setFloatable(false);
 		bar.setHidable(false);
+		getDockableBarManager().addDockableBar(bar);
 
 		if (GeneralSettings.isStatusBarVisible())
 		{
@@ -2743,6 +2744,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 		bar = instance.menuFactory.createSecondaryBar();
 		bar.setFloatable(false);
 		bar.setHidable(false);
+		instance.getDockableBarManager().addDockableBar(bar);
 
 		if (GeneralSettings.isStatusBarVisible() &&
 				!instance.menuFactory.isFullScreen())
@@ -2878,6 +2880,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 		bar.setFloatable(false);
 		bar.setHidable(false);
+		instance.getDockableBarManager().addDockableBar(bar);
 
 		if (GeneralSettings.isStatusBarVisible() &&
 				!instance.menuFactory.isFullScreen())

@@ -281,8 +281,10 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		}
 	}
 
+	/** Shows the grid of the map and snaps to it, or neither. */
 	public void setGridVisible(boolean visible) {
 		mapView.getGraph().setGridVisible(visible);
+		mapView.getGraph().setGridEnabled(visible);
 	}
 
 	/** Shows or hides the rulers, the headers of the map's scroll pane. */

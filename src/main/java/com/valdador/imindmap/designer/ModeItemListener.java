@@ -1,12 +1,11 @@
 package com.valdador.imindmap.designer;
 
-import com.valdador.imindmap.classlibrary.GeneralSettings;
-
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * The snap check item of the view menu: turns snapping to the grid on or off.
+ * The snap check item of the view menu: shows the grid of the open maps and snaps to it, or
+ * neither.
  */
 final class ModeItemListener implements ItemListener {
 	final DesignerMenus menus;
@@ -17,7 +16,7 @@ final class ModeItemListener implements ItemListener {
 
 	public void itemStateChanged(ItemEvent e) {
 		if (!this.menus.isSuppressing()) {
-			GeneralSettings.setSnapToGrid(e.getStateChange() == ItemEvent.SELECTED);
+			DesignerMenus.getMainFrame(this.menus).setGridVisible(e.getStateChange() == ItemEvent.SELECTED);
 		}
 	}
 }

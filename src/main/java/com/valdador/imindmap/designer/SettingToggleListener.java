@@ -6,7 +6,8 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
 /**
- * A check item of the menu of bars: shows or hides the command bar with the given key.
+ * A check item of the menu of bars: shows or hides the command bar with the given key. Full screen
+ * takes the bars away and then clears the items, so an item may name a bar the window no longer has.
  */
 final class SettingToggleListener implements ItemListener {
 	final DesignerMenus menus;
@@ -21,7 +22,9 @@ final class SettingToggleListener implements ItemListener {
 	public void itemStateChanged(ItemEvent e) {
 		if (!this.menus.isSuppressing()) {
 			CommandBar bar = DesignerMenus.getMainFrame(this.menus).getDockableBarManager().getDockableBar(this.key);
-			bar.setVisible(e.getStateChange() == ItemEvent.SELECTED);
+			if (bar != null) {
+				bar.setVisible(e.getStateChange() == ItemEvent.SELECTED);
+			}
 		}
 	}
 }

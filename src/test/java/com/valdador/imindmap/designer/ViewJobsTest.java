@@ -284,6 +284,14 @@ public class ViewJobsTest
    @Test
    public void fullScreenActionFillsTheScreenAndComesBack() throws Exception
    {
+      // with the status bar shown from the menu of bars
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            frame.menuFactory.getSecondaryBarMenuItem().setSelected(true);
+         }
+      });
       clickMenuItem(FullScreenAction.class);
       onEventThread(new Runnable()
       {
@@ -319,27 +327,95 @@ public class ViewJobsTest
             assertEquals(!shown, GeneralSettings.isShowNotes());
             toggle.doClick(0);
             assertEquals(shown, bar.isVisible());
+            // the bar is one of the window's bars, and its check item in the menu of bars shows it too
+            assertSame(bar, frame.getDockableBarManager().getDockableBar(bar.getName()));
+            AbstractButton item = frame.menuFactory.getSecondaryBarMenuItem();
+            item.setSelected(false);
+            item.setSelected(true);
+            assertTrue(bar.isShowing());
+            item.setSelected(false);
+            assertFalse(bar.isVisible());
          }
       });
    }
 
    @Test
-   public void gridAndSnapItemsSetTheGridOfTheMapAndSnapping() throws Exception
+   public void theSnapItemShowsTheGridOfTheMapAndSnapsToIt() throws Exception
    {
       onEventThread(new Runnable()
       {
          public void run()
          {
-            frame.setGridVisible(true);
-            assertTrue(graph().isGridVisible());
-            frame.setGridVisible(false);
-            assertFalse(graph().isGridVisible());
+            AbstractButton snap = (AbstractButton) field("exitMenuItem");
+            boolean on = snap.isSelected();
+            snap.doClick(0);
+            assertEquals(!on, graph().isGridVisible());
+            assertEquals(!on, graph().isGridEnabled());
+            assertEquals(!on, GeneralSettings.isSnapToGrid());
+            snap.doClick(0);
+            assertEquals(on, graph().isGridVisible());
+            assertEquals(on, graph().isGridEnabled());
+         }
+      });
+   }
 
-            boolean snap = GeneralSettings.isSnapToGrid();
-            ((AbstractButton) field("exitMenuItem")).doClick(0);
-            assertEquals(!snap, GeneralSettings.isSnapToGrid());
-            ((AbstractButton) field("exitMenuItem")).doClick(0);
-            assertEquals(snap, GeneralSettings.isSnapToGrid());
+   @Test
+   public void theGridBoxOfTheOptionsShowsTheGridOfTheMapAndSnapsToIt() throws Exception
+   {
+      final boolean grid = GeneralSettings.isSnapToGrid();
+      final com.valdador.imindmap.ViewController2[] options = new com.valdador.imindmap.ViewController2[1];
+      MainFrameFixture.pauseDialogCloser(true);
+      try
+      {
+         // Ctrl+comma opens the options; they block the event thread until they close
+         SwingUtilities.invokeLater(new Runnable()
+         {
+            public void run()
+            {
+               JRootPane root = frame.getRootPane();
+               root.getActionMap().get(root.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(
+                     KeyStroke.getKeyStroke(KeyEvent.VK_COMMA, InputEvent.CTRL_MASK))).actionPerformed(
+                     new ActionEvent(root, ActionEvent.ACTION_PERFORMED, null));
+            }
+         });
+         for (int i = 0; i < 100 && options[0] == null; i++)
+         {
+            Thread.sleep(100);
+            for (java.awt.Window window : java.awt.Window.getWindows())
+               if (window instanceof com.valdador.imindmap.ViewController2 && window.isShowing())
+                  options[0] = (com.valdador.imindmap.ViewController2) window;
+         }
+         onEventThread(new Runnable()
+         {
+            public void run()
+            {
+               javax.swing.JCheckBox box = (javax.swing.JCheckBox) field(options[0], "showGridBox");
+               assertEquals(grid, box.isSelected());
+               box.doClick(0);
+            }
+         });
+         SwingUtilities.invokeLater(new Runnable()
+         {
+            public void run()
+            {
+               ((AbstractButton) field(options[0], "okButton")).doClick(0);
+            }
+         });
+      }
+      finally
+      {
+         MainFrameFixture.pauseDialogCloser(false);
+      }
+      for (int i = 0; i < 100 && options[0].isShowing(); i++)
+         Thread.sleep(100);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(!grid, graph().isGridVisible());
+            assertEquals(!grid, graph().isGridEnabled());
+            assertEquals(!grid, GeneralSettings.isSnapToGrid());
+            frame.setGridVisible(grid);
          }
       });
    }
@@ -486,11 +562,16 @@ public class ViewJobsTest
    /** The field of the main window's menus of the name. */
    private Object field(String name)
    {
+      return field(frame.menuFactory, name);
+   }
+
+   private static Object field(Object owner, String name)
+   {
       try
       {
-         java.lang.reflect.Field field = DesignerMenus.class.getDeclaredField(name);
+         java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
          field.setAccessible(true);
-         return field.get(frame.menuFactory);
+         return field.get(owner);
       }
       catch (Exception e)
       {
