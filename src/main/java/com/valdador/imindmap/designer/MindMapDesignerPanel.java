@@ -281,8 +281,10 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		}
 	}
 
+	/** Shows the grid of the map and snaps to it, or neither. */
 	public void setGridVisible(boolean visible) {
 		mapView.getGraph().setGridVisible(visible);
+		mapView.getGraph().setGridEnabled(visible);
 	}
 
 	/** Shows or hides the rulers, the headers of the map's scroll pane. */
@@ -1069,13 +1071,16 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 				outlineView.setTasks(mindMap.getTaskList(7, 0, 30));
 				((CardLayout) cardPanel.getLayout()).show(cardPanel, Messages.getString(lookupStrings[8]) + 8);
 			}
-			// the timeline pane beside the map is shown in the timeline mode only
-			if (FeatureFlags.isEnabled(39) && viewMode.isOverviewMode()) {
+			// the timeline pane beside the map is shown in the timeline mode only, and the map is in
+			// branch mode while it shows (its project export is offered then)
+			mindMap.setBranchMode(FeatureFlags.isEnabled(39) && viewMode.isOverviewMode());
+			if (mindMap.isBranchMode()) {
 				mainFrame.showSidePane();
 			}
 			else {
 				mainFrame.hideSidePane();
 			}
+			mainFrame.menuFactory.refreshStyleButtons();
 			if (oldMode == 99 && mainFrame.menuFactory.hasPendingAction()) {
 				mainFrame.menuFactory.getPendingButton().doClick();
 				mainFrame.menuFactory.setPendingAction(false);
