@@ -35,7 +35,7 @@ public class DocumentWriter implements TableWriter {
 		int mode = Exporter.mode;
 		
 		if (node.getType() == NodeType.TABLE_LEAF) {
-			writeValue(node.getLabel(), depth, 1);
+			writeValue(node.getLabel(), depth++, 1);
 			if (mode == 0) return;
 		}
 		

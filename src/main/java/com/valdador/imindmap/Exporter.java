@@ -94,7 +94,7 @@ class Exporter {
 		}
 
 		public int getRowSpan(boolean describeLevels) {
-			return 0;
+			return 1;
 		}
 	}
 }

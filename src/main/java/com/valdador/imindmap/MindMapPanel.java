@@ -3640,8 +3640,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
         
         if (file != null) {
           try {
-            // a format name that writes nothing (an empty one) leaves the image to the JDK's PNG writer
-            flag = ImageIO.write(image, stringTable[82], file) || ImageIO.write(image, "png", file);
+            flag = ImageIO.write(image, stringTable[82], file);
           }
           catch (IOException ex) {
             flag = false;

@@ -15,14 +15,14 @@ import javax.swing.JPanel;
 import javax.swing.UIManager;
 
 /**
- * Asks before printing the pages the preview set up: it names the printer; OK prints (the printer
- * then shows its own print dialog), Cancel goes back to the preview.
+ * Asks before printing: it names the printer; OK lays the pages out as the preview dialog is set and
+ * prints them (the printer then shows its own print dialog), Cancel goes back to the preview.
  */
 class PrintDialog extends JDialog {
 
 	private static final long serialVersionUID = 1L;
 
-	PrintDialog(JDialog owner, final J2Printer printer) {
+	PrintDialog(final JDialog owner, J2Printer printer) {
 		super(owner, true);
 		String name = printer.getDefaultPrinterName();
 		JButton okButton = new JButton(UIManager.getString("OptionPane.okButtonText"));
@@ -30,7 +30,7 @@ class PrintDialog extends JDialog {
 		okButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				dispose();
-				printer.print();
+				PrintPreviewDialog.runPrint((PrintPreviewDialog) owner);
 			}
 		});
 		cancelButton.addActionListener(new ActionListener() {

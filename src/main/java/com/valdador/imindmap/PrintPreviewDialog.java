@@ -171,6 +171,9 @@ public class PrintPreviewDialog extends JDialog {
       defaultButton.grabFocus();
       JPanel bottomPanel = new JPanel();
       if(this.mainFrame.getActiveMapPanel().getMindMap().hasTimeline() && FeatureFlags.isEnabled(39)) {
+         if(this.mainFrame.getActiveMapPanel().timelineView == null) {
+            this.mainFrame.getActiveMapPanel().showTimeline(null);
+         }
          bottomPanel.setLayout(new BoxLayout(bottomPanel, 1));
          JPanel componentPanel = new JPanel(new FlowLayout(0, 2, 0));
          componentPanel.add(this.componentCheck);

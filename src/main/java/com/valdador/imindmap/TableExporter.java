@@ -31,7 +31,7 @@ public class TableExporter implements TableWriter {
 		throws ProcessingException {
 
 		if (node.getType()==NodeType.TABLE_LEAF) {
-			writeCell (node.getLabel(), row, column);
+			writeCell (node.getLabel(), ++row, column);
 		} else if (node.getType()==NodeType.TABLE_BRANCH) {
 			row++;
 			int myRow = row;
@@ -69,7 +69,7 @@ public class TableExporter implements TableWriter {
 		}
 	}
 
-	// leaves share the row of their parent and add no rows of their own
+	// a leaf takes a row of its own
 	private int countRows (ReportNode node) {
 		int rows=0;
 		if (node.getType()!=NodeType.TABLE_LEAF) {
@@ -92,6 +92,8 @@ public class TableExporter implements TableWriter {
 					}
 				}
 			}
+		} else {
+			rows++;
 		}
 		return rows;
 	}

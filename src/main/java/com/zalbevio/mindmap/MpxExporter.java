@@ -49,6 +49,10 @@ public class MpxExporter {
 	}
 
 	private void buildProject() throws Exception {
+		// the tasks are the rows of the tree: every row is shown
+		for (int row = 0; row < source.getTree().getRowCount(); row++) {
+			source.getTree().expandRow(row);
+		}
 		Topic root = (Topic) source.getTree()
                 .getPathForRow(0)
 				.getLastPathComponent();

@@ -28,6 +28,7 @@ import java.awt.event.KeyEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -226,6 +227,34 @@ public class ExportJobsTest
       });
    }
 
+   /** Adds topics of the texts under the main topic of that index, as Insert and typing add them. */
+   static void addTopics(final IMindMapMainFrame frame, final int mainTopic, String... texts) throws Exception
+   {
+      for (final String text : texts)
+      {
+         onEventThread(new Runnable()
+         {
+            public void run()
+            {
+               JGraph graph = frame.getActiveMapPanel().mapView.graph;
+               Topic parent = frame.getActiveMapPanel().getMindMap().getCentralTopic().getChildren().get(mainTopic);
+               graph.setSelectionCell(GeneralUtils.findCell(graph, parent));
+            }
+         });
+         pressKey(frame, KeyEvent.VK_INSERT, 0);
+         MainFrameFixture.flushEvents();
+         onEventThread(new Runnable()
+         {
+            public void run()
+            {
+               MindMapPanel panel = frame.getActiveMapPanel().mapView;
+               List<Topic> children = panel.getDocument().getCentralTopic().getChildren().get(mainTopic).getChildren();
+               panel.replaceCellText(GeneralUtils.findCell(panel.graph, children.get(children.size() - 1)), text);
+            }
+         });
+      }
+   }
+
    /** The COM calls recorded so far whose wrapper method ends with the name. */
    private static List<Recorder.Call> calls(String method)
    {
@@ -314,8 +343,23 @@ public class ExportJobsTest
    }
 
    @Test
-   public void exportDocumentWritesTheTopicsIntoAWorkbook() throws Exception
+   public void exportDocumentWritesEveryTopicIntoAWorkbook() throws Exception
    {
+      List<String> texts = exportDocument(BranchStyle.LIST);
+      assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Trip", "Flights", "Outbound", "Return", "Hotel")));
+   }
+
+   @Test
+   public void exportDocumentInNestedTablesWritesEveryTopic() throws Exception
+   {
+      List<String> texts = exportDocument(BranchStyle.NESTED);
+      assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Trip", "Flights", "Outbound", "Return", "Hotel")));
+   }
+
+   /** Exports the map with two topics under Flights in the layout, and answers the workbook's texts. */
+   private List<String> exportDocument(final BranchStyle layout) throws Exception
+   {
+      addTopics(frame, 0, "Outbound", "Return");
       final File target = new File(tmp.getRoot(), "trip.xlsx");
       clickLater(menuItem(frame, "publishDocumentItem"));
       final Window dialog = waitForWindow(TextInputPanel.class);
@@ -324,6 +368,7 @@ public class ExportJobsTest
          public void run()
          {
             find(dialog, JTextField.class, 0).setText(target.getPath());
+            find(dialog, JComboBox.class, 0).setSelectedItem(layout);
             button(dialog, UIManager.getString("OptionPane.okButtonText")).doClick();
          }
       });
@@ -341,16 +386,15 @@ public class ExportJobsTest
       {
          workbook.close();
       }
-      assertTrue(texts.toString(), texts.contains("Trip"));
-      assertTrue(texts.toString(), texts.contains("Flights"));
-      assertTrue(texts.toString(), texts.contains("Hotel"));
+      return texts;
    }
 
    @Test
-   public void exportProjectWritesTheTimelineAsMpxTasks() throws Exception
+   public void exportProjectFromTheMapViewWritesEveryTopicAsAnMpxTask() throws Exception
    {
       final File target = new File(tmp.getRoot(), "trip.mpx");
-      // the topics become tasks of a day each, then the timeline view (Ctrl+3) builds the project
+      addTopics(frame, 0, "Outbound");
+      // the topics become tasks of a day each
       onEventThread(new Runnable()
       {
          public void run()
@@ -359,8 +403,6 @@ public class ExportJobsTest
                topic.setDueDate(new java.util.Date(topic.getStartDate().getTime() + 24L * 3600 * 1000));
          }
       });
-      pressKey(frame, KeyEvent.VK_3, InputEvent.CTRL_MASK);
-      MainFrameFixture.flushEvents();
       clickLater(menuItem(frame, "publishProjectItem"));
       final Window dialog = waitForWindow(CloseableDialog.class);
       onEventThread(new Runnable()
@@ -377,11 +419,12 @@ public class ExportJobsTest
       List<String> names = new ArrayList<String>();
       for (Task task : project.getAllTasks())
          names.add(task.getName());
-      assertTrue(names.toString(), names.contains("Trip"));
-      assertTrue(names.toString(), names.contains("Flights"));
-      assertTrue(names.toString(), names.contains("Hotel"));
+      assertEquals(names.toString(), 4, names.size());
       Task trip = project.getAllTasks().get(0);
       assertEquals("Trip", trip.getName());
       assertEquals(2, trip.getChildTasks().size());
+      assertEquals("Flights", trip.getChildTasks().get(0).getName());
+      assertEquals(1, trip.getChildTasks().get(0).getChildTasks().size());
+      assertEquals("Hotel", trip.getChildTasks().get(1).getName());
    }
 }

@@ -502,6 +502,9 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		if (result == 1) {
 			File selectedFile = export.getFile();
 			mainFrame.setState(MainFrameState.EXPORTING);
+			if (timelineView == null) {
+				showTimeline(null);
+			}
 			Runnable r = new ExportTask(this, selectedFile);
 			Thread t = new Thread(r);
 			t.start();

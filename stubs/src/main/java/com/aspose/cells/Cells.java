@@ -12,8 +12,11 @@ public class Cells {
 	Cells() {
 	}
 
-	/** The cell at row and column, made empty where there was none. */
+	/** The cell at row and column, made empty where there was none; a negative row or column is refused. */
 	public Cell get(int row, int column) {
+		if (row < 0 || column < 0) {
+			throw new IllegalArgumentException("Invalid cell index: row " + row + ", column " + column);
+		}
 		Long key = Long.valueOf(((long) row << 32) | column);
 		Cell cell = cells.get(key);
 		if (cell == null) {

@@ -2,9 +2,7 @@
 // the Pageables it is given (J2ComponentPrinter, J2TablePrinter or any other) one after another, each page
 // with the header and footer, through java.awt.print; shows them in a preview window.
 // Printing asks the user in the print dialog (set to the printer named by setPrinter, if any) and prints on the
-// chosen printer; showPageSetupDialog lets the user choose page and margins. Where this machine has no
-// printer, the pages go without a dialog to the JDK's PostScript stream print service, into the file
-// <java.io.tmpdir>/<print job name>.ps ("print.ps" when the job has no name).
+// chosen printer; showPageSetupDialog lets the user choose page and margins.
 // Margins are in inches, orientation takes the PageFormat constants, the licence key is accepted and ignored.
 package com.wildcrest.j2printerworks;
 
@@ -32,20 +30,11 @@ import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.print.DocFlavor;
-import javax.print.PrintException;
 import javax.print.PrintService;
 import javax.print.PrintServiceLookup;
-import javax.print.SimpleDoc;
-import javax.print.StreamPrintService;
-import javax.print.StreamPrintServiceFactory;
 import javax.print.attribute.HashPrintRequestAttributeSet;
 import javax.swing.CellRendererPane;
 import javax.swing.JButton;
@@ -326,11 +315,6 @@ public class J2Printer {
 	private void printPages() {
 		Pages pages = new Pages();
 		try {
-			if (PrintServiceLookup.lookupPrintServices(null, null).length == 0) {
-				setPrintDialogResponse(true);
-				printToFile(pages);
-				return;
-			}
 			PrinterJob job = PrinterJob.getPrinterJob();
 			job.setJobName(printJobName);
 			job.setPageable(pages);
@@ -344,29 +328,6 @@ public class J2Printer {
 			}
 		} catch (PrinterException e) {
 			throw new IllegalStateException(e);
-		} catch (PrintException e) {
-			throw new IllegalStateException(e);
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	private void printToFile(Pages pages) throws IOException, PrintException {
-		StreamPrintServiceFactory[] factories = StreamPrintServiceFactory.lookupStreamPrintServiceFactories(
-				DocFlavor.SERVICE_FORMATTED.PAGEABLE, "application/postscript");
-		if (factories.length == 0) {
-			throw new PrintException("application/postscript");
-		}
-		String name = printJobName.replaceAll("[^A-Za-z0-9._-]", "_");
-		File file = new File(System.getProperty("java.io.tmpdir"), (name.length() == 0 ? "print" : name) + ".ps");
-		OutputStream out = new FileOutputStream(file);
-		try {
-			StreamPrintService service = factories[0].getPrintService(out);
-			service.createPrintJob().print(new SimpleDoc(pages, DocFlavor.SERVICE_FORMATTED.PAGEABLE, null),
-					new HashPrintRequestAttributeSet());
-			service.dispose();
-		} finally {
-			out.close();
 		}
 	}
 
