@@ -3,7 +3,7 @@ package com.valdador.imindmap;
 /**
  * The tag pairs of the notes markup that set the style of the text between them.
  */
-enum BlockTag {
+public enum BlockTag {
 	BOLD("<b>", "</b>"), ITALIC("<i>", "</i>"), UNDERLINE("<u>", "</u>");
 
 	private final String openingTag;

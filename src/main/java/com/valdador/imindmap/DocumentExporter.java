@@ -185,7 +185,8 @@ public class DocumentExporter {
 		writeParagraph(textName, topic.getAttachments(), depth);
 		writeLines(topic.getLines(), depth);
 		final String notes = TextUtils.toMarkup(topic.getNotes());
-		if (notes.indexOf(encodedStrings[3]) == -1) {
+		// an empty (hidden) table marker marks no table, as a missing one would
+		if (encodedStrings[3].length() == 0 || notes.indexOf(encodedStrings[3]) == -1) {
 			writeSegments(parseSegments(notes), depth);
 			if (Flags.enabled) {
 				writeFormattedBlocks(splitTagText(notes), textName, depth);

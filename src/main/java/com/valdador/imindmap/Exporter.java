@@ -1,7 +1,9 @@
 package com.valdador.imindmap;
 
+import com.aspose.words.Document;
 import com.valdador.imindmap.classlibrary.MindMap;
 import com.valdador.imindmap.classlibrary.Topic;
+import com.zalbevio.mindmap.DocumentStyler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -11,7 +13,8 @@ import java.util.List;
 /**
  * Exports a map as a table: each main topic of the central topic becomes a row with its subtopics
  * below it, a topic with subtopics a branch (TableNode) and one without a leaf value; the table
- * writer lays the rows out in the document, which is then saved at the given path.
+ * writer lays the rows out in the document, which is then saved at the given path. A path that
+ * names a Word document (.docx) gets the map as a Word document instead (DocumentExporter).
  */
 class Exporter {
 
@@ -36,6 +39,15 @@ class Exporter {
 	}
 
 	void export() throws ProcessingException {
+		if (path.toLowerCase().endsWith(".docx")) {
+			// a Word document: the tables in the notes are written as workbooks of this document's format
+			DocumentExporter exporter = new DocumentExporter(DocumentStyler.create(new Document()), path);
+			exporter.setFormatter(document);
+			exporter.setProject(library);
+			exporter.export();
+			outputPath = exporter.getResult();
+			return;
+		}
 		Topic central = library.getCentralTopic();
 		List<Topic> mainTopics = new ArrayList<Topic>(central.getChildren());
 		Collections.sort(mainTopics, new IndexComparator(this));

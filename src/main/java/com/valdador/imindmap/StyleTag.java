@@ -4,7 +4,7 @@ package com.valdador.imindmap;
  * The kinds of run of the notes markup a document export writes: plain text, and the tags that
  * stand on their own in the text (a line break).
  */
-enum StyleTag {
+public enum StyleTag {
 	TEXT("<#text>"), BREAK("<br>");
 
 	private final String openingTag;

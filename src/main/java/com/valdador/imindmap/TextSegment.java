@@ -7,7 +7,7 @@ import java.util.List;
  * A run of the notes of a topic for the document export: its kind and text, whether it opens the
  * notes, and the styles (block tags) open around it.
  */
-class TextSegment {
+public class TextSegment {
 
 	private final StyleTag type;
 	private final String text;
@@ -26,5 +26,17 @@ class TextSegment {
 	/** Keeps the styles open at this point (a copy, as the list goes on changing). */
 	void setBlockTags(List<BlockTag> blockTags) {
 		this.blockTags = new ArrayList<BlockTag>(blockTags);
+	}
+
+	public StyleTag getType() {
+		return type;
+	}
+
+	public String getText() {
+		return text;
+	}
+
+	public List<BlockTag> getBlockTags() {
+		return blockTags;
 	}
 }

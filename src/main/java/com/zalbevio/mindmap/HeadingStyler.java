@@ -1,14 +1,19 @@
 package com.zalbevio.mindmap;
 
 import com.aspose.words.Document;
+import com.aspose.words.ParagraphFormat;
 
 /**
- * The styling for a document that has heading styles.
+ * The styling for a document that has heading styles: a topic's paragraph in the heading of its
+ * level, the text below it in the normal style.
  */
-final class HeadingStyler implements DocumentSupplier {
-	private final Document document;
+final class HeadingStyler extends DocumentSupplier {
 
 	HeadingStyler(Document document) {
-		this.document = document;
+		super(document);
+	}
+
+	void format(ParagraphFormat format, int depth, boolean title) {
+		format.setStyleName(title ? "Heading " + Math.min(depth + 1, 9) : "Normal");
 	}
 }

@@ -22,7 +22,8 @@ import javax.swing.JTextField;
 import javax.swing.UIManager;
 
 /**
- * The document export dialog: the file to write, the layout of the branches (getOption), whether
+ * The document export dialog: the file to write (a workbook, or a Word document where its name ends
+ * in .docx), the layout of the branches (getOption), whether
  * the cells are formatted (getLevel: 'N' for formatted, 0 for values only) and the flag the export
  * task is given (isFlagged). getResult() is 2 after OK, 0 otherwise.
  */
@@ -58,7 +59,7 @@ public class TextInputPanel extends JDialog {
 		browseButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				File file = MindMapFileChooser.performSaveFileChooser(TextInputPanel.this, null,
-						new File(pathField.getText()), new FileNameExtensionFilter(null, ".xlsx"));
+						new File(pathField.getText()), new FileNameExtensionFilter(null, new String[] {".xlsx", ".docx"}));
 				if (file != null) {
 					pathField.setText(file.getPath());
 				}

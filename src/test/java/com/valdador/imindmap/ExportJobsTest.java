@@ -49,6 +49,8 @@ import net.sf.mpxj.mpx.MPXReader;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 import org.jgraph.JGraph;
 import org.junit.After;
 import org.junit.Before;
@@ -345,35 +347,42 @@ public class ExportJobsTest
    @Test
    public void exportDocumentWritesEveryTopicIntoAWorkbook() throws Exception
    {
-      List<String> texts = exportDocument(BranchStyle.LIST);
+      List<String> texts = exportWorkbook(BranchStyle.LIST);
       assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Trip", "Flights", "Outbound", "Return", "Hotel")));
    }
 
    @Test
    public void exportDocumentInNestedTablesWritesEveryTopic() throws Exception
    {
-      List<String> texts = exportDocument(BranchStyle.NESTED);
+      List<String> texts = exportWorkbook(BranchStyle.NESTED);
       assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Trip", "Flights", "Outbound", "Return", "Hotel")));
    }
 
-   /** Exports the map with two topics under Flights in the layout, and answers the workbook's texts. */
-   private List<String> exportDocument(final BranchStyle layout) throws Exception
+   @Test
+   public void exportDocumentAsAWordDocumentWritesEveryTopic() throws Exception
    {
       addTopics(frame, 0, "Outbound", "Return");
-      final File target = new File(tmp.getRoot(), "trip.xlsx");
-      clickLater(menuItem(frame, "publishDocumentItem"));
-      final Window dialog = waitForWindow(TextInputPanel.class);
-      onEventThread(new Runnable()
+      File target = exportDocument("trip.docx", BranchStyle.LIST);
+      List<String> texts = new ArrayList<String>();
+      XWPFDocument document = new XWPFDocument(new java.io.FileInputStream(target));
+      try
       {
-         public void run()
-         {
-            find(dialog, JTextField.class, 0).setText(target.getPath());
-            find(dialog, JComboBox.class, 0).setSelectedItem(layout);
-            button(dialog, UIManager.getString("OptionPane.okButtonText")).doClick();
-         }
-      });
-      waitForFile(target);
+         for (XWPFParagraph paragraph : document.getParagraphs())
+            texts.add(paragraph.getStyle() + ":" + paragraph.getText());
+      }
+      finally
+      {
+         document.close();
+      }
+      assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Heading1:Trip", "Heading2:Flights", "Heading3:Outbound",
+            "Heading3:Return", "Heading2:Hotel")));
+   }
 
+   /** Exports the map with two topics under Flights in the layout, and answers the workbook's texts. */
+   private List<String> exportWorkbook(BranchStyle layout) throws Exception
+   {
+      addTopics(frame, 0, "Outbound", "Return");
+      File target = exportDocument("trip.xlsx", layout);
       List<String> texts = new ArrayList<String>();
       XSSFWorkbook workbook = new XSSFWorkbook(target);
       try
@@ -387,6 +396,24 @@ public class ExportJobsTest
          workbook.close();
       }
       return texts;
+   }
+
+   /** Exports the map from the document export dialog into the file of that name, in the layout. */
+   private File exportDocument(String name, final BranchStyle layout) throws Exception
+   {
+      final File target = new File(tmp.getRoot(), name);
+      clickLater(menuItem(frame, "publishDocumentItem"));
+      final Window dialog = waitForWindow(TextInputPanel.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            find(dialog, JTextField.class, 0).setText(target.getPath());
+            find(dialog, JComboBox.class, 0).setSelectedItem(layout);
+            button(dialog, UIManager.getString("OptionPane.okButtonText")).doClick();
+         }
+      });
+      return waitForFile(target);
    }
 
    @Test
