@@ -171,9 +171,6 @@ public class PrintPreviewDialog extends JDialog {
       defaultButton.grabFocus();
       JPanel bottomPanel = new JPanel();
       if(this.mainFrame.getActiveMapPanel().getMindMap().hasTimeline() && FeatureFlags.isEnabled(39)) {
-         if(this.mainFrame.getActiveMapPanel().timelineView == null) {
-            this.mainFrame.getActiveMapPanel().showTimeline(null);
-         }
          bottomPanel.setLayout(new BoxLayout(bottomPanel, 1));
          JPanel componentPanel = new JPanel(new FlowLayout(0, 2, 0));
          componentPanel.add(this.componentCheck);
@@ -234,6 +231,9 @@ public class PrintPreviewDialog extends JDialog {
       MapPrintable mapPrintable = new MapPrintable(this, pageCount, controller.graph, controller.getDocument(), this.printer.getPageFormat(), this.getColumnCount(), this.getRowCount());
       this.printer.clearPageable();
       if(this.mainFrame.getActiveMapPanel().getMindMap().hasTimeline() && FeatureFlags.isEnabled(39)) {
+         if(this.mainFrame.getActiveMapPanel().timelineView == null) {
+            this.mainFrame.getActiveMapPanel().showTimeline(null);
+         }
          Component view = this.mainFrame.getActiveMapPanel().timelineView.getChart().getViewport().getView();
          Component header = this.mainFrame.getActiveMapPanel().timelineView.getChart().getColumnHeader().getView();
          ViewAndHeaderPrintable viewPrintable = new ViewAndHeaderPrintable(this, header, view);
@@ -350,6 +350,9 @@ public class PrintPreviewDialog extends JDialog {
       MapPrintable mapPrintable = new MapPrintable(this, pageCount, controller.graph, controller.getDocument(), this.printer.getPageFormat(), this.getColumnCount(), this.getRowCount());
       this.printer.clearPageable();
       if(this.mainFrame.getActiveMapPanel().getMindMap().hasTimeline() && FeatureFlags.isEnabled(39)) {
+         if(this.mainFrame.getActiveMapPanel().timelineView == null) {
+            this.mainFrame.getActiveMapPanel().showTimeline(null);
+         }
          Component view = this.mainFrame.getActiveMapPanel().timelineView.getChart().getViewport().getView();
          Component header = this.mainFrame.getActiveMapPanel().timelineView.getChart().getColumnHeader().getView();
          ViewAndHeaderPrintable viewPrintable = new ViewAndHeaderPrintable(this, header, view);

@@ -63,7 +63,7 @@ public class PrintJobsTest
    public void printFromTheMapViewWritesTheMapAndTimelinePagesOnThePrinter() throws Exception
    {
       assertEquals(1, PrintServiceLookup.lookupPrintServices(null, null).length);
-      // the topics are tasks of a day each, so the dialog can offer the timeline too
+      // the topics are tasks of a day each, for the timeline pages
       onEventThread(new Runnable()
       {
          public void run()
