@@ -6672,12 +6672,13 @@ public class MindMapPanel extends JPanel implements KeyListener,
     }
     
     /**
-     * saveImage must return a file, because its path is used without a check. The relayout is
+     * Nothing is inserted when saveImage can't write the image (it answers null). The relayout is
      * skipped when no topic is selected.
      */
     public void insertRenderedImage(java.awt.image.RenderedImage ri)
     {
     	File file = saveImage(ri);
+    	if (file == null) return;
     	
         Attachment attachment = new Attachment(mindMap);
         attachment.init();

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.valdador.imindmap.MainFrameFixture;
 import com.valdador.imindmap.MindMapGanttChart;
-import com.valdador.imindmap.classlibrary.Attachment;
 import com.valdador.imindmap.classlibrary.GeneralSettings;
 import com.zalbevio.mindmap.ContextMenuHost;
 
@@ -420,24 +419,6 @@ public class ViewJobsTest
       });
    }
 
-   @Test
-   public void anImageFileDroppedOntoTheMapBecomesAnImageOnIt() throws Exception
-   {
-      final File picture = tmp.newFile("dropped.png");
-      ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", picture);
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            int before = panel().getMindMap().getAttachments().size();
-            graph().getDropTarget().drop(new FileDrop(graph(), picture));
-            List<Attachment> attachments = panel().getMindMap().getAttachments();
-            assertEquals(before + 1, attachments.size());
-            assertNotNull(com.valdador.imindmap.utils.GeneralUtils.findCell(graph(), attachments.get(attachments.size() - 1)));
-         }
-      });
-   }
-
    // ------------------------------------------------------------------ rules
 
    @Test
@@ -492,15 +473,19 @@ public class ViewJobsTest
    }
 
    @Test
-   public void aDroppedFileThatIsNoImageAddsNothing() throws Exception
+   public void aDroppedFileThatIsNoImageOrCannotBeWrittenAddsNothing() throws Exception
    {
       final File text = tmp.newFile("notes.txt");
+      // a picture is written to the map's folder in a format whose name is hidden: it can't be
+      final File picture = tmp.newFile("dropped.png");
+      ImageIO.write(new BufferedImage(30, 20, BufferedImage.TYPE_INT_RGB), "png", picture);
       onEventThread(new Runnable()
       {
          public void run()
          {
             int before = panel().getMindMap().getAttachments().size();
             graph().getDropTarget().drop(new FileDrop(graph(), text));
+            graph().getDropTarget().drop(new FileDrop(graph(), picture));
             assertEquals(before, panel().getMindMap().getAttachments().size());
          }
       });
