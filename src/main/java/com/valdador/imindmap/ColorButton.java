@@ -5,16 +5,16 @@ import com.zalbevio.mindmap.ColorSwatchIcon;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JColorChooser;
 
 /**
  * A button that shows a colour and lets the user pick another one. A new colour is announced as
- * the bound property "selectedColor"; no colour (null) shows an empty button.
+ * the bound property "selectedColor"; no colour (null) shows an empty button. The action listeners
+ * hear of a click once a colour is picked, so they read the new one.
  */
-public class ColorButton extends JButton implements ActionListener
+public class ColorButton extends JButton
 {
 	private static final long serialVersionUID = 1L;
 
@@ -24,7 +24,6 @@ public class ColorButton extends JButton implements ActionListener
 	{
 		super();
 		setPreferredSize(new Dimension(ColorSwatchIcon.SIZE.width + 12, ColorSwatchIcon.SIZE.height + 8));
-		addActionListener(this);
 	}
 
 	public Color getSelectedColor()
@@ -40,12 +39,13 @@ public class ColorButton extends JButton implements ActionListener
 		firePropertyChange("selectedColor", old, color);
 	}
 
-	public void actionPerformed(ActionEvent e)
+	protected void fireActionPerformed(ActionEvent e)
 	{
 		Color color = JColorChooser.showDialog(this, getToolTipText(), selectedColor);
 		if (color != null)
 		{
 			setSelectedColor(color);
+			super.fireActionPerformed(e);
 		}
 	}
 }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JComponent;
+import javax.swing.JRootPane;
 import javax.swing.JTextArea;
 import javax.swing.KeyStroke;
 import javax.swing.undo.CompoundEdit;
@@ -134,6 +135,16 @@ class KeyHandler extends KeyAdapter {
 		if (e.getKeyCode() == KeyEvent.VK_INSERT && e.isShiftDown()) {
 			controller.action.actionPerformed(new ActionEvent(e.getSource(), e.getID(), "")); //$NON-NLS-1$
 			if (stub == 0) return;
+		}
+
+		// A key the window binds itself runs the window's action first, as it does when typed anywhere
+		// else in the window, before the menu accelerators below (Ctrl+E adds a note)
+		final JRootPane root = controller.designer.getMainFrame().getRootPane();
+		final Object binding = root.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(KeyStroke.getKeyStrokeForEvent(e));
+		if (binding != null && root.getActionMap().get(binding) != null) {
+			root.getActionMap().get(binding).actionPerformed(new ActionEvent(root, ActionEvent.ACTION_PERFORMED, null));
+			e.consume();
+			return;
 		}
 
 		// Check for user-defined shortcuts

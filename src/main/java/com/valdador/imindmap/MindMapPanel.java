@@ -1834,6 +1834,10 @@ public class MindMapPanel extends JPanel implements KeyListener,
 					}
 				}
 			}
+			// the topic of the branch takes the font, as the central topic does below
+			if (topic != null) {
+				topic.setFont(font);
+			}
 		}
 		if (GeneralUtils.isCellType(cell, 101))
 		{
@@ -6280,6 +6284,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
 				a.setOwner(t);
 				a.setPath(f.getAbsolutePath());
 				a.setEmbedded(true);
+				// the map keeps the attached file, and saves it with the map
+				mindMap.addAttachment(a);
 				String text = stringTable[18]+a.getFileName()
 					+stringTable[21];
 				String newName;
@@ -6425,6 +6431,11 @@ public class MindMapPanel extends JPanel implements KeyListener,
             attachment.init();
             attachment.setPath(admfc.getSelectedFile().getAbsolutePath());
             attachment.update();
+            // a file that is no picture inserts nothing, as a drop of one does
+            if (attachment.getIcon() == null)
+            {
+                attachment = null;
+            }
         }      
 
         org.jgraph.graph.AttributeMap attributeMap = new org.jgraph.graph.AttributeMap();

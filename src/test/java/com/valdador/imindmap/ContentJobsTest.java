@@ -8,10 +8,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.valdador.imindmap.classlibrary.Attachment;
+import com.valdador.imindmap.classlibrary.GeneralSettings;
 import com.valdador.imindmap.classlibrary.MindMap;
 import com.valdador.imindmap.classlibrary.NodeData;
 import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.designer.IMindMapMainFrame;
+import com.valdador.imindmap.iconlib.IconsPanel;
+import com.valdador.imindmap.imagelib.ImagesPanel;
 import com.valdador.imindmap.utils.GeneralUtils;
 
 import java.awt.Component;
@@ -22,12 +25,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 
 import javax.imageio.ImageIO;
 import javax.swing.JFileChooser;
+import javax.swing.JList;
+import javax.swing.JMenuItem;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
@@ -45,9 +52,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 12, the content of topics: properties and task info, images, icons, notes, links and
- * attachments, audio notes, lock and user shortcuts, each run from the main window on a map made
- * by the program's own save, and undone where it edits the map.
+ * The content of topics: properties and task info, images and icons from their side panes, notes,
+ * links and attachments, and shortcuts typed on the map, each run from the main window on a map
+ * made by the program's own save, and undone where it edits the map.
  */
 public class ContentJobsTest
 {
@@ -59,6 +66,11 @@ public class ContentJobsTest
    @Before
    public void openWindow() throws Exception
    {
+      // the image library and the icons pane show the pictures of their folders
+      File library = tmp.newFolder("library");
+      ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(library, "beach.png"));
+      GeneralSettings.setImageDirectory(library);
+      GeneralSettings.setIconsDirectory(library);
       frame = MainFrameFixture.openFrame(MainFrameFixture.writeMapFile(tmp.getRoot(), "Holiday", "Flights", "Hotel"));
       MainFrameFixture.pauseDialogCloser(true);
    }
@@ -73,9 +85,9 @@ public class ContentJobsTest
    // ------------------------------------------------------------------ jobs
 
    @Test
-   public void ctrlEPutsANoteBoxOnTheMapForEditingAndUndoTakesItAway() throws Exception
+   public void insertNoteItemPutsANoteBoxOnTheMapForEditingAndUndoTakesItAway() throws Exception
    {
-      pressKey(KeyEvent.VK_E, InputEvent.CTRL_MASK);
+      clickLater((JMenuItem) FormatJobsTest.menusField("insertNoteItem"));
       MainFrameFixture.flushEvents();
       onEventThread(new Runnable()
       {
@@ -90,6 +102,28 @@ public class ContentJobsTest
             view().undo();
             assertTrue(map().getNodeDataList().isEmpty());
             assertEquals(null, GeneralUtils.findCell(graph(), note));
+         }
+      });
+   }
+
+   @Test
+   public void ctrlETypedOnTheMapPutsANoteBoxOnTheMapAsTheWindowDoes() throws Exception
+   {
+      // no dialog belongs to this job: one that shows is closed
+      MainFrameFixture.pauseDialogCloser(false);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            select(topic(1));
+            KeyEvent press = new KeyEvent(graph(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
+                  InputEvent.CTRL_MASK, KeyEvent.VK_E, KeyEvent.CHAR_UNDEFINED);
+            KeyListener[] listeners = graph().getKeyListeners();
+            for (int i = 0; i < listeners.length; i++)
+               listeners[i].keyPressed(press);
+            assertTrue(press.isConsumed());
+            assertEquals(1, map().getNodeDataList().size());
+            graph().cancelEditing();
          }
       });
    }
@@ -115,9 +149,10 @@ public class ContentJobsTest
    }
 
    @Test
-   public void imageFromTheImagesPaneIsInsertedBesideTheSelectedTopicAndUndoTakesItAway() throws Exception
+   public void ctrlShiftIShowsTheImageLibraryWhosePictureIsInsertedBesideTheSelectedTopicAndUndoTakesItAway() throws Exception
    {
-      final File picture = picture();
+      clickLater((JMenuItem) FormatJobsTest.menusField("insertClipartItem"));
+      MainFrameFixture.flushEvents();
       onEventThread(new Runnable()
       {
          public void run()
@@ -125,10 +160,10 @@ public class ContentJobsTest
             select(topic(1));
             Rectangle2D branch = graph().getGraphLayoutCache().getMapping(GeneralUtils.findCell(graph(), topic(1)), false).getBounds();
             int before = map().getAttachments().size();
-            assertTrue(frame.imageInserted(picture, false));
+            doubleClickFirst(find(frame.getRootPane(), ImagesPanel.class, 0));
             assertEquals(before + 1, map().getAttachments().size());
             Attachment image = map().getAttachments().get(before);
-            assertEquals(picture.getAbsolutePath(), image.getPath());
+            assertTrue(image.getPath().endsWith("beach.png"));
             assertNotNull(GeneralUtils.findCell(graph(), image));
             // the picture is drawn at its own size beside the branch of the selected topic
             Rectangle2D shown = graph().getGraphLayoutCache().getMapping(GeneralUtils.findCell(graph(), image), false).getBounds();
@@ -144,16 +179,17 @@ public class ContentJobsTest
    }
 
    @Test
-   public void iconFromTheIconsPaneIsInsertedAsAnExternalReferenceAndUndoTakesItAway() throws Exception
+   public void ctrlIShowsTheIconsPaneWhoseIconIsInsertedAsAnExternalReferenceAndUndoTakesItAway() throws Exception
    {
-      final File icon = picture();
+      clickLater((JMenuItem) FormatJobsTest.menusField("insertIconItem"));
+      MainFrameFixture.flushEvents();
       onEventThread(new Runnable()
       {
          public void run()
          {
             select(topic(0));
             int before = map().getAttachments().size();
-            assertTrue(frame.iconInserted(icon));
+            doubleClickFirst(find(frame.getRootPane(), IconsPanel.class, 0));
             assertEquals(before + 1, map().getAttachments().size());
             Attachment inserted = map().getAttachments().get(before);
             assertEquals("map", inserted.getFileType());
@@ -165,17 +201,11 @@ public class ContentJobsTest
    }
 
    @Test
-   public void insertLinkAttachesTheChosenFileToTheSelectedTopic() throws Exception
+   public void insertLinkItemLinksTheChosenFileToTheSelectedTopicAndTheMapKeepsIt() throws Exception
    {
       final File document = tmp.newFile("tickets.txt");
-      select(topic(0));
-      SwingUtilities.invokeLater(new Runnable()
-      {
-         public void run()
-         {
-            frame.insertLink();
-         }
-      });
+      select(topic(1));
+      clickLater((JMenuItem) FormatJobsTest.menusField("insertLinkItem"));
       final JFileChooser chooser = waitForDialogWith(JFileChooser.class);
       onEventThread(new Runnable()
       {
@@ -190,7 +220,9 @@ public class ContentJobsTest
       {
          public void run()
          {
-            assertTrue(topic(0).getName().contains(document.getName()));
+            Attachment linked = topic(1).getAttachments().get(topic(1).getAttachments().size() - 1);
+            assertEquals(document.getAbsolutePath(), linked.getPath());
+            assertTrue(map().getAttachments().contains(linked));
          }
       });
    }
@@ -215,6 +247,18 @@ public class ContentJobsTest
    }
 
    // ------------------------------------------------------------------ helpers
+
+   /** Selects the first entry of the pane's list and double-clicks it, as a user inserts it. */
+   static void doubleClickFirst(Container pane)
+   {
+      JList list = find(pane, JList.class, 0);
+      list.setSelectedIndex(0);
+      MouseEvent click = new MouseEvent(list, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 2, false,
+            MouseEvent.BUTTON1);
+      MouseListener[] listeners = list.getMouseListeners();
+      for (int i = 0; i < listeners.length; i++)
+         listeners[i].mouseClicked(click);
+   }
 
    File picture() throws Exception
    {

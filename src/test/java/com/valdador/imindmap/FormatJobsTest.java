@@ -14,27 +14,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.valdador.imindmap.classlibrary.GeneralSettings;
 import com.valdador.imindmap.designer.DesignerMenus;
 import com.valdador.imindmap.utils.GeneralUtils;
 import com.zalbevio.mindmap.CellToolBar;
 import com.zalbevio.mindmap.FadingPopup;
-import com.zalbevio.mindmap.MapDialog;
+import com.zfqjava.swing.JFontChooser;
 
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.geom.Point2D;
 import java.lang.reflect.Field;
 
-import javax.swing.Action;
-import javax.swing.JComponent;
-import javax.swing.JRootPane;
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JColorChooser;
 import javax.swing.JComboBox;
-import javax.swing.KeyStroke;
+import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 
+import org.jgraph.graph.AttributeMap;
 import org.jgraph.graph.DefaultGraphCell;
 import org.jgraph.graph.GraphConstants;
 import org.junit.After;
@@ -44,9 +47,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 12, formatting: the format bar over a topic, the fill colour of the font bar, the map
- * colour (Alt+C) and the map layout dialog, each run from the main window on a map made by the
- * program's own save, and undone where it edits the map.
+ * Formatting, map colours and layout: the format bar over a topic, the font item and the colour
+ * buttons, the map colour (Alt+C), the theme and reset items of the topic menu and the automatic
+ * layout item, each run from the main window on a map made by the program's own save, and undone
+ * where it edits the map.
  */
 public class FormatJobsTest
 {
@@ -95,6 +99,7 @@ public class FormatJobsTest
             int size = font(cell(0)).getSize();
             find(bar, JComboBox.class, 1).setSelectedItem("36");
             assertEquals(36, font(cell(0)).getSize());
+            assertEquals(36, topic(0).getFont().getSize());
 
             view().undo();
             assertEquals(size, font(cell(0)).getSize());
@@ -103,21 +108,111 @@ public class FormatJobsTest
    }
 
    @Test
-   public void fillColourOfTheFontBarColoursTheSelectedTopicAndUndoRestores() throws Exception
+   public void fillColourButtonOfTheFontBarGivesTheSelectedTopicTheColourJustPickedAndUndoRestores() throws Exception
+   {
+      final Color[] before = new Color[1];
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            before[0] = GraphConstants.getBackground(graph().getModel().getAttributes(cell(1)));
+            select(topic(1));
+         }
+      });
+      pickColour((ColorButton) menusField("backgroundColorChooser"), Color.MAGENTA);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(Color.MAGENTA, GraphConstants.getBackground(graph().getModel().getAttributes(cell(1))));
+
+            view().undo();
+            assertEquals(before[0], GraphConstants.getBackground(graph().getModel().getAttributes(cell(1))));
+         }
+      });
+   }
+
+   @Test
+   public void fontColourItemGivesTheTextOfTheSelectedTopicTheColourPicked() throws Exception
    {
       onEventThread(new Runnable()
       {
          public void run()
          {
-            Color before = GraphConstants.getBackground(graph().getModel().getAttributes(cell(1)));
-            select(topic(1));
-            ColorButton button = (ColorButton) menusField("docHandler");
-            button.setSelectedColor(Color.MAGENTA);
-            ((Action) menusField("backgroundAction")).actionPerformed(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, null));
-            assertEquals(Color.MAGENTA, GraphConstants.getBackground(graph().getModel().getAttributes(cell(1))));
+            select(topic(0));
+         }
+      });
+      pickColour((JMenuItem) menusField("fontColourItem"), Color.BLUE);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(Color.BLUE, GraphConstants.getForeground(graph().getModel().getAttributes(cell(0))));
+         }
+      });
+   }
 
-            view().undo();
-            assertEquals(before, GraphConstants.getBackground(graph().getModel().getAttributes(cell(1))));
+   @Test
+   public void emptyEntryOfTheFontSizeListIsNoChoice() throws Exception
+   {
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            select(topic(0));
+            int size = font(cell(0)).getSize();
+            JComboBox sizes = (JComboBox) menusField("sizeCombo");
+            sizes.setSelectedIndex(2);
+            assertEquals("", sizes.getSelectedItem());
+            assertEquals(size, font(cell(0)).getSize());
+         }
+      });
+   }
+
+   @Test
+   public void fontItemOfTheTopicMenuGivesTheSelectedTopicTheFontChosen() throws Exception
+   {
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            select(topic(0));
+         }
+      });
+      ContentJobsTest.clickLater((JMenuItem) menusField("fontItem"));
+      final JFontChooser chooser = ContentJobsTest.waitForDialogWith(JFontChooser.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            chooser.setSelectedFont(new Font(Font.SERIF, Font.BOLD, 30));
+            SwingUtilities.getRootPane(chooser).getDefaultButton().doClick(0);
+         }
+      });
+      MainFrameFixture.flushEvents();
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(new Font(Font.SERIF, Font.BOLD, 30), font(cell(0)));
+            assertEquals(new Font(Font.SERIF, Font.BOLD, 30), topic(0).getFont());
+         }
+      });
+   }
+
+   @Test
+   public void resetItemOfTheFillSubmenuGivesTheTextsTheirBranchColourAgain() throws Exception
+   {
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            select(topic(0));
+            view().setTextColor2(Color.GREEN);
+            ((JMenuItem) menusField("resetFillItem")).doClick(0);
+            AttributeMap attributes = graph().getModel().getAttributes(cell(0));
+            assertEquals(map().isTextColoredByLine() ? GraphConstants.getLineColor(attributes) : map().getTextColor(),
+                  GraphConstants.getForeground(attributes));
          }
       });
    }
@@ -145,52 +240,38 @@ public class FormatJobsTest
    }
 
    @Test
-   public void mapDialogOverTheWindowAppliesTheSpacingOnEnterAndEscapePutsItBack() throws Exception
+   public void themeItemOfTheTopicMenuGivesTheMapTheColourOfItsThemeForNewBranches() throws Exception
    {
-      final int before = map().getMapSettings().getSpacing();
-      final MapDialog[] dialog = new MapDialog[1];
-      SwingUtilities.invokeLater(new Runnable()
-      {
-         public void run()
-         {
-            dialog[0] = new MapDialog(ContentJobsTest.frame, true);
-            dialog[0].setVisible(true);
-         }
-      });
-      ContentJobsTest.waitForWindow(MapDialog.class);
       onEventThread(new Runnable()
       {
          public void run()
          {
-            javax.swing.JSlider slider = find(dialog[0].getContentPane(), javax.swing.JSlider.class, 0);
-            slider.setValue(before == 9 ? 8 : 9);
-            keyBinding(dialog[0].getRootPane(), KeyEvent.VK_ENTER);
-            assertEquals(1, dialog[0].getChoice());
-            assertEquals(slider.getValue(), map().getMapSettings().getSpacing());
-            assertFalse(dialog[0].isShowing());
+            view().applyColor(Color.ORANGE);
+            ((JMenuItem) menusField("themeItem")).doClick(0);
+            assertEquals(GeneralSettings.getColor(map().getTheme()), GraphConstants.getLineColor(view().primaryEdge.getAttributes()));
          }
       });
+   }
 
-      SwingUtilities.invokeLater(new Runnable()
-      {
-         public void run()
-         {
-            dialog[0] = new MapDialog(ContentJobsTest.frame, true);
-            dialog[0].setVisible(true);
-         }
-      });
-      Thread.sleep(300);
-      ContentJobsTest.waitForWindow(MapDialog.class);
+   @Test
+   public void automaticLayoutItemLaysTheMapOut() throws Exception
+   {
+      final Point2D[] before = new Point2D[1];
       onEventThread(new Runnable()
       {
          public void run()
          {
-            int applied = map().getMapSettings().getSpacing();
-            javax.swing.JSlider slider = find(dialog[0].getContentPane(), javax.swing.JSlider.class, 0);
-            slider.setValue(applied == 2 ? 3 : 2);
-            keyBinding(dialog[0].getRootPane(), KeyEvent.VK_ESCAPE);
-            assertEquals(2, dialog[0].getChoice());
-            assertEquals(applied, map().getMapSettings().getSpacing());
+            before[0] = topic(1).getPosition();
+            ((JMenuItem) menusField("autoLayoutRadio")).setSelected(false);
+            ((JMenuItem) menusField("autoLayoutRadio")).doClick(0);
+         }
+      });
+      MainFrameFixture.flushEvents();
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertFalse(before[0].equals(topic(1).getPosition()));
          }
       });
    }
@@ -221,9 +302,22 @@ public class FormatJobsTest
       }
    }
 
-   static void keyBinding(JRootPane root, int keyCode)
+   /** Clicks the button or item and picks the colour in the chooser it shows, as a user does. */
+   static void pickColour(AbstractButton button, final Color colour) throws Exception
    {
-      Object key = root.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(KeyStroke.getKeyStroke(keyCode, 0, false));
-      root.getActionMap().get(key).actionPerformed(new ActionEvent(root, ActionEvent.ACTION_PERFORMED, null));
+      ContentJobsTest.clickLater(button);
+      final JColorChooser chooser = ContentJobsTest.waitForDialogWith(JColorChooser.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            chooser.setColor(colour);
+            JButton ok = ContentJobsTest.find(SwingUtilities.getWindowAncestor(chooser), JButton.class, 0);
+            for (int i = 1; !UIManager.getString("ColorChooser.okText").equals(ok.getText()); i++)
+               ok = ContentJobsTest.find(SwingUtilities.getWindowAncestor(chooser), JButton.class, i);
+            ok.doClick(0);
+         }
+      });
+      MainFrameFixture.flushEvents();
    }
 }

@@ -36,8 +36,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Menu items whose actions were never made: topic properties, edit note, insert picture and move
- * (Ctrl+M), each run from its menu item or key on a map made by the program's own save (Holiday
+ * Menu items whose actions were never made: topic properties, edit note, insert picture (also
+ * given a file that is no picture) and move (Ctrl+M), each run from its menu item or key on a map made by the program's own save (Holiday
  * with Flights and Hotel), answering the job's dialog as a user does.
  */
 public class MenuJobsTest
@@ -126,19 +126,7 @@ public class MenuJobsTest
       ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture);
       select(1);
       final int before = ContentJobsTest.map().getAttachments().size();
-      ContentJobsTest.clickLater((JMenuItem) FormatJobsTest.menusField("insertPictureItem"));
-      final ModalDialog where = ContentJobsTest.waitForWindow(ModalDialog.class);
-      ContentJobsTest.clickLater(where.getRootPane().getDefaultButton());
-      final JFileChooser chooser = ContentJobsTest.waitForDialogWith(JFileChooser.class);
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            chooser.setSelectedFile(picture);
-            chooser.approveSelection();
-         }
-      });
-      MainFrameFixture.flushEvents();
+      insertPicture(picture);
       onEventThread(new Runnable()
       {
          public void run()
@@ -152,6 +140,39 @@ public class MenuJobsTest
             assertEquals(before, ContentJobsTest.map().getAttachments().size());
          }
       });
+   }
+
+   @Test
+   public void insertPictureItemGivenAFileThatIsNoPictureInsertsNothing() throws Exception
+   {
+      select(1);
+      final int before = ContentJobsTest.map().getAttachments().size();
+      insertPicture(tmp.newFile("notes.txt"));
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(before, ContentJobsTest.map().getAttachments().size());
+         }
+      });
+   }
+
+   /** Chooses the file in the dialogs of the insert-picture item (Ctrl+Alt+I), as a user does. */
+   private static void insertPicture(final File file) throws Exception
+   {
+      ContentJobsTest.clickLater((JMenuItem) FormatJobsTest.menusField("insertPictureItem"));
+      final ModalDialog where = ContentJobsTest.waitForWindow(ModalDialog.class);
+      ContentJobsTest.clickLater(where.getRootPane().getDefaultButton());
+      final JFileChooser chooser = ContentJobsTest.waitForDialogWith(JFileChooser.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
+         }
+      });
+      MainFrameFixture.flushEvents();
    }
 
    @Test

@@ -3146,9 +3146,6 @@ public class DesignerMenus implements GraphSelectionListener {
         undoAction = undoAction2;
         saveAsAction = addSubtopicAction;
         organicStyleAction = boldToggleAction;
-        radialStyleAction = hideAction;
-        treeStyleAction = freezeAction;
-        flowStyleAction = presentViewAction;
         listStyleAction = fontToggleAction;
         openOnlineAction = topicAction = label283Action;
         openSharedAction = causeAction3 = label260Action;
@@ -3157,7 +3154,8 @@ public class DesignerMenus implements GraphSelectionListener {
         exportPdfAction = causeAction = label188Action;
         exportTextAction = menuAction1 = label251Action;
         importTextAction = causeAction4 = label226Action;
-        clearFormatAction = helpAction = label221Action;
+        helpAction = label221Action;
+        clearFormatAction = new ClearFormatAction(this, "");
         importOutlineAction = causeAction6 = label266Action;
         exportHtmlAction = causeAction1 = label246Action;
         sendMailAction = causeAction8 = label290Action;
@@ -3179,18 +3177,23 @@ public class DesignerMenus implements GraphSelectionListener {
         editNoteAction = new EditNoteAction(this, "");
         insertPictureAction = new InsertPictureAction(this, "");
         moveAction = new MoveAction(this, "");
+        // the clip-art, attach and automatic-layout items: the image library pane, the insert-link job
+        // and a layout of the map
+        insertClipartAction = new InsertClipartAction(this, "");
+        attachAction = insertAttachmentAction = label291Action;
+        autoLayoutAction = new AutoLayoutAction(this, "");
 
         // The names the state updates read for the same actions: the action set in the same place of
         // the parallel update (updateForEdge(LinkCell) beside updateForEdges, updateStateForEdit
         // beside updateForNodes)
         insertImageAction = alignBottomAction;
         insertLinkAction = distributeAction;
-        insertNoteAction = boldAction2;
+        insertNoteAction = new CtrlEAction(mainFrame);
         insertFormulaAction = italicAction2;
         insertShapeAction = underlineAction;
         insertLineAction = cutNodeAction;
         insertTableAction = alignLeftAction2;
-        insertIconAction = alignCenterAction;
+        insertIconAction = new InsertIconAction(this, "");
         insertFileAction = alignRightAction2;
         aboutAction = moveDownAction;
         layoutAction = addChildAction;
@@ -3223,11 +3226,14 @@ public class DesignerMenus implements GraphSelectionListener {
         sketchAction = freezeAction;
         boundaryAction = hideAction;
         relationshipAction = bulletAction = presentViewAction;
-        rightAlignAction = hideAction;
         linkMapAction = iconAction;
         textStyleAction = commentAction;
         sizeChangeListener = ReportDialog;
-        // No action of this version stands in these places: plain actions
+        // No action of this version stands in these places: plain actions (the radial, tree and flow
+        // style items and toggles among them: only their hidden labels tell what they set)
+        radialStyleAction = rightAlignAction = new EmptyLabelAction1(this, "");
+        treeStyleAction = new EmptyLabelAction1(this, "");
+        flowStyleAction = bulletAction = new EmptyLabelAction1(this, "");
         groupAction2 = snapAction = collapseAllAction = new EmptyLabelAction1(this, "");
         specialCharacterAction = new EmptyLabelAction1(this, "");
         fillAction = new EmptyLabelAction1(this, "");
@@ -4250,15 +4256,16 @@ public class DesignerMenus implements GraphSelectionListener {
         alignRightItem = new JMenuItem( alignRightAction );
         colorItem = new JMenuItem( colorAction );
         fontItem = new JMenuItem( fontAction );
-        // and those with no action of their own: plain items
-        resetItem = new JMenuItem();
+        // the theme and reset items with the map-colour jobs, and those with no action of their own:
+        // plain items
+        resetItem = new JMenuItem( new DefaultColourAction( this, "" ) );
         nodeFormatItem = new JMenuItem();
         cutItem5 = new JMenuItem();
         formatItem = new JMenuItem();
         propertiesItem = new JMenuItem();
-        themeItem = new JMenuItem();
+        themeItem = new JMenuItem( new ThemeColourAction( this, "" ) );
         sizeItem = new JMenuItem();
-        resetFillItem = new JMenuItem();
+        resetFillItem = new JMenuItem( clearFormatAction );
         orderItem = new JMenuItem();
         menuItem134 = new JMenuItem();
         exitItem4 = new JMenuItem();

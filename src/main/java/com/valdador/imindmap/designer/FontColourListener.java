@@ -1,11 +1,13 @@
 package com.valdador.imindmap.designer;
 
+import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JColorChooser;
+
 /**
- * The entry of the export menu in the place of the copy entry of the export drop-down: saves a copy
- * of the active map as an archive in the user folder.
+ * The font-colour item: asks for a colour and gives it to the text of the selected topics.
  */
 final class FontColourListener implements ActionListener {
 	final DesignerMenus menus;
@@ -17,7 +19,10 @@ final class FontColourListener implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		IMindMapMainFrame frame = DesignerMenus.getMainFrame(this.menus);
 		if (frame.hasOpenDocuments()) {
-			frame.getActiveMapPanel().saveToUserDirectory();
+			Color color = JColorChooser.showDialog(frame, null, null);
+			if (color != null) {
+				frame.getActiveMapPanel().mapView.setTextColor2(color);
+			}
 		}
 	}
 }

@@ -30,7 +30,10 @@ final class IconAction3 extends AbstractAction {
 		if (e.getSource() instanceof JComboBox && ((JComboBox) e.getSource()).getSelectedItem() instanceof Font) {
 			panel.setSelectionFontFamily(this.menus.getFont().getFamily());
 		} else if (e.getSource() instanceof JComboBox) {
-			panel.setSelectionFontSize(this.menus.getFontSize());
+			// an empty (hidden) entry of the size list is no choice
+			if (String.valueOf(((JComboBox) e.getSource()).getSelectedItem()).length() > 0) {
+				panel.setSelectionFontSize(this.menus.getFontSize());
+			}
 		} else {
 			panel.setSelectionFontStyle(this.menus.getStyle2());
 		}

@@ -1,11 +1,14 @@
 package com.valdador.imindmap.designer;
 
+import com.valdador.imindmap.MindMapPanel;
+import java.awt.Font;
 import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
+import org.jgraph.graph.GraphConstants;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * Turns bold on or off for the selected topics, as the first of them has it (the bold item of the
+ * topic menu).
  */
 final class Label184Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -18,5 +21,14 @@ final class Label184Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		IMindMapMainFrame frame = DesignerMenus.getMainFrame(this.menus);
+		if (frame.hasOpenDocuments()) {
+			MindMapPanel panel = frame.getActiveMapPanel().mapView;
+			Object[] cells = panel.graph.getSelectionCells();
+			if (cells.length > 0) {
+				Font font = GraphConstants.getFont(panel.graph.getModel().getAttributes(cells[0]));
+				panel.setSelectionFontStyle(font.getStyle() ^ Font.BOLD);
+			}
+		}
 	}
 }

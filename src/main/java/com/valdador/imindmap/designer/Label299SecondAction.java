@@ -1,11 +1,14 @@
 package com.valdador.imindmap.designer;
 
+import com.valdador.imindmap.MindMapPanel;
+import com.zfqjava.swing.JFontChooser;
 import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
+import org.jgraph.graph.GraphConstants;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * Shows the font chooser with the font of the selected topics and gives them the font chosen (the
+ * font item of the topic menu).
  */
 final class Label299SecondAction extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -18,5 +21,17 @@ final class Label299SecondAction extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		IMindMapMainFrame frame = DesignerMenus.getMainFrame(this.menus);
+		if (frame.hasOpenDocuments()) {
+			MindMapPanel panel = frame.getActiveMapPanel().mapView;
+			Object[] cells = panel.graph.getSelectionCells();
+			if (cells.length > 0) {
+				JFontChooser chooser = new JFontChooser();
+				chooser.setSelectedFont(GraphConstants.getFont(panel.graph.getModel().getAttributes(cells[0])));
+				if (chooser.showDialog(frame) == 0) {
+					panel.setSelectionFont(chooser.getSelectedFont(), true);
+				}
+			}
+		}
 	}
 }

@@ -4,7 +4,8 @@
  * On a side, the shown frames stand as tabs when there are more than one (ordered by init index); autohidden
  * frames collapse to buttons at the outer edge of their side and slide in when their button is pressed. A frame
  * becomes active when the keyboard focus goes into it. The layout (hidden, autohidden, docked width of each
- * frame) is saved in the user preferences under the profile key. One key names one frame.
+ * frame) is saved in the user preferences under the profile key. A key given to several frames names the last
+ * of them; the earlier ones stay laid out, each with its own saved layout.
  */
 package com.jidesoft.docking;
 
@@ -82,24 +83,6 @@ public class DockingManager implements LayoutPersistence
 
 	public void addFrame(DockableFrame frame)
 	{
-		DockableFrame old = getFrame(frame.key);
-
-		if (old != null)
-		{
-			if (old == activeFrame)
-			{
-				setActiveFrame(null);
-			}
-
-			if (old == activeAutohideFrame)
-			{
-				activeAutohideFrame = null;
-			}
-
-			frames.remove(old);
-			old.dockingManager = null;
-		}
-
 		frames.add(frame);
 		frame.dockingManager = this;
 
@@ -109,7 +92,7 @@ public class DockingManager implements LayoutPersistence
 
 	public DockableFrame getFrame(String key)
 	{
-		for (int i = 0; i < frames.size(); i++)
+		for (int i = frames.size() - 1; i >= 0; i--)
 		{
 			DockableFrame frame = (DockableFrame) frames.get(i);
 
@@ -268,9 +251,11 @@ public class DockingManager implements LayoutPersistence
 		{
 			DockableFrame frame = (DockableFrame) frames.get(i);
 
-			node.putBoolean(frame.key + ".hidden", frame.hidden);
-			node.putBoolean(frame.key + ".autohide", frame.autohide);
-			node.putInt(frame.key + ".width", frame.dockedWidth);
+			String name = layoutName(frame);
+
+			node.putBoolean(name + ".hidden", frame.hidden);
+			node.putBoolean(name + ".autohide", frame.autohide);
+			node.putInt(name + ".width", frame.dockedWidth);
 		}
 
 		node.putBoolean("saved", true);
@@ -292,10 +277,12 @@ public class DockingManager implements LayoutPersistence
 		{
 			DockableFrame frame = (DockableFrame) frames.get(i);
 
-			frame.autohide = node.getBoolean(frame.key + ".autohide", frame.autohide);
+			String name = layoutName(frame);
+
+			frame.autohide = node.getBoolean(name + ".autohide", frame.autohide);
 			frame.autohideShowing = false;
-			frame.dockedWidth = node.getInt(frame.key + ".width", frame.dockedWidth);
-			setHidden(frame, !frame.available || node.getBoolean(frame.key + ".hidden", frame.hidden));
+			frame.dockedWidth = node.getInt(name + ".width", frame.dockedWidth);
+			setHidden(frame, !frame.available || node.getBoolean(name + ".hidden", frame.hidden));
 		}
 
 		relayout();
@@ -311,6 +298,24 @@ public class DockingManager implements LayoutPersistence
 		}
 
 		relayout();
+	}
+
+	/** The name the frame's layout is saved under: its key, numbered when earlier frames hold the same key. */
+	private String layoutName(DockableFrame frame)
+	{
+		int earlier = 0;
+
+		for (int i = 0; i < frames.indexOf(frame); i++)
+		{
+			DockableFrame other = (DockableFrame) frames.get(i);
+
+			if (frame.key == null ? other.key == null : frame.key.equals(other.key))
+			{
+				earlier++;
+			}
+		}
+
+		return earlier == 0 ? frame.key : frame.key + "#" + earlier;
 	}
 
 	private Preferences getLayoutNode()
