@@ -4,9 +4,8 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * The last entry of the export drop-down of the main tool bar and of the export menu, the one that
- * goes with the timeline pane: writes the timeline of the map as a project file, to a file the user
- * chooses.
+ * The last entry of the export drop-down of the main tool bar, the one that goes with the timeline
+ * pane: writes the timeline of the map as a project file, to a file the user chooses.
  */
 final class Label221Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;
