@@ -303,9 +303,10 @@ public class AttributeUtils {
 		return getInt(map, SORT_KEY, 0);
 	}
 
+	/** A vertex has bounds; a topic's edge has none. */
 	public static boolean isVertex(Map map) {
 		return !getBoolean(map, PORT, false) && get(map, EDGE_TYPE) == null
-				&& GraphConstants.getPoints(map) == null;
+				&& GraphConstants.getPoints(map) == null && GraphConstants.getBounds(map) != null;
 	}
 
 	public static boolean isNodeAttributes(Map map) {

@@ -5304,7 +5304,9 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 					// Clearing the time unit makes the Gantt view pick up the new priority and
 					// progress values.
-					designer.timelineView.getChart().setTimeUnit((TimeUnit) null);
+					// the Gantt view is there once the timeline was shown
+					if (designer.timelineView != null)
+						designer.timelineView.getChart().setTimeUnit((TimeUnit) null);
 					
 					// All changed cells are collected into one map so the layout cache applies
 					// them as a single edit.
@@ -5478,7 +5480,9 @@ public class MindMapPanel extends JPanel implements KeyListener,
 						}						
 					}
 
-					designer.timelineView.getChart().setTimeUnit((TimeUnit) null);
+					// the Gantt view is there once the timeline was shown
+					if (designer.timelineView != null)
+						designer.timelineView.getChart().setTimeUnit((TimeUnit) null);
 					
 					AttributeMap amap = new AttributeMap();
 
@@ -6562,6 +6566,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			}
 			syncModeIcons();
 			busy2 = false;
+			designerController.updateUndoRedoState();
 		}
 		catch(Exception exc)
 		{
@@ -6610,6 +6615,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
     		syncModeIcons();
             busy2 = false;
+            designerController.updateUndoRedoState();
     	}
     	catch(Exception e)
         {
@@ -7339,10 +7345,6 @@ public class MindMapPanel extends JPanel implements KeyListener,
                 branch.setLabel(AttributeUtils.getLabel(attr));
                 branch.setNote(AttributeUtils.getNote(attr));
                 AttributeUtils.storeBranch(graph.getModel().getAttributes(link), branch);
-                // The labelled block lets mode 0 skip registration: a branch built here is stored
-                // on the link but only added to the mind map's branch list when mode is not 0,
-                // while a branch found on the link is always checked and registered.
-                if (mode == 0) break register;
             }
             if (!mindMap.getBranches().contains(branch))
                 mindMap.addBranch(branch);
@@ -8815,8 +8817,10 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	/**
 	 * Returns the selected cell, or null when the selection is empty or not a graph cell.
 	 */
+	/** The selected cell; with none selected, the central topic's cell, which stands for the map. */
 	public DefaultGraphCell getSelectedCell() {
-		Object selected = graph.getSelectionCell();
+		Object selected = graph.isSelectionEmpty() ? GeneralUtils.findCell(graph, mindMap.getCentralTopic())
+				: graph.getSelectionCell();
 		if (selected instanceof DefaultGraphCell) {
 			return (DefaultGraphCell) selected;
 		}
@@ -8867,6 +8871,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 	public void replaceCellText(Object cell, String text) {
 		setCellText(cell, text);
+		designerController.updateUndoRedoState();
 	}
 
 	public boolean insertCentralImage(File file) {

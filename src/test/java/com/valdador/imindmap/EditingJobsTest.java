@@ -3,6 +3,7 @@ package com.valdador.imindmap;
 import static com.valdador.imindmap.MainFrameFixture.onEventThread;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -134,6 +135,25 @@ public class EditingJobsTest
    }
 
    @Test
+   public void ctrlAltNTwiceAddsTwoChildrenOfTheSelectedTopicInPlacesOfTheirOwn() throws Exception
+   {
+      final Topic flights = ContentJobsTest.topic(0);
+      selectLater(flights);
+      press(KeyEvent.VK_N, InputEvent.CTRL_MASK | InputEvent.ALT_MASK);
+      press(KeyEvent.VK_N, InputEvent.CTRL_MASK | InputEvent.ALT_MASK);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(2, flights.getChildren().size());
+            Topic first = flights.getChildren().get(0);
+            Topic second = flights.getChildren().get(1);
+            assertFalse(first.getPosition().equals(second.getPosition()));
+         }
+      });
+   }
+
+   @Test
    public void enterAddsASiblingOfTheSelectedTopicAndCtrlZTakesItAway() throws Exception
    {
       selectLater(ContentJobsTest.topic(0));
@@ -220,6 +240,32 @@ public class EditingJobsTest
             assertNull(GeneralUtils.findCell(graph(), flights));
          }
       });
+      press(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertTrue(central().getChildren().contains(flights));
+            assertTrue(graph().getModel().contains(GeneralUtils.findCell(graph(), flights)));
+         }
+      });
+   }
+
+   @Test
+   public void deleteWithTheCentralTopicAmongTheSelectionKeepsItRemovesTheRestAndCtrlZBringsThatBack() throws Exception
+   {
+      final Topic flights = ContentJobsTest.topic(0);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            graph().setSelectionCells(new Object[] { GeneralUtils.findCell(graph(), central()),
+                  GeneralUtils.findCell(graph(), flights) });
+            mapKey(KeyEvent.VK_DELETE, 0);
+         }
+      });
+      MainFrameFixture.flushEvents();
+      assertChildren("Hotel");
       press(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
       onEventThread(new Runnable()
       {

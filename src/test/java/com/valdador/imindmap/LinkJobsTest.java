@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.valdador.LinkCell;
 import com.valdador.MindMapUI;
+import com.valdador.imindmap.classlibrary.Branch;
 import com.valdador.imindmap.classlibrary.MindMapElement;
 import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.designer.IMindMapMainFrame;
@@ -22,6 +23,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
+import java.util.List;
 
 import javax.swing.Action;
 
@@ -147,7 +149,7 @@ public class LinkJobsTest
    }
 
    @Test
-   public void relationshipDrawnWithTheConnectToolJoinsTwoTopicsAndUndoTakesItAway() throws Exception
+   public void relationshipDrawnWithTheConnectToolJoinsTwoTopicsIsSavedAndUndoTakesItAway() throws Exception
    {
       onEventThread(new Runnable()
       {
@@ -171,9 +173,22 @@ public class LinkJobsTest
             assertEquals(GeneralUtils.findCell(graph, ContentJobsTest.topic(1)),
                   graph.getModel().getParent(graph.getModel().getTarget(link)));
             assertFalse(ContentJobsTest.view().collectSelectedNodes(null, null, null));
-
+         }
+      });
+      // saved with Ctrl+S, the relationship is in the file
+      ContentJobsTest.pressKey(KeyEvent.VK_S, InputEvent.CTRL_MASK);
+      MainFrameFixture.flushEvents();
+      List<Branch> saved = MindMapFileIO.load(frame.getActiveMapPanel().getFile()).getBranches();
+      assertEquals(1, saved.size());
+      assertEquals("Flights", saved.get(0).getSourceTopic().getText());
+      assertEquals("Hotel", saved.get(0).getTargetTopic().getText());
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            int after = count(LinkCell.class);
             ContentJobsTest.view().undo();
-            assertEquals(before, count(LinkCell.class));
+            assertEquals(after - 1, count(LinkCell.class));
          }
       });
    }

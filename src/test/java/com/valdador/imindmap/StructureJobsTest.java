@@ -122,12 +122,24 @@ public class StructureJobsTest
    public void altMCollapsesTheBranchesUndoShowsThemAndAltXExpandsTheSelectedBranch() throws Exception
    {
       final Topic[] rome = new Topic[1];
+      final Topic[] added = new Topic[1];
       onEventThread(new Runnable()
       {
          public void run()
          {
             rome[0] = flights().getChildren().get(0);
             assertTrue(shown(rome[0]));
+            ContentJobsTest.select(hotel());
+         }
+      });
+      // a topic added in this session (Ctrl+Alt+N adds a child to the selected topic)
+      pressAndWait(KeyEvent.VK_N, InputEvent.CTRL_MASK | InputEvent.ALT_MASK);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            added[0] = hotel().getChildren().get(0);
+            assertTrue(shown(added[0]));
          }
       });
       pressAndWait(KeyEvent.VK_M, InputEvent.ALT_MASK);
@@ -136,9 +148,11 @@ public class StructureJobsTest
          public void run()
          {
             assertFalse(shown(rome[0]));
+            assertFalse(shown(added[0]));
             assertTrue(shown(flights()));
             ContentJobsTest.view().undo();
             assertTrue(shown(rome[0]));
+            assertTrue(shown(added[0]));
             ContentJobsTest.view().redo();
             assertFalse(shown(rome[0]));
             ContentJobsTest.select(flights());

@@ -94,8 +94,6 @@ public class MindMap
 
    private int viewMode;
 
-   private int drawingMode;
-
    private int type = 1;
 
    private int state;
@@ -825,9 +823,10 @@ public class MindMap
       return viewMode;
    }
 
+   /** The drawing mode is the mode the map's views and handles read back through getMode. */
    public void setDrawingMode(int drawingMode)
    {
-      this.drawingMode = drawingMode;
+      this.mode = drawingMode;
    }
 
    public int getType()
