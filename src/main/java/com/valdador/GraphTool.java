@@ -14,7 +14,6 @@ import javax.swing.SwingUtilities;
 
 import org.jgraph.JGraph;
 import org.jgraph.graph.AttributeMap;
-import org.jgraph.graph.BasicMarqueeHandler;
 import org.jgraph.graph.ConnectionSet;
 import org.jgraph.graph.DefaultEdge;
 import org.jgraph.graph.DefaultGraphCell;
@@ -26,12 +25,12 @@ import org.jgraph.graph.GraphModel;
 import org.jgraph.graph.PortView;
 
 /**
- * Marquee handler that draws edges. A press within {@link #tolerance} pixels of a node's port
- * starts a preview edge from that port; releasing it on another port connects the two ports with
- * a copy of the prototype edge, releasing it elsewhere adds a copy of the node template there,
- * joined to the first port. Every other press selects with the rubber band.
+ * Marquee handler that draws edges. A press on empty map space within {@link #tolerance} pixels of
+ * a node's port starts a preview edge from that port; releasing it on another port connects the two
+ * ports with a copy of the prototype edge, releasing it elsewhere adds a copy of the node template
+ * there, joined to the first port. Every other press on empty space pans the map.
  */
-public class GraphTool extends BasicMarqueeHandler {
+public class GraphTool extends MindMapMarqueeHandler {
 
 	/** Distance in screen pixels within which a press picks up a port. */
 	public static double tolerance = 50.0;
@@ -58,6 +57,7 @@ public class GraphTool extends BasicMarqueeHandler {
 	}
 
 	public GraphTool(String name, Object prototype, MindMapPanel panel) {
+		super(name, prototype);
 		this.name = name;
 		this.prototype = prototype;
 		this.cellPrototype = null;
@@ -65,14 +65,18 @@ public class GraphTool extends BasicMarqueeHandler {
 	}
 
 	public GraphTool(DefaultEdge edge, DefaultGraphCell cell, MindMapPanel panel) {
+		super(null, edge);
 		this.name = null;
 		this.prototype = edge;
 		this.cellPrototype = cell;
 		this.panel = panel;
 	}
 
-	@Override
-	public boolean isForceMarqueeEvent(MouseEvent e) {
+	/**
+	 * Whether the press starts an edge: a left press near a node's port. The map hands the tool only
+	 * the presses that hit no cell (the tool forces none), so a press on a topic selects and moves it.
+	 */
+	private boolean startsEdge(MouseEvent e) {
 		if (prototype != null && SwingUtilities.isLeftMouseButton(e) && !e.isPopupTrigger()
 				&& !e.isShiftDown()) {
 			JGraph graph = getGraphForEvent(e);
@@ -81,13 +85,13 @@ public class GraphTool extends BasicMarqueeHandler {
 				return true;
 			}
 		}
-		return super.isForceMarqueeEvent(e);
+		return false;
 	}
 
 	@Override
 	public void mousePressed(MouseEvent e) {
 		JGraph graph = getGraphForEvent(e);
-		if (isForceMarqueeEvent(e) && graph != null) {
+		if (startsEdge(e) && graph != null) {
 			sourcePort = findPort(graph, e.getPoint(), null);
 			if (sourcePort != null) {
 				GraphLayoutCache cache = graph.getGraphLayoutCache();

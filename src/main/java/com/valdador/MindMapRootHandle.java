@@ -74,7 +74,9 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 	/** the diagram that this rootHandle belongs to */
 	final MindMapUI graph;
 
-	private static final String[] lookupKeys = { decode(""), decode("") };
+	// the hidden keys of the graph's properties are all empty here: the drop target (a cell) is kept
+	// apart from the flags the renderers read by its index
+	private static final String[] lookupKeys = { decode(""), decode("") + 1 };
 
 	private static String decode(String encoded) {
 		char[] chars = encoded.toCharArray();

@@ -8,9 +8,15 @@ import static org.junit.Assert.assertFalse;
 import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.designer.IMindMapMainFrame;
 
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.geom.Point2D;
+
+import javax.swing.JViewport;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,9 +25,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 24, moving topics among their siblings from the main window: Alt+Up and Alt+Down typed on
- * the map (the key handler clicks the tool bar's up and down buttons) on a map made by the
- * program's own save (Holiday with Flights, Hotel and Cars), and undone in one step.
+ * Job 24, moving topics from the main window: among their siblings with Alt+Up and Alt+Down typed
+ * on the map (the key handler clicks the tool bar's up and down buttons), undone in one step; with
+ * the mouse (java.awt.Robot on the window): a topic dragged by its end, the central topic dragged,
+ * the empty map dragged to pan it; on a map made by the program's own save (Holiday with Flights,
+ * Hotel and Cars).
  */
 public class MoveJobsTest
 {
@@ -126,5 +134,79 @@ public class MoveJobsTest
             assertFalse(MindMapPanel.getToolbar(ContentJobsTest.view()).getDownButton().isEnabled());
          }
       });
+   }
+
+   /** The point of the map (map coordinates) on the screen. */
+   private static Point onScreen(final Point2D mapPoint) throws Exception
+   {
+      final Point[] p = new Point[1];
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            Point2D view = ContentJobsTest.graph().toScreen((Point2D) mapPoint.clone());
+            p[0] = new Point((int) view.getX(), (int) view.getY());
+            SwingUtilities.convertPointToScreen(p[0], ContentJobsTest.graph());
+         }
+      });
+      return p[0];
+   }
+
+   /** Drags the mouse with the left button from one screen point to another, as a user does. */
+   private static void drag(Point from, Point to) throws Exception
+   {
+      Robot robot = new Robot();
+      robot.setAutoDelay(30);
+      robot.mouseMove(from.x, from.y);
+      robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+      for (int i = 1; i <= 10; i++)
+         robot.mouseMove(from.x + (to.x - from.x) * i / 10, from.y + (to.y - from.y) * i / 10);
+      robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+      robot.waitForIdle();
+      MainFrameFixture.flushEvents();
+   }
+
+   private static Point2D position(Topic topic)
+   {
+      return (Point2D) topic.getPosition().clone();
+   }
+
+   @Test
+   public void aTopicDraggedByItsEndMovesThereAndUndoPutsItBack() throws Exception
+   {
+      Point2D before = position(hotel);
+      Point from = onScreen(before);
+      drag(from, new Point(from.x + 200, from.y + 150));
+      assertEquals(before.getX() + 200, hotel.getPosition().getX(), 1);
+      assertEquals(before.getY() + 150, hotel.getPosition().getY(), 1);
+      assertEquals(ContentJobsTest.map().getCentralTopic(), hotel.getParentTopic());
+      undo();
+      assertEquals(before, hotel.getPosition());
+   }
+
+   @Test
+   public void theCentralTopicDraggedMovesThere() throws Exception
+   {
+      Topic central = ContentJobsTest.map().getCentralTopic();
+      Point2D before = position(central);
+      // pressed in its middle
+      Point from = onScreen(new Point2D.Double(before.getX() + central.getWidth() / 2, before.getY() + central.getHeight() / 2));
+      drag(from, new Point(from.x - 150, from.y + 100));
+      assertEquals(before.getX() - 150, central.getPosition().getX(), 1);
+      assertEquals(before.getY() + 100, central.getPosition().getY(), 1);
+   }
+
+   @Test
+   public void theEmptyMapDraggedPans() throws Exception
+   {
+      final JViewport viewport = (JViewport) ContentJobsTest.graph().getParent();
+      Point before = viewport.getViewPosition();
+      // an empty place of the map, far from the topics
+      Point from = onScreen(new Point2D.Double(ContentJobsTest.map().getCentralTopic().getPosition().getX() - 500,
+            ContentJobsTest.map().getCentralTopic().getPosition().getY() + 300));
+      drag(from, new Point(from.x + 200, from.y - 100));
+      Point after = viewport.getViewPosition();
+      assertEquals(before.x - 200, after.x);
+      assertEquals(before.y + 100, after.y);
    }
 }
