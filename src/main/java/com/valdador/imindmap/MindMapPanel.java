@@ -8815,9 +8815,9 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	}
 
 	/**
-	 * Returns the selected cell, or null when the selection is empty or not a graph cell.
+	 * Returns the selected cell, or null when it is not a graph cell; with none selected, the central
+	 * topic's cell, which stands for the map.
 	 */
-	/** The selected cell; with none selected, the central topic's cell, which stands for the map. */
 	public DefaultGraphCell getSelectedCell() {
 		Object selected = graph.isSelectionEmpty() ? GeneralUtils.findCell(graph, mindMap.getCentralTopic())
 				: graph.getSelectionCell();
