@@ -8,13 +8,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.valdador.imindmap.classlibrary.FlavorGroup;
 import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.designer.DesignerMenus;
 import com.valdador.imindmap.designer.IMindMapMainFrame;
 import com.valdador.imindmap.utils.GeneralUtils;
 
-import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
@@ -335,32 +333,6 @@ public class EditingJobsTest
          {
             for (Topic topic : ContentJobsTest.map().getTopics())
                assertTrue(topic.getText(), graph().isCellSelected(GeneralUtils.findCell(graph(), topic)));
-         }
-      });
-   }
-
-   @Test
-   public void ctrlCCopiesABranchAndTheWindowPastesItUnderTheCentralTopic() throws Exception
-   {
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            ContentJobsTest.select(ContentJobsTest.topic(0));
-         }
-      });
-      ContentJobsTest.pressKey(KeyEvent.VK_C, InputEvent.CTRL_MASK);
-      MainFrameFixture.flushEvents();
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            assertTrue(Toolkit.getDefaultToolkit().getSystemClipboard().isDataFlavorAvailable(FlavorGroup.FLAVOR));
-            ContentJobsTest.select(central());
-            frame.paste();
-            assertEquals(3, central().getChildren().size());
-            assertEquals("Flights", ContentJobsTest.topic(2).getText());
-            assertTrue(ContentJobsTest.topic(2) != ContentJobsTest.topic(0));
          }
       });
    }

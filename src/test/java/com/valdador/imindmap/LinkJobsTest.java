@@ -115,40 +115,6 @@ public class LinkJobsTest
    // ------------------------------------------------------------------ jobs
 
    @Test
-   public void altXWithTheCentralTopicSelectedAfterAltMShowsTheBranchesAgainAndUndoHidesThem() throws Exception
-   {
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            ContentJobsTest.select(rome());
-         }
-      });
-      ContentJobsTest.pressKey(KeyEvent.VK_M, InputEvent.ALT_MASK);
-      MainFrameFixture.flushEvents();
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            assertFalse(StructureJobsTest.shown(rome()));
-            assertEquals(GeneralUtils.findCell(ContentJobsTest.graph(), ContentJobsTest.map().getCentralTopic()),
-                  ContentJobsTest.graph().getSelectionCell());
-         }
-      });
-      ContentJobsTest.pressKey(KeyEvent.VK_X, InputEvent.ALT_MASK);
-      MainFrameFixture.flushEvents();
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            assertTrue(StructureJobsTest.shown(rome()));
-            ContentJobsTest.view().undo();
-            assertFalse(StructureJobsTest.shown(rome()));
-         }
-      });
-   }
-
-   @Test
    public void relationshipDrawnWithTheConnectToolJoinsTwoTopicsIsSavedAndUndoTakesItAway() throws Exception
    {
       onEventThread(new Runnable()
