@@ -9,6 +9,7 @@ import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.designer.IMindMapMainFrame;
 
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -176,9 +177,9 @@ public class MoveJobsTest
    {
       Point2D before = position(hotel);
       Point from = onScreen(before);
-      drag(from, new Point(from.x + 200, from.y + 150));
-      assertEquals(before.getX() + 200, hotel.getPosition().getX(), 1);
-      assertEquals(before.getY() + 150, hotel.getPosition().getY(), 1);
+      drag(from, new Point(from.x + 100, from.y + 200));
+      assertEquals(before.getX() + 100, hotel.getPosition().getX(), 1);
+      assertEquals(before.getY() + 200, hotel.getPosition().getY(), 1);
       assertEquals(ContentJobsTest.map().getCentralTopic(), hotel.getParentTopic());
       undo();
       assertEquals(before, hotel.getPosition());
@@ -201,9 +202,10 @@ public class MoveJobsTest
    {
       final JViewport viewport = (JViewport) ContentJobsTest.graph().getParent();
       Point before = viewport.getViewPosition();
-      // an empty place of the map, far from the topics
-      Point from = onScreen(new Point2D.Double(ContentJobsTest.map().getCentralTopic().getPosition().getX() - 500,
-            ContentJobsTest.map().getCentralTopic().getPosition().getY() + 300));
+      // an empty place of the map: near the bottom left corner of its visible part
+      Rectangle visible = ContentJobsTest.graph().getVisibleRect();
+      Point from = new Point(visible.x + 60, visible.y + visible.height - 60);
+      SwingUtilities.convertPointToScreen(from, ContentJobsTest.graph());
       drag(from, new Point(from.x + 200, from.y - 100));
       Point after = viewport.getViewPosition();
       assertEquals(before.x - 200, after.x);

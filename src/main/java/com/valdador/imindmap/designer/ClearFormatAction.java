@@ -5,8 +5,7 @@ import javax.swing.AbstractAction;
 
 /**
  * Clears the text colours set on the topics of the active map: each text takes its branch colour or
- * the map's text colour again (the clear-format item, and the reset item of the topic menu's fill
- * submenu).
+ * the map's text colour again (the reset item of the topic menu's fill submenu).
  */
 final class ClearFormatAction extends AbstractAction {
 	private static final long serialVersionUID = 1L;

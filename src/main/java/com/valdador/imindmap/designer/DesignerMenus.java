@@ -3154,8 +3154,8 @@ public class DesignerMenus implements GraphSelectionListener {
         exportPdfAction = causeAction = label188Action;
         exportTextAction = menuAction1 = label251Action;
         importTextAction = causeAction4 = label226Action;
-        helpAction = label221Action;
-        clearFormatAction = new ClearFormatAction(this, "");
+        // the export menu's item enabled only while the timeline shows: the project export
+        clearFormatAction = helpAction = label221Action;
         importOutlineAction = causeAction6 = label266Action;
         exportHtmlAction = causeAction1 = label246Action;
         sendMailAction = causeAction8 = label290Action;
@@ -4266,7 +4266,7 @@ public class DesignerMenus implements GraphSelectionListener {
         propertiesItem = new JMenuItem();
         themeItem = new JMenuItem( new ThemeColourAction( this, "" ) );
         sizeItem = new JMenuItem();
-        resetFillItem = new JMenuItem( clearFormatAction );
+        resetFillItem = new JMenuItem( new ClearFormatAction( this, "" ) );
         orderItem = new JMenuItem();
         menuItem134 = new JMenuItem();
         exitItem4 = new JMenuItem();

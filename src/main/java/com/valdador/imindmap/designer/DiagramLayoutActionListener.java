@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Listens to the second item of the submenu of the topic popup menu. The menus give it no job that
- * can be traced, so it changes nothing.
+ * Listens to the second item of the submenu of the topic popup menu, the clear-recent item: empties
+ * the list of recent files.
  */
 final class DiagramLayoutActionListener implements ActionListener {
 	final DesignerMenus menus;
@@ -15,5 +15,7 @@ final class DiagramLayoutActionListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		DesignerMenus.getMainFrame(this.menus).getLicenseInfo().clearRecentFiles();
+		this.menus.populateRecentFiles();
 	}
 }

@@ -317,6 +317,21 @@ public class DocumentJobsTest
    }
 
    @Test
+   public void theClearItemOfTheTopicPopupEmptiesTheRecentList() throws Exception
+   {
+      assertTrue(frame.getLicenseInfo().getRecentFiles(MapDocument.MAX_RECENT_FILES).length > 0);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            // the popup that a right click on a topic opens
+            findItem(frame.menuFactory.createPopupMenu(), DiagramLayoutActionListener.class).doClick();
+            assertEquals(0, frame.getLicenseInfo().getRecentFiles(MapDocument.MAX_RECENT_FILES).length);
+         }
+      });
+   }
+
+   @Test
    public void ctrlWAsksToSaveAChangedMapBeforeClosingIt() throws Exception
    {
       final MindMapDesignerPanel panel = changeCentralText("Summer");
@@ -813,6 +828,11 @@ public class DocumentJobsTest
       {
          if (items[i] instanceof JMenuItem && actionType.isInstance(((JMenuItem) items[i]).getAction()))
             return (JMenuItem) items[i];
+         ActionListener[] listeners = items[i] instanceof JMenuItem ? ((JMenuItem) items[i]).getActionListeners()
+               : new ActionListener[0];
+         for (int n = 0; n < listeners.length; n++)
+            if (actionType.isInstance(listeners[n]))
+               return (JMenuItem) items[i];
          if (items[i] instanceof JMenu)
          {
             JMenuItem found = findItem((JMenu) items[i], actionType);
