@@ -5,6 +5,7 @@ import static com.valdador.imindmap.MainFrameFixture.onEventThread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.valdador.imindmap.classlibrary.Attachment;
@@ -34,7 +35,10 @@ import java.io.File;
 import javax.imageio.ImageIO;
 import javax.swing.JFileChooser;
 import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
@@ -331,6 +335,51 @@ public class ContentJobsTest
             button.doClick(0);
          }
       });
+   }
+
+   /** The item of the menu bar that shows the accelerator, reached as a user reaches it. */
+   static JMenuItem menuBarItem(KeyStroke accelerator)
+   {
+      JMenuBar bar = frame.menuFactory.menuBar;
+      for (int i = 0; i < bar.getMenuCount(); i++)
+      {
+         JMenuItem item = itemWith(bar.getMenu(i), accelerator);
+         if (item != null)
+            return reached(item);
+      }
+      throw new AssertionError("no item of " + accelerator + " in the menu bar");
+   }
+
+   /** The item of the menus' field, reached as a user reaches it. */
+   static JMenuItem menuBarItem(String field)
+   {
+      return reached((JMenuItem) FormatJobsTest.menusField(field));
+   }
+
+   private static JMenuItem itemWith(JMenu menu, KeyStroke accelerator)
+   {
+      for (int i = 0; i < menu.getItemCount(); i++)
+      {
+         JMenuItem item = menu.getItem(i);
+         JMenuItem found = item instanceof JMenu ? itemWith((JMenu) item, accelerator) : item;
+         if (found != null && accelerator.equals(found.getAccelerator()))
+            return found;
+      }
+      return null;
+   }
+
+   /** Asserts that the item and each menu from the menu bar down to it are enabled. */
+   private static JMenuItem reached(JMenuItem item)
+   {
+      Component c = item;
+      while (!(c instanceof JMenuBar))
+      {
+         assertNotNull("not in the menu bar", c);
+         assertTrue("disabled: " + c, c.isEnabled());
+         c = c.getParent() instanceof JPopupMenu ? ((JPopupMenu) c.getParent()).getInvoker() : c.getParent();
+      }
+      assertSame(frame.menuFactory.menuBar, c);
+      return item;
    }
 
    /** Waits for a showing window of the type. */

@@ -19,6 +19,7 @@ import java.awt.event.KeyListener;
 import java.lang.reflect.Field;
 
 import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
 import javax.swing.text.JTextComponent;
 
 import org.jgraph.JGraph;
@@ -333,6 +334,33 @@ public class EditingJobsTest
          {
             for (Topic topic : ContentJobsTest.map().getTopics())
                assertTrue(topic.getText(), graph().isCellSelected(GeneralUtils.findCell(graph(), topic)));
+         }
+      });
+   }
+
+   @Test
+   public void theEditMenusCopyAndCutItemsCopyAndCutTheSelectedTopic() throws Exception
+   {
+      final Topic flights = ContentJobsTest.topic(0);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.select(ContentJobsTest.topic(1));
+            ContentJobsTest.menuBarItem(KeyStroke.getKeyStroke(KeyEvent.VK_C, InputEvent.CTRL_MASK)).doClick(0);
+            ContentJobsTest.select(central());
+         }
+      });
+      press(KeyEvent.VK_V, InputEvent.CTRL_MASK);
+      assertChildren("Flights", "Hotel", "Hotel");
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.select(flights);
+            ContentJobsTest.menuBarItem(KeyStroke.getKeyStroke(KeyEvent.VK_X, InputEvent.CTRL_MASK)).doClick(0);
+            assertFalse(central().getChildren().contains(flights));
+            assertNull(GeneralUtils.findCell(graph(), flights));
          }
       });
    }

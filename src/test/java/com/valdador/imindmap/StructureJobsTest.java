@@ -13,7 +13,12 @@ import com.valdador.imindmap.utils.GeneralUtils;
 
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.io.File;
+
+import javax.swing.KeyStroke;
+
+import org.jgraph.JGraph;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +78,11 @@ public class StructureJobsTest
    static boolean shown(Topic topic)
    {
       return ContentJobsTest.graph().getGraphLayoutCache().isVisible(GeneralUtils.findCell(ContentJobsTest.graph(), topic));
+   }
+
+   private static boolean selected(Topic topic)
+   {
+      return ContentJobsTest.graph().isCellSelected(GeneralUtils.findCell(ContentJobsTest.graph(), topic));
    }
 
    private static void pressAndWait(int keyCode, int modifiers) throws Exception
@@ -164,6 +174,68 @@ public class StructureJobsTest
          public void run()
          {
             assertTrue(shown(rome[0]));
+         }
+      });
+   }
+
+   @Test
+   public void theSelectSubmenuSelectsABranchTheNextSiblingOrAllTopics() throws Exception
+   {
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.select(flights());
+            ContentJobsTest.menuBarItem("selectBranchItem").doClick(0);
+            assertTrue(selected(flights()));
+            assertTrue(selected(flights().getChildren().get(0)));
+            assertFalse(selected(hotel()));
+
+            ContentJobsTest.select(flights());
+            ContentJobsTest.menuBarItem("selectSiblingsItem").doClick(0);
+            assertEquals(1, ContentJobsTest.graph().getSelectionCount());
+            assertTrue(selected(hotel()));
+
+            ContentJobsTest.menuBarItem(KeyStroke.getKeyStroke(KeyEvent.VK_A, InputEvent.CTRL_MASK)).doClick(0);
+            for (Topic topic : ContentJobsTest.map().getTopics())
+               assertTrue(topic.getText(), selected(topic));
+         }
+      });
+   }
+
+   @Test
+   public void theExpandSubmenusItemsCollapseAndExpandTheBranches() throws Exception
+   {
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            Topic rome = flights().getChildren().get(0);
+            ContentJobsTest.select(hotel());
+            ContentJobsTest.menuBarItem("collapseAllItem").doClick(0);
+            assertFalse(shown(rome));
+            assertTrue(shown(flights()));
+            ContentJobsTest.select(flights());
+            ContentJobsTest.menuBarItem("expandAllItem").doClick(0);
+            assertTrue(shown(rome));
+         }
+      });
+   }
+
+   /** Job 46: Ctrl+L, the shortcut of the lock item (which has a listener, not an action), typed on the map. */
+   @Test
+   public void ctrlLTypedOnTheMapLocksTheMap() throws Exception
+   {
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            JGraph graph = ContentJobsTest.graph();
+            KeyEvent press = new KeyEvent(graph, KeyEvent.KEY_PRESSED, 0L, InputEvent.CTRL_MASK, KeyEvent.VK_L, KeyEvent.CHAR_UNDEFINED);
+            for (KeyListener listener : graph.getKeyListeners())
+               listener.keyPressed(press);
+            assertTrue(press.isConsumed());
+            assertTrue(ContentJobsTest.map().isLocked());
          }
       });
    }

@@ -1872,7 +1872,8 @@ public class DesignerMenus implements GraphSelectionListener {
 				accel = item.getAccelerator();
 				if (accel != null)
 				{
-					bindings.put(accel, item.getAction());
+					// an item with listeners instead of an action is clicked
+					bindings.put(accel, item.getAction() != null ? item.getAction() : new ItemClickAction(item));
 				}
 			}
 			i++;
@@ -3182,6 +3183,9 @@ public class DesignerMenus implements GraphSelectionListener {
         insertClipartAction = new InsertClipartAction(this, "");
         attachAction = insertAttachmentAction = label291Action;
         autoLayoutAction = new AutoLayoutAction(this, "");
+        // the select-branch and select-siblings items of the edit menu's select submenu
+        selectBranchAction = new SelectBranchAction(this, "");
+        selectSiblingsAction = new SelectSiblingsAction(this, "");
 
         // The names the state updates read for the same actions: the action set in the same place of
         // the parallel update (updateForEdge(LinkCell) beside updateForEdges, updateStateForEdit
@@ -3234,7 +3238,8 @@ public class DesignerMenus implements GraphSelectionListener {
         radialStyleAction = rightAlignAction = new EmptyLabelAction1(this, "");
         treeStyleAction = new EmptyLabelAction1(this, "");
         flowStyleAction = bulletAction = new EmptyLabelAction1(this, "");
-        groupAction2 = snapAction = collapseAllAction = new EmptyLabelAction1(this, "");
+        // the collapse-all item of the edit menu's expand submenu, as Alt+M
+        groupAction2 = snapAction = collapseAllAction = new AltMAction(mainFrame);
         specialCharacterAction = new EmptyLabelAction1(this, "");
         fillAction = new EmptyLabelAction1(this, "");
         popupAction = new EmptyLabelAction1(this, "");
@@ -3242,7 +3247,8 @@ public class DesignerMenus implements GraphSelectionListener {
         calendarAction = new EmptyLabelAction1(this, "");
         notifyAction = new EmptyLabelAction1(this, "");
         remindAction = new EmptyLabelAction1(this, "");
-        colorChangeListener = new EmptyLabelAction1(this, "");
+        // the view menu's item of Ctrl+0: the actual size, as the window's binding of Ctrl+0
+        colorChangeListener = new copyAction(mainFrame);
         windowMenuAction = new EmptyLabelAction1(this, "");
         helpMenuAction = new EmptyLabelAction1(this, "");
         branchAction = new EmptyLabelAction1(this, "");
@@ -7548,9 +7554,9 @@ public class DesignerMenus implements GraphSelectionListener {
 
       cutAction2.setEnabled(true);
       copyAction2.setEnabled(true);
-
-      cutAction.setEnabled(false);
-      copyAction.setEnabled(false);
+      // the selected topics can be cut and copied, as Ctrl+X and Ctrl+C do
+      cutAction.setEnabled(true);
+      copyAction.setEnabled(true);
       iconAction2.setEnabled(false);
       addChildAction2.setEnabled(false);
       editTextAction3.setEnabled(false);
@@ -7709,9 +7715,9 @@ public class DesignerMenus implements GraphSelectionListener {
 
     cutAction2.setEnabled(false);
     copyAction2.setEnabled(false);
-
-    cutAction.setEnabled(false);
-    copyAction.setEnabled(false);
+    // the selected topic can be cut and copied, as Ctrl+X and Ctrl+C do
+    cutAction.setEnabled(true);
+    copyAction.setEnabled(true);
     iconAction2.setEnabled(true);
     addChildAction2.setEnabled(false);
     editTextAction3.setEnabled(true);
@@ -7983,7 +7989,8 @@ public class DesignerMenus implements GraphSelectionListener {
       distributeAction.setEnabled(mapView.isOnlyNodesSelected(null, null, null));
       sendToBackAction.setEnabled(false);
       bringToFrontAction.setEnabled(false);
-      editMenu.setEnabled(false);
+      // the submenu of the topic popup (the parallel updates' editMenu2), not the menu of the help item
+      editMenu2.setEnabled(false);
       cloneItem.setEnabled(false);
       hyperlinkAction.setEnabled(false);
       fillColorAction.setEnabled(false);
@@ -8090,7 +8097,7 @@ public class DesignerMenus implements GraphSelectionListener {
       alignCenterAction.setEnabled(canAlign);
       distributeAction.setEnabled(mapView.isOnlyNodesSelected(null, null, null));
       editTextAction.setEnabled(false);
-      editMenu.setEnabled(false);
+      editMenu2.setEnabled(false);
       cloneItem.setEnabled(false);
       hyperlinkAction.setEnabled(false);
       moveUpAction.setEnabled(true);
@@ -8209,7 +8216,7 @@ public class DesignerMenus implements GraphSelectionListener {
       }
 
       editTextAction.setEnabled(false);
-      editMenu.setEnabled(false);
+      editMenu2.setEnabled(false);
       cloneItem.setEnabled(false);
       hyperlinkAction.setEnabled(false);
       sendToBackAction.setEnabled(false);
@@ -8320,7 +8327,7 @@ public class DesignerMenus implements GraphSelectionListener {
       deleteAction.setEnabled(false);
       spellCheckAction.setEnabled(false);
       editTextAction.setEnabled(false);
-      editMenu.setEnabled(false);
+      editMenu2.setEnabled(false);
       cloneItem.setEnabled(false);
       hyperlinkAction.setEnabled(false);
       sendToBackAction.setEnabled(false);

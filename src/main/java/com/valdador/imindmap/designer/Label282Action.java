@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * An action of the designer menus that carries the text of its menu label. The menus give it no
- * job that can be traced (its label is used nowhere else), so running it changes nothing.
+ * Shows every hidden branch of the selected topics (the expand-all item of the edit menu's expand
+ * submenu, as Alt+X).
  */
 final class Label282Action extends AbstractAction {
 	private static final long serialVersionUID = 1L;
@@ -18,5 +18,6 @@ final class Label282Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		DesignerMenus.getMainFrame(this.menus).expandAll();
 	}
 }

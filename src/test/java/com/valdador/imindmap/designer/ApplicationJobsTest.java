@@ -153,7 +153,10 @@ public class ApplicationJobsTest
       GeneralSettings.setShowOnStartup(before);
    }
 
-   /** Job 8: the help contents item of the menu bar and F1 open the help. */
+   /**
+    * Job 8: the help contents item of the menu bar, in a menu that stays enabled while topics are
+    * selected and unselected, and F1 open the help.
+    */
    @Test
    public void helpContentsItemAndF1RunTheHelp() throws Exception
    {
@@ -162,10 +165,18 @@ public class ApplicationJobsTest
       {
          public void run()
          {
+            org.jgraph.JGraph graph = frame.getActiveMapPanel().mapView.getGraph();
+            graph.setSelectionCell(graph.getRoots()[0]);
+            graph.clearSelection();
             JMenuItem contents = null;
             for (int i = 0; i < frame.menuFactory.menuBar.getMenuCount() && contents == null; i++)
+            {
                contents = findItem(frame.menuFactory.menuBar.getMenu(i), HelpAction.class);
+               if (contents != null)
+                  assertTrue(frame.menuFactory.menuBar.getMenu(i).isEnabled());
+            }
             assertNotNull("no help contents item", contents);
+            assertTrue(contents.isEnabled());
             contents.doClick();
             JRootPane root = frame.getRootPane();
             Object key = root.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0));

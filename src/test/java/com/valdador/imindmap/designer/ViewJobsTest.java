@@ -110,6 +110,25 @@ public class ViewJobsTest
    }
 
    @Test
+   public void theViewMenusItemOfCtrl0ShowsTheMapAtItsActualSize() throws Exception
+   {
+      pressKey(KeyEvent.VK_EQUALS, InputEvent.CTRL_MASK);
+      pressKey(KeyEvent.VK_EQUALS, InputEvent.CTRL_MASK);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            double actual = Math.max(1.0, panel().getFitZoom());
+            assertTrue(graph().getScale() > actual);
+            AbstractButton item = findItem(frame.menuFactory.menuBar, KeyStroke.getKeyStroke(KeyEvent.VK_0, InputEvent.CTRL_MASK));
+            assertTrue(item.isEnabled());
+            item.doClick(0);
+            assertEquals(actual, graph().getScale(), 1e-9);
+         }
+      });
+   }
+
+   @Test
    public void ctrlOneToThreeSwitchTheMapBetweenMapOutlineAndTimelineViews() throws Exception
    {
       pressKey(KeyEvent.VK_2, InputEvent.CTRL_MASK);
@@ -634,6 +653,19 @@ public class ViewJobsTest
          }
       }
       return null;
+   }
+
+   /** The item of the menus that shows the accelerator. */
+   private static AbstractButton findItem(javax.swing.JMenuBar bar, KeyStroke accelerator)
+   {
+      for (int i = 0; i < bar.getMenuCount(); i++)
+      {
+         Component[] items = bar.getMenu(i).getMenuComponents();
+         for (int j = 0; j < items.length; j++)
+            if (items[j] instanceof javax.swing.JMenuItem && accelerator.equals(((javax.swing.JMenuItem) items[j]).getAccelerator()))
+               return (AbstractButton) items[j];
+      }
+      throw new AssertionError("no item of " + accelerator);
    }
 
    private static <T extends Component> T find(Container container, Class<T> type)
