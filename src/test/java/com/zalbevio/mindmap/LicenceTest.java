@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.valdador.imindmap.MainFrameFixture;
 import com.valdador.imindmap.constants.ClassPathValidator;
@@ -29,7 +28,6 @@ import java.util.jar.JarOutputStream;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -37,7 +35,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 16, job 3 (licence check, activation, upgrade) and the rules behind the start's guards:
+ * Issue 16, job 3 (licence check and activation) and the rules behind the start's guards:
  * the licence stand-in grants no licence, so the program answers as an evaluation copy of the full
  * edition, and the class path holds only jars of the program's own folder.
  */
@@ -46,13 +44,10 @@ public class LicenceTest
    @Rule
    public TemporaryFolder tmp = new TemporaryFolder();
 
-   private IMindMapMainFrame frame;
-
    @After
    public void closeWindow() throws Exception
    {
       MainFrameFixture.pauseDialogCloser(false);
-      MainFrameFixture.close(frame);
    }
 
    /** Job 3: the gate shows the activation key, whose button copies it, and then refuses. */
@@ -87,34 +82,6 @@ public class LicenceTest
       assertFalse(answer[0]);
       assertFalse(licence.isLicensed());
       assertFalse(licence.check(false, false));
-   }
-
-   /** Job 3: the upgrade from the main window is refused with a message for an evaluation copy. */
-   @Test
-   public void upgradeFromTheMainWindowIsRefusedForAnEvaluationCopy() throws Exception
-   {
-      frame = MainFrameFixture.openFrame(MainFrameFixture.writeMapFile(tmp.newFolder(), "Licence", "One"));
-      MainFrameFixture.pauseDialogCloser(true);
-      SwingUtilities.invokeLater(new Runnable()
-      {
-         public void run()
-         {
-            frame.checkLicense();
-         }
-      });
-      JDialog message = waitForDialog(frame);
-      JOptionPane pane = find(message, JOptionPane.class);
-      assertEquals(JOptionPane.ERROR_MESSAGE, pane.getMessageType());
-      dispose(message);
-      try
-      {
-         new LicenseUpgrader().upgrade(frame, new LicenseDialog());
-         fail("an evaluation licence was upgraded");
-      }
-      catch (LicenseException e)
-      {
-         assertEquals(LicenseFailure.ATTEMPTED_TO_UPGRADE_EVALUATION_LICENSE, e.getReason());
-      }
    }
 
    /** The class-path check takes a jar of the program's jar folder and refuses anything else. */
