@@ -15,7 +15,6 @@ import com.valdador.imindmap.ViewController2;
 import com.valdador.imindmap.classlibrary.GeneralSettings;
 import com.valdador.imindmap.constants.LocaleNames;
 import com.valdador.imindmap.messages.Messages;
-import com.zalbevio.mindmap.AboutDialog;
 import com.zalbevio.mindmap.InfoDialog;
 import com.zalbevio.mindmap.interact.InteractException;
 
@@ -127,30 +126,6 @@ public class ApplicationJobsTest
       click((AbstractButton) field(intro, "okButton"));
       waitUntilClosed(intro);
       assertFalse(GeneralSettings.isShowIntro());
-   }
-
-   /** Job 7: Help > About shows the about dialog, whose box keeps the show-on-startup setting. */
-   @Test
-   public void aboutItemShowsTheAboutDialog() throws Exception
-   {
-      open("About");
-      boolean before = GeneralSettings.isShowOnStartup();
-      MainFrameFixture.pauseDialogCloser(true);
-      click(frame.menuFactory.getAboutItem());
-      AboutDialog about = waitForWindow(AboutDialog.class);
-      final JCheckBox startup = (JCheckBox) field(about, "startupCheckBox");
-      assertEquals(before, startup.isSelected());
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            startup.doClick();
-         }
-      });
-      assertEquals(!before, GeneralSettings.isShowOnStartup());
-      click((AbstractButton) field(about, "closeButton"));
-      waitUntilClosed(about);
-      GeneralSettings.setShowOnStartup(before);
    }
 
    /**

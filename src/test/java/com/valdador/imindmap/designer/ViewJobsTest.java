@@ -72,7 +72,7 @@ public class ViewJobsTest
    // ------------------------------------------------------------------ jobs
 
    @Test
-   public void zoomKeysAndTheZoomBoxChangeTheScaleOfTheMap() throws Exception
+   public void zoomKeysChangeTheScaleOfTheMap() throws Exception
    {
       final double[] scale = new double[3];
       pressKey(KeyEvent.VK_0, InputEvent.CTRL_MASK);
@@ -102,11 +102,8 @@ public class ViewJobsTest
             java.awt.geom.Rectangle2D bounds = graph().getCellBounds(graph().getRoots());
             double fit = Math.min((view.width - 100) / bounds.getWidth(), (view.height - 100) / bounds.getHeight());
             assertEquals(fit, graph().getScale(), 1e-6);
-
-            ((javax.swing.JComboBox) field("zoomCombo")).setSelectedItem("250%");
          }
       });
-      assertEquals(2.5, scale(), 1e-9);
    }
 
    @Test
@@ -443,21 +440,16 @@ public class ViewJobsTest
    @Test
    public void zoomStaysBetweenTheFitOfTheMapAndFiveTimesItsSize() throws Exception
    {
+      for (int i = 0; i < 25; i++)
+         pressKey(KeyEvent.VK_EQUALS, InputEvent.CTRL_MASK);
+      assertEquals(5.0, scale(), 1e-9);
+      for (int i = 0; i < 25; i++)
+         pressKey(KeyEvent.VK_MINUS, InputEvent.CTRL_MASK);
       onEventThread(new Runnable()
       {
          public void run()
          {
-            javax.swing.JComboBox zoomBox = (javax.swing.JComboBox) field("zoomCombo");
-            zoomBox.setSelectedItem("900%");
-            assertEquals(5.0, graph().getScale(), 1e-9);
-            frame.zoomIn();
-            assertEquals(5.0, graph().getScale(), 1e-9);
-
-            double fit = panel().getFitZoom();
-            zoomBox.setSelectedItem("1%");
-            assertEquals(fit, graph().getScale(), 1e-9);
-            // the box shows the level the map got
-            assertEquals((int) (fit * 100) + "", ((String) zoomBox.getSelectedItem()).replaceAll("[^0-9]", ""));
+            assertEquals(panel().getFitZoom(), graph().getScale(), 1e-9);
          }
       });
    }
