@@ -21,9 +21,4 @@ public class DockableFrameEvent extends AWTEvent
 	{
 		super(frame, id);
 	}
-
-	public DockableFrame getDockableFrame()
-	{
-		return (DockableFrame) getSource();
-	}
 }
