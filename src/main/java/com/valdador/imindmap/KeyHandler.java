@@ -25,6 +25,7 @@ import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.Action;
 import javax.swing.JComponent;
 import javax.swing.JRootPane;
 import javax.swing.JTextArea;
@@ -141,8 +142,9 @@ class KeyHandler extends KeyAdapter {
 		// else in the window, before the menu accelerators below (Ctrl+E adds a note)
 		final JRootPane root = controller.designer.getMainFrame().getRootPane();
 		final Object binding = root.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(KeyStroke.getKeyStrokeForEvent(e));
-		if (binding != null && root.getActionMap().get(binding) != null) {
-			root.getActionMap().get(binding).actionPerformed(new ActionEvent(root, ActionEvent.ACTION_PERFORMED, null));
+		final Action bound = binding == null ? null : root.getActionMap().get(binding);
+		if (bound != null) {
+			bound.actionPerformed(new ActionEvent(root, ActionEvent.ACTION_PERFORMED, null));
 			e.consume();
 			return;
 		}

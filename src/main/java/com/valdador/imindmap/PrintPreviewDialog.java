@@ -231,9 +231,7 @@ public class PrintPreviewDialog extends JDialog {
       MapPrintable mapPrintable = new MapPrintable(this, pageCount, controller.graph, controller.getDocument(), this.printer.getPageFormat(), this.getColumnCount(), this.getRowCount());
       this.printer.clearPageable();
       if(this.mainFrame.getActiveMapPanel().getMindMap().hasTimeline() && FeatureFlags.isEnabled(39)) {
-         if(this.mainFrame.getActiveMapPanel().timelineView == null) {
-            this.mainFrame.getActiveMapPanel().showTimeline(null);
-         }
+         this.mainFrame.getActiveMapPanel().buildTimeline();
          Component view = this.mainFrame.getActiveMapPanel().timelineView.getChart().getViewport().getView();
          Component header = this.mainFrame.getActiveMapPanel().timelineView.getChart().getColumnHeader().getView();
          ViewAndHeaderPrintable viewPrintable = new ViewAndHeaderPrintable(this, header, view);
@@ -350,9 +348,7 @@ public class PrintPreviewDialog extends JDialog {
       MapPrintable mapPrintable = new MapPrintable(this, pageCount, controller.graph, controller.getDocument(), this.printer.getPageFormat(), this.getColumnCount(), this.getRowCount());
       this.printer.clearPageable();
       if(this.mainFrame.getActiveMapPanel().getMindMap().hasTimeline() && FeatureFlags.isEnabled(39)) {
-         if(this.mainFrame.getActiveMapPanel().timelineView == null) {
-            this.mainFrame.getActiveMapPanel().showTimeline(null);
-         }
+         this.mainFrame.getActiveMapPanel().buildTimeline();
          Component view = this.mainFrame.getActiveMapPanel().timelineView.getChart().getViewport().getView();
          Component header = this.mainFrame.getActiveMapPanel().timelineView.getChart().getColumnHeader().getView();
          ViewAndHeaderPrintable viewPrintable = new ViewAndHeaderPrintable(this, header, view);

@@ -21,13 +21,21 @@ final class Label184Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		IMindMapMainFrame frame = DesignerMenus.getMainFrame(this.menus);
+		toggleSelectionStyle(this.menus, Font.BOLD);
+	}
+
+	/**
+	 * Turns the font style (bold, italic) on or off for the selected topics of the active map, as
+	 * the first of them has it.
+	 */
+	static void toggleSelectionStyle(DesignerMenus menus, int style) {
+		IMindMapMainFrame frame = DesignerMenus.getMainFrame(menus);
 		if (frame.hasOpenDocuments()) {
 			MindMapPanel panel = frame.getActiveMapPanel().mapView;
 			Object[] cells = panel.graph.getSelectionCells();
 			if (cells.length > 0) {
 				Font font = GraphConstants.getFont(panel.graph.getModel().getAttributes(cells[0]));
-				panel.setSelectionFontStyle(font.getStyle() ^ Font.BOLD);
+				panel.setSelectionFontStyle(font.getStyle() ^ style);
 			}
 		}
 	}

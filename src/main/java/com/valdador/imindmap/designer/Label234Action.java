@@ -1,10 +1,8 @@
 package com.valdador.imindmap.designer;
 
-import com.valdador.imindmap.MindMapPanel;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
-import org.jgraph.graph.GraphConstants;
 
 /**
  * Turns italic on or off for the selected topics, as the first of them has it (the italic item of
@@ -21,14 +19,6 @@ final class Label234Action extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		IMindMapMainFrame frame = DesignerMenus.getMainFrame(this.menus);
-		if (frame.hasOpenDocuments()) {
-			MindMapPanel panel = frame.getActiveMapPanel().mapView;
-			Object[] cells = panel.graph.getSelectionCells();
-			if (cells.length > 0) {
-				Font font = GraphConstants.getFont(panel.graph.getModel().getAttributes(cells[0]));
-				panel.setSelectionFontStyle(font.getStyle() ^ Font.ITALIC);
-			}
-		}
+		Label184Action.toggleSelectionStyle(this.menus, Font.ITALIC);
 	}
 }

@@ -504,9 +504,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		if (result == 1) {
 			File selectedFile = export.getFile();
 			mainFrame.setState(MainFrameState.EXPORTING);
-			if (timelineView == null) {
-				showTimeline(null);
-			}
+			buildTimeline();
 			Runnable r = new ExportTask(this, selectedFile);
 			Thread t = new Thread(r);
 			t.start();
@@ -988,6 +986,13 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		}
 		mainFrame.getSplitPane().setDividerSize(5);
 		mainFrame.getSplitPane().getDividerAt(0).addMouseListener(new ChartRefreshDividerListener(this));
+	}
+
+	/** Builds the timeline when it was never shown: the project export and the print read it. */
+	public final void buildTimeline() {
+		if (timelineView == null) {
+			showTimeline(null);
+		}
 	}
 
 	public final void showTimeline(TimeUnit unit) {
