@@ -120,12 +120,7 @@ public class ContentJobsTest
          public void run()
          {
             select(topic(1));
-            KeyEvent press = new KeyEvent(graph(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
-                  InputEvent.CTRL_MASK, KeyEvent.VK_E, KeyEvent.CHAR_UNDEFINED);
-            KeyListener[] listeners = graph().getKeyListeners();
-            for (int i = 0; i < listeners.length; i++)
-               listeners[i].keyPressed(press);
-            assertTrue(press.isConsumed());
+            assertTrue(pressOnMap(KeyEvent.VK_E, InputEvent.CTRL_MASK).isConsumed());
             assertEquals(1, map().getNodeDataList().size());
             graph().cancelEditing();
          }
@@ -239,12 +234,7 @@ public class ContentJobsTest
          public void run()
          {
             double scale = graph().getScale();
-            KeyEvent press = new KeyEvent(graph(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
-                  InputEvent.CTRL_MASK, KeyEvent.VK_EQUALS, KeyEvent.CHAR_UNDEFINED);
-            KeyListener[] listeners = graph().getKeyListeners();
-            for (int i = 0; i < listeners.length; i++)
-               listeners[i].keyPressed(press);
-            assertTrue(press.isConsumed());
+            assertTrue(pressOnMap(KeyEvent.VK_EQUALS, InputEvent.CTRL_MASK).isConsumed());
             assertTrue(graph().getScale() > scale);
          }
       });
@@ -305,6 +295,17 @@ public class ContentJobsTest
    static void select(Topic topic)
    {
       graph().setSelectionCell(GeneralUtils.findCell(graph(), topic));
+   }
+
+   /** Presses the key on the map (on the event thread), as its key listeners hear it; answers the event. */
+   static KeyEvent pressOnMap(int keyCode, int modifiers)
+   {
+      KeyEvent press = new KeyEvent(graph(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(), modifiers, keyCode,
+            KeyEvent.CHAR_UNDEFINED);
+      KeyListener[] listeners = graph().getKeyListeners();
+      for (int i = 0; i < listeners.length; i++)
+         listeners[i].keyPressed(press);
+      return press;
    }
 
    /**

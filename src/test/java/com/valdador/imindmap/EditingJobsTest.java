@@ -65,14 +65,6 @@ public class EditingJobsTest
       return ContentJobsTest.map().getCentralTopic();
    }
 
-   /** Presses the key on the map, as its key listeners hear it. */
-   private static void mapKey(int keyCode, int modifiers)
-   {
-      KeyEvent pressed = new KeyEvent(graph(), KeyEvent.KEY_PRESSED, 0L, modifiers, keyCode, KeyEvent.CHAR_UNDEFINED);
-      for (KeyListener listener : graph().getKeyListeners())
-         listener.keyPressed(pressed);
-   }
-
    /** Types the character on the map, as its key listeners hear it. */
    private static void mapType(char c)
    {
@@ -178,7 +170,7 @@ public class EditingJobsTest
          public void run()
          {
             ContentJobsTest.select(hotel);
-            mapKey(KeyEvent.VK_S, 0);
+            ContentJobsTest.pressOnMap(KeyEvent.VK_S, 0);
             mapType('s');
             graph().stopEditing();
             assertEquals(1, hotel.getChildren().size());
@@ -234,7 +226,7 @@ public class EditingJobsTest
          public void run()
          {
             ContentJobsTest.select(flights);
-            mapKey(KeyEvent.VK_DELETE, 0);
+            ContentJobsTest.pressOnMap(KeyEvent.VK_DELETE, 0);
             assertEquals(1, central().getChildren().size());
             assertNull(GeneralUtils.findCell(graph(), flights));
          }
@@ -260,7 +252,7 @@ public class EditingJobsTest
          {
             graph().setSelectionCells(new Object[] { GeneralUtils.findCell(graph(), central()),
                   GeneralUtils.findCell(graph(), flights) });
-            mapKey(KeyEvent.VK_DELETE, 0);
+            ContentJobsTest.pressOnMap(KeyEvent.VK_DELETE, 0);
          }
       });
       MainFrameFixture.flushEvents();
@@ -316,13 +308,13 @@ public class EditingJobsTest
             Topic flights = ContentJobsTest.topic(0);
             Topic hotel = ContentJobsTest.topic(1);
             ContentJobsTest.select(flights);
-            mapKey(KeyEvent.VK_TAB, 0);
+            ContentJobsTest.pressOnMap(KeyEvent.VK_TAB, 0);
             assertSame(hotel, view.getSelectedTopic());
-            mapKey(KeyEvent.VK_TAB, InputEvent.SHIFT_MASK);
+            ContentJobsTest.pressOnMap(KeyEvent.VK_TAB, InputEvent.SHIFT_MASK);
             assertSame(central(), view.getSelectedTopic());
-            mapKey(KeyEvent.VK_RIGHT, 0);
+            ContentJobsTest.pressOnMap(KeyEvent.VK_RIGHT, 0);
             assertSame(flights, view.getSelectedTopic());
-            mapKey(KeyEvent.VK_LEFT, 0);
+            ContentJobsTest.pressOnMap(KeyEvent.VK_LEFT, 0);
             assertSame(central(), view.getSelectedTopic());
          }
       });

@@ -13,7 +13,6 @@ import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.awt.geom.Point2D;
 
 import javax.swing.JViewport;
@@ -76,11 +75,7 @@ public class MoveJobsTest
       {
          public void run()
          {
-            KeyEvent press = new KeyEvent(ContentJobsTest.graph(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(),
-                  InputEvent.ALT_MASK, keyCode, KeyEvent.CHAR_UNDEFINED);
-            KeyListener[] listeners = ContentJobsTest.graph().getKeyListeners();
-            for (int i = 0; i < listeners.length; i++)
-               listeners[i].keyPressed(press);
+            ContentJobsTest.pressOnMap(keyCode, InputEvent.ALT_MASK);
          }
       });
       MainFrameFixture.flushEvents();

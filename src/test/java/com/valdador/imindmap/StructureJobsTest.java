@@ -13,12 +13,10 @@ import com.valdador.imindmap.utils.GeneralUtils;
 
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.io.File;
 
 import javax.swing.KeyStroke;
 
-import org.jgraph.JGraph;
 
 import org.junit.After;
 import org.junit.Before;
@@ -230,11 +228,7 @@ public class StructureJobsTest
       {
          public void run()
          {
-            JGraph graph = ContentJobsTest.graph();
-            KeyEvent press = new KeyEvent(graph, KeyEvent.KEY_PRESSED, 0L, InputEvent.CTRL_MASK, KeyEvent.VK_L, KeyEvent.CHAR_UNDEFINED);
-            for (KeyListener listener : graph.getKeyListeners())
-               listener.keyPressed(press);
-            assertTrue(press.isConsumed());
+            assertTrue(ContentJobsTest.pressOnMap(KeyEvent.VK_L, InputEvent.CTRL_MASK).isConsumed());
             assertTrue(ContentJobsTest.map().isLocked());
          }
       });

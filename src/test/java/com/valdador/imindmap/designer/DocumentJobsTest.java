@@ -253,12 +253,7 @@ public class DocumentJobsTest
    @Test
    public void recentMapsOpenFromTheFileMenuOnceTheRecentButtonIsPressed() throws Exception
    {
-      File garden = MainFrameFixture.writeMapFile(tmp.newFolder(), "Garden", "Roses");
-      pressKey(KeyEvent.VK_O, InputEvent.CTRL_MASK);
-      choose(garden);
-      waitForDocuments(2);
-      pressKey(KeyEvent.VK_W, InputEvent.CTRL_MASK);
-      waitForDocuments(1);
+      openAndCloseGarden();
 
       final JMenuItem[] item = new JMenuItem[1];
       onEventThread(new Runnable()
@@ -665,11 +660,8 @@ public class DocumentJobsTest
       });
    }
 
-   /**
-    * Opens a Garden map and closes it again, so that it is a recent map, then opens the recent
-    * files dialog with the recent button of the new-map dialog (Ctrl+N).
-    */
-   private RecentFilesDialog openRecentFilesDialog() throws Exception
+   /** Opens a Garden map and closes it again, so that it is a recent map. */
+   private void openAndCloseGarden() throws Exception
    {
       File garden = MainFrameFixture.writeMapFile(tmp.newFolder(), "Garden", "Roses");
       pressKey(KeyEvent.VK_O, InputEvent.CTRL_MASK);
@@ -677,6 +669,15 @@ public class DocumentJobsTest
       waitForDocuments(2);
       pressKey(KeyEvent.VK_W, InputEvent.CTRL_MASK);
       waitForDocuments(1);
+   }
+
+   /**
+    * Makes Garden a recent map, then opens the recent files dialog with the recent button of the
+    * new-map dialog (Ctrl+N).
+    */
+   private RecentFilesDialog openRecentFilesDialog() throws Exception
+   {
+      openAndCloseGarden();
       pressKey(KeyEvent.VK_N, InputEvent.CTRL_MASK);
       clickLater(findButton(waitForWindow(ActionRouter.class), "OpenFileAction"));
       return waitForWindow(RecentFilesDialog.class);
