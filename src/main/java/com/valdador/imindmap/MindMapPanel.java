@@ -2725,6 +2725,9 @@ public class MindMapPanel extends JPanel implements KeyListener,
     public void copySelection(Clipboard clipboard, boolean cut) {
 		List cells = new ArrayList();
 		Object[] originalList = graph.getSelectionCells();
+		// as with Delete, the central topic stays: a cut takes only the rest of the selection
+		if (cut)
+			graph.removeSelectionCell(GeneralUtils.findCell(graph, mindMap.getCentralTopic()));
 		// The selection is widened to cover the subtrees to copy. The original selection is
 		// restored afterwards, so the user's selection is left as it was.
 		setExpandedSelection(false, true);
@@ -4117,6 +4120,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
       GraphConstants.setLineEnd(attributes, 1);
       GraphConstants.setLineStyle(attributes, 13);
       GraphConstants.setLineWidth(attributes, 2.5F);
+      // a relationship keeps its line colour as its colour: black, as the main edges, until one is picked
+      GraphConstants.setLineColor(attributes, Color.black);
       
       AttributeUtils.setLinkStyle(attributes, 1);
       GraphConstants.setEditable(attributes, true);

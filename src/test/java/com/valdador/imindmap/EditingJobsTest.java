@@ -358,6 +358,34 @@ public class EditingJobsTest
    }
 
    @Test
+   public void ctrlXKeepsTheCentralTopicCutsTheRestOfTheSelectionAndCtrlZBringsThatBack() throws Exception
+   {
+      final Topic flights = ContentJobsTest.topic(0);
+      selectLater(central());
+      press(KeyEvent.VK_X, InputEvent.CTRL_MASK);
+      assertChildren("Flights", "Hotel");
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            graph().setSelectionCells(new Object[] { GeneralUtils.findCell(graph(), central()),
+                  GeneralUtils.findCell(graph(), flights) });
+         }
+      });
+      press(KeyEvent.VK_X, InputEvent.CTRL_MASK);
+      assertChildren("Hotel");
+      press(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(2, central().getChildren().size());
+            assertTrue(central().getChildren().contains(flights));
+         }
+      });
+   }
+
+   @Test
    public void ctrlXCutsABranchCtrlZBringsItBackAndCtrlYCutsItAgain() throws Exception
    {
       final Topic[] flights = new Topic[1];

@@ -115,7 +115,8 @@ public class LinkJobsTest
    // ------------------------------------------------------------------ jobs
 
    @Test
-   public void relationshipDrawnWithTheConnectToolJoinsTwoTopicsIsSavedAndUndoTakesItAway() throws Exception
+   public void relationshipDrawnWithTheConnectToolJoinsTwoTopicsUndoTakesItAwayAndTheSavedMapReopensWithIt()
+         throws Exception
    {
       onEventThread(new Runnable()
       {
@@ -139,22 +140,25 @@ public class LinkJobsTest
             assertEquals(GeneralUtils.findCell(graph, ContentJobsTest.topic(1)),
                   graph.getModel().getParent(graph.getModel().getTarget(link)));
             assertFalse(ContentJobsTest.view().collectSelectedNodes(null, null, null));
+
+            ContentJobsTest.view().undo();
+            assertEquals(before, count(LinkCell.class));
+            ContentJobsTest.view().redo();
+            assertEquals(before + 1, count(LinkCell.class));
          }
       });
-      // saved with Ctrl+S, the relationship is in the file
-      ContentJobsTest.pressKey(KeyEvent.VK_S, InputEvent.CTRL_MASK);
-      MainFrameFixture.flushEvents();
-      List<Branch> saved = MindMapFileIO.load(frame.getActiveMapPanel().getFile()).getBranches();
-      assertEquals(1, saved.size());
-      assertEquals("Flights", saved.get(0).getSourceTopic().getText());
-      assertEquals("Hotel", saved.get(0).getTargetTopic().getText());
+      // saved with Ctrl+S and opened again, the map shows the relationship in its colour
+      MainFrameFixture.saveAndReopen(frame);
       onEventThread(new Runnable()
       {
          public void run()
          {
-            int after = count(LinkCell.class);
-            ContentJobsTest.view().undo();
-            assertEquals(after - 1, count(LinkCell.class));
+            List<Branch> branches = ContentJobsTest.map().getBranches();
+            assertEquals(1, branches.size());
+            assertEquals("Flights", branches.get(0).getSourceTopic().getText());
+            assertEquals("Hotel", branches.get(0).getTargetTopic().getText());
+            assertNotNull(branches.get(0).getColor());
+            assertEquals(1, count(LinkCell.class));
          }
       });
    }

@@ -10,6 +10,8 @@ import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
@@ -19,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+import javax.swing.JFileChooser;
 import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
 
@@ -174,6 +177,38 @@ public final class MainFrameFixture
          eventThreadFailures.clear();
          throw new AssertionError("thrown on the event thread: " + first, first);
       }
+   }
+
+   /**
+    * Saves the active map with Ctrl+S, closes it with Ctrl+W and opens its file again with Ctrl+O,
+    * as a user reopens a saved map; waits until the map is in the window again.
+    */
+   public static void saveAndReopen(final IMindMapMainFrame frame) throws Exception
+   {
+      ContentJobsTest.frame = frame;
+      final File file = frame.getActiveMapPanel().getFile();
+      boolean paused = dialogCloserPaused;
+      dialogCloserPaused = true;
+      ContentJobsTest.pressKey(KeyEvent.VK_S, InputEvent.CTRL_MASK);
+      flushEvents();
+      ContentJobsTest.pressKey(KeyEvent.VK_W, InputEvent.CTRL_MASK);
+      flushEvents();
+      ContentJobsTest.pressKey(KeyEvent.VK_O, InputEvent.CTRL_MASK);
+      final JFileChooser chooser = ContentJobsTest.waitForDialogWith(JFileChooser.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
+         }
+      });
+      dialogCloserPaused = paused;
+      for (int i = 0; i < 200 && !isLoaded(frame); i++)
+         Thread.sleep(100);
+      flushEvents();
+      if (!isLoaded(frame))
+         throw new AssertionError("not reopened: " + file);
    }
 
    /** Closes the window. */
