@@ -88,6 +88,12 @@ public class GraphTool extends MindMapMarqueeHandler {
 		return false;
 	}
 
+	/** A drag on empty space creates no cell: the edge is made only from port to port. */
+	@Override
+	protected Object cloneCellFor(GraphModel model) {
+		return null;
+	}
+
 	@Override
 	public void mousePressed(MouseEvent e) {
 		JGraph graph = getGraphForEvent(e);
@@ -131,8 +137,12 @@ public class GraphTool extends MindMapMarqueeHandler {
 
 	@Override
 	public void mouseReleased(MouseEvent e) {
-		JGraph graph = getGraphForEvent(e);
-		if (sourcePort != null && edgeView != null && graph != null) {
+		// Escape hands the tool no event: the edge being drawn is dropped
+		JGraph graph = e == null ? null : getGraphForEvent(e);
+		if (e == null) {
+			sourcePort = null;
+			edgeView = null;
+		} else if (sourcePort != null && edgeView != null && graph != null) {
 			Rectangle2D dirty = edgeView.getBounds();
 			insertConnection(graph, DefaultGraphModel.cloneCell(graph.getModel(), prototype));
 			repaintPreview(graph, dirty);

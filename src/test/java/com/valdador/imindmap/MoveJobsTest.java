@@ -18,6 +18,7 @@ import java.awt.geom.Point2D;
 import javax.swing.JViewport;
 import javax.swing.SwingUtilities;
 
+import org.jgraph.graph.DefaultGraphModel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -151,13 +152,19 @@ public class MoveJobsTest
    /** Drags the mouse with the left button from one screen point to another, as a user does. */
    private static void drag(Point from, Point to) throws Exception
    {
+      drag(from, to, InputEvent.BUTTON1_DOWN_MASK);
+   }
+
+   /** Drags the mouse with the button from one screen point to another, as a user does. */
+   private static void drag(Point from, Point to, int button) throws Exception
+   {
       Robot robot = new Robot();
       robot.setAutoDelay(30);
       robot.mouseMove(from.x, from.y);
-      robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+      robot.mousePress(button);
       for (int i = 1; i <= 10; i++)
          robot.mouseMove(from.x + (to.x - from.x) * i / 10, from.y + (to.y - from.y) * i / 10);
-      robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+      robot.mouseRelease(button);
       robot.waitForIdle();
       MainFrameFixture.flushEvents();
    }
@@ -192,18 +199,43 @@ public class MoveJobsTest
       assertEquals(before.getY() + 100, central.getPosition().getY(), 1);
    }
 
+   /** An empty place of the map on the screen: near the bottom left corner of its visible part. */
+   private static Point emptyPlace()
+   {
+      Rectangle visible = ContentJobsTest.graph().getVisibleRect();
+      Point p = new Point(visible.x + 60, visible.y + visible.height - 60);
+      SwingUtilities.convertPointToScreen(p, ContentJobsTest.graph());
+      return p;
+   }
+
    @Test
    public void theEmptyMapDraggedPans() throws Exception
    {
       final JViewport viewport = (JViewport) ContentJobsTest.graph().getParent();
       Point before = viewport.getViewPosition();
-      // an empty place of the map: near the bottom left corner of its visible part
-      Rectangle visible = ContentJobsTest.graph().getVisibleRect();
-      Point from = new Point(visible.x + 60, visible.y + visible.height - 60);
-      SwingUtilities.convertPointToScreen(from, ContentJobsTest.graph());
+      Point from = emptyPlace();
       drag(from, new Point(from.x + 200, from.y - 100));
       Point after = viewport.getViewPosition();
       assertEquals(before.x - 200, after.x);
       assertEquals(before.y + 100, after.y);
+   }
+
+   @Test
+   public void otherButtonsDraggedOnTheEmptyMapAndEscapeAddNothing() throws Exception
+   {
+      int cells = DefaultGraphModel.getAll(ContentJobsTest.graph().getModel()).length;
+      Point from = emptyPlace();
+      drag(from, new Point(from.x + 150, from.y - 80), InputEvent.BUTTON3_DOWN_MASK);
+      drag(from, new Point(from.x + 150, from.y - 80), InputEvent.BUTTON2_DOWN_MASK);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContentJobsTest.pressOnMap(KeyEvent.VK_ESCAPE, 0);
+         }
+      });
+      MainFrameFixture.flushEvents();
+      assertEquals(cells, DefaultGraphModel.getAll(ContentJobsTest.graph().getModel()).length);
+      assertEquals(4, ContentJobsTest.map().getTopics().size());
    }
 }
