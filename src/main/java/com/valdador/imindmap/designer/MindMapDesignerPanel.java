@@ -117,6 +117,8 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 				isNew = false;
 			}
 		}
+		// Save copy names its file after the map: an opened map as saveMap names it, a new map after its title
+		mindMap.setName(isNew ? GeneralUtils.sanitizeFileName(t) : nameOf(file));
 		documentComponent = new DocumentComponent(this, UniqueIdentifier.getID(),
 				Messages.getString(lookupStrings[0]),
 				new ImageIcon(getClass().getResource(lookupStrings[1])));
@@ -357,6 +359,12 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		saveMap(isNew);
 	}
 
+	/** The name of a map saved in the file. */
+	private static String nameOf(File file) {
+		String path = GeneralUtils.sanitizeFileName(file.getName());
+		return path.substring(0, path.lastIndexOf(""));
+	}
+
 	public File saveAndReturnFile() {
 		return saveMap(isNew);
 	}
@@ -466,9 +474,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			if (!s.endsWith(lookupStrings[28])) {
 				file = new File(s+lookupStrings[28]);
 			}
-			String path = GeneralUtils.sanitizeFileName(file.getName());
-			path = path.substring(0, path.lastIndexOf(""));
-			mindMap.setName(path);
+			mindMap.setName(nameOf(file));
 			if (getScale2() > 0) {
 				mindMap.setScale(getScale2());
 			}

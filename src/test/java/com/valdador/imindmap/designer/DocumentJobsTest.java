@@ -229,6 +229,46 @@ public class DocumentJobsTest
       assertEquals("Summer", MindMapFileIO.load(copy).getCentralTopic().getText());
    }
 
+   /**
+    * Presses Save copy (the export drop-down) and opens the only file it writes into the user
+    * folder with Ctrl+O; answers the central topic of the map that opens.
+    */
+   private String saveCopyAndOpenIt(int documents) throws Exception
+   {
+      for (File old : GeneralConstants.USER_DIRECTORY.listFiles())
+         old.delete();
+      Field button = DesignerMenus.class.getDeclaredField("printSetupAction");
+      button.setAccessible(true);
+      clickLater((AbstractButton) button.get(frame.menuFactory));
+      MainFrameFixture.flushEvents();
+      File[] copies = GeneralConstants.USER_DIRECTORY.listFiles();
+      assertEquals(1, copies.length);
+      pressKey(KeyEvent.VK_O, InputEvent.CTRL_MASK);
+      choose(copies[0]);
+      waitForDocuments(documents + 1);
+      return frame.getActiveMapPanel().getMindMap().getCentralTopic().getText();
+   }
+
+   @Test
+   public void saveCopyWritesTheOpenedMapOrANewOneIntoTheUserFolder() throws Exception
+   {
+      GeneralConstants.USER_DIRECTORY.mkdirs();
+      assertEquals("Holiday", saveCopyAndOpenIt(1));
+
+      pressKey(KeyEvent.VK_N, InputEvent.CTRL_MASK);
+      final ActionRouter dialog = waitForWindow(ActionRouter.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            type(find(dialog, JTextField.class), "Trip");
+         }
+      });
+      clickLater(findButton(dialog, "SettingsCloseListener"));
+      waitForDocuments(3);
+      assertEquals("Trip", saveCopyAndOpenIt(3));
+   }
+
    @Test
    public void aLockedMapIsNotSaved() throws Exception
    {
