@@ -442,9 +442,9 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			} while (scanPtr < names.length);
 			String cff = mainFrame.getActiveDocumentName();
 			File chosenFile;
-			if (mainFrame.getActiveDocumentName().endsWith("") == true) {
+			if (lookupStrings[10].length() > 0 && mainFrame.getActiveDocumentName().endsWith(lookupStrings[10]) == true) {
 				String cff2 = cff.substring(0,
-					mainFrame.getActiveDocumentName().length() - 2);
+					mainFrame.getActiveDocumentName().length() - lookupStrings[10].length());
 				MindMapFileChooser.setUseCurrentDirectory(false);
 				chosenFile = MindMapFileChooser.performSaveFileChooser(
 						mainFrame, null,
@@ -535,8 +535,8 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		String fileName = mindMap.getCentralIdea().getTitle();
 		fileName = GeneralUtils.sanitizeFileName(fileName);
 		String cff2 = mainFrame.getActiveDocumentName();
-		if (mainFrame.getActiveDocumentName().endsWith("") == true) {
-			cff2 = cff2.substring(0, mainFrame.getActiveDocumentName().length() - 2);
+		if (lookupStrings[10].length() > 0 && mainFrame.getActiveDocumentName().endsWith(lookupStrings[10]) == true) {
+			cff2 = cff2.substring(0, mainFrame.getActiveDocumentName().length() - lookupStrings[10].length());
 		}
 		File targetFile = new File(cff2);
 		File f = MindMapFileChooser.chooseWithCustomDialog(mainFrame, Messages.getString(lookupStrings[18]), 
@@ -724,8 +724,8 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		String fileName = mindMap.getCentralIdea().getTitle();
 		fileName = GeneralUtils.sanitizeFileName(fileName);
 		String tab = mainFrame.getActiveDocumentName();
-		if (mainFrame.getActiveDocumentName().endsWith("") == true) {
-			tab = tab.substring(0, mainFrame.getActiveDocumentName().length() - 2);
+		if (lookupStrings[10].length() > 0 && mainFrame.getActiveDocumentName().endsWith(lookupStrings[10]) == true) {
+			tab = tab.substring(0, mainFrame.getActiveDocumentName().length() - lookupStrings[10].length());
 		}
 		File targetFile = new File(tab);
 		File f = MindMapFileChooser.chooseWithCustomDialog(mainFrame, Messages.getString(lookupStrings[3]), 

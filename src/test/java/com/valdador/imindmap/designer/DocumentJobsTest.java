@@ -223,6 +223,8 @@ public class DocumentJobsTest
 
       File copy = new File(tmp.getRoot(), "copy.map");
       pressKey(KeyEvent.VK_S, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK);
+      // the file offered is the map's own
+      assertEquals(holiday.getName(), waitForDialogWith(JFileChooser.class).getSelectedFile().getName());
       choose(copy);
       MainFrameFixture.flushEvents();
       assertEquals(copy.getAbsoluteFile(), panel[0].getFile().getAbsoluteFile());
