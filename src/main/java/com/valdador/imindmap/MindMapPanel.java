@@ -1539,6 +1539,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
 				{
 					continue;
 				}
+				// the topic of the branch takes the colour, as the central topic does below
+				xc.setTextColor(color);
 				applyTextColorRecursive(selection[i], color, changed, false);
 				if (modeInt == 0)
 				{

@@ -133,7 +133,7 @@ public class FormatJobsTest
    }
 
    @Test
-   public void fontColourItemGivesTheTextOfTheSelectedTopicTheColourPicked() throws Exception
+   public void fontColourItemGivesTheTextOfTheSelectedTopicTheColourPickedAndTheMapReopensWithIt() throws Exception
    {
       onEventThread(new Runnable()
       {
@@ -147,6 +147,15 @@ public class FormatJobsTest
       {
          public void run()
          {
+            assertEquals(Color.BLUE, GraphConstants.getForeground(graph().getModel().getAttributes(cell(0))));
+         }
+      });
+      MainFrameFixture.saveAndReopen(ContentJobsTest.frame);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(Color.BLUE, topic(0).getTextColor());
             assertEquals(Color.BLUE, GraphConstants.getForeground(graph().getModel().getAttributes(cell(0))));
          }
       });
