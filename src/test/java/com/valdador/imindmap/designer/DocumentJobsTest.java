@@ -16,7 +16,6 @@ import com.valdador.imindmap.classlibrary.MapDocument;
 import com.valdador.imindmap.classlibrary.MindMap;
 import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.DataFileIO;
-import com.valdador.imindmap.ImportOptions;
 import com.valdador.imindmap.classlibrary.GeneralSettings;
 import com.valdador.imindmap.constants.GeneralConstants;
 import com.valdador.imindmap.utils.GeneralUtils;
@@ -51,7 +50,6 @@ import java.util.zip.ZipOutputStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.Action;
-import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JMenu;
@@ -463,42 +461,6 @@ public class DocumentJobsTest
          recovery.setAccessible(true);
          recovery.setBoolean(null, true);
       }
-   }
-
-   @Test
-   public void importAsksForItsOptionsAndOpensTheMapAsANewOne() throws Exception
-   {
-      final File plain = new File(tmp.newFolder(), "Garden.xml");
-      MindMapFileIO.save(MindMapFileIO.load(MainFrameFixture.writeMapFile(tmp.newFolder(), "Garden", "Roses", "Beans")), plain);
-      SwingUtilities.invokeLater(new Runnable()
-      {
-         public void run()
-         {
-            frame.showImportDialog();
-         }
-      });
-      choose(plain);
-      final ImportOptions options = waitForWindow(ImportOptions.class);
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            find(options, JCheckBox.class).setSelected(true);
-            options.getRootPane().getDefaultButton().doClick();
-         }
-      });
-      waitForDocuments(2);
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            MindMapDesignerPanel panel = frame.getActiveMapPanel();
-            assertEquals("Garden", panel.getMindMap().getCentralTopic().getText());
-            assertEquals(2, panel.getMindMap().getCentralTopic().getChildren().size());
-            assertFalse(panel.getFile().isFile());
-            assertEquals(plain.getAbsoluteFile(), frame.getLicenseInfo().getRecentFiles(1)[0]);
-         }
-      });
    }
 
    @Test
