@@ -347,7 +347,8 @@ public class DocumentExporter {
 		List<String> actionSegments = new ArrayList<String>();
 		List<TextSegment> textSegments = new ArrayList<TextSegment>();
 		String unsupTags = encodedStrings[47];
-		String[] tokens = text.split(unsupTags);
+		// an empty (hidden) pattern splits nothing, as a missing one would
+		String[] tokens = unsupTags.length() == 0 ? new String[] { text } : text.split(unsupTags);
 		for (int i = 0; i < tokens.length; i += 1) {
 			String token = tokens[i];
 			// skip tokens matching the ignore pattern

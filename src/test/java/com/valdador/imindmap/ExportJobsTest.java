@@ -359,23 +359,31 @@ public class ExportJobsTest
    }
 
    @Test
-   public void exportDocumentAsAWordDocumentWritesEveryTopic() throws Exception
+   public void exportDocumentAsAWordDocumentWritesEveryTopicOnceAndItsNotes() throws Exception
    {
       addTopics(frame, 0, "Outbound", "Return");
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            frame.getActiveMapPanel().getMindMap().getCentralTopic().getChildren().get(1).setNotes("Sea\nview");
+         }
+      });
       File target = exportDocument("trip.docx", BranchStyle.LIST);
       List<String> texts = new ArrayList<String>();
       XWPFDocument document = new XWPFDocument(new java.io.FileInputStream(target));
       try
       {
+         // the notes' runs are spaced out by hidden patterns: their letters are compared
          for (XWPFParagraph paragraph : document.getParagraphs())
-            texts.add(paragraph.getStyle() + ":" + paragraph.getText());
+            texts.add(paragraph.getStyle() + ":" + paragraph.getText().replaceAll("\\s", ""));
       }
       finally
       {
          document.close();
       }
-      assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Heading1:Trip", "Heading2:Flights", "Heading3:Outbound",
-            "Heading3:Return", "Heading2:Hotel")));
+      assertEquals(Arrays.asList("Heading1:Trip", "Heading2:Flights", "Heading3:Outbound", "Heading3:Return",
+            "Heading2:Hotel", "Normal:Seaview"), texts);
    }
 
    /** Exports the map with two topics under Flights in the layout, and answers the workbook's texts. */

@@ -1265,13 +1265,10 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
       return note.trim().length() > 0 ? note : text;
    }
 
+   /** The lines a document export writes below the topic's text: its links. */
    public List<String> getLines()
    {
-      List<String> lines = new ArrayList<String>();
-      String[] parts = text.split("\n", -1);
-      for (int i = 0; i < parts.length; i++)
-         lines.add(parts[i]);
-      return lines;
+      return links;
    }
 
    public boolean hasWrappedText()
