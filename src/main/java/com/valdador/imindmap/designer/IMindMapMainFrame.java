@@ -3080,6 +3080,12 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 		getDockableBarManager().addDockableBar(bar);
 
+		// the status bar is one of the window's bars again, as the window's build adds it
+		bar = menuFactory.createSecondaryBar();
+		bar.setFloatable(false);
+		bar.setHidable(false);
+		getDockableBarManager().addDockableBar(bar);
+
 		if (GeneralSettings.isStatusBarVisible())
 		{
 			if (SystemInfo.isAnyMac())

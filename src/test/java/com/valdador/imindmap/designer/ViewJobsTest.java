@@ -297,7 +297,7 @@ public class ViewJobsTest
    }
 
    @Test
-   public void fullScreenActionFillsTheScreenAndComesBack() throws Exception
+   public void fullScreenActionFillsTheScreenAndComesBackWithTheStatusBar() throws Exception
    {
       // with the status bar shown from the menu of bars
       onEventThread(new Runnable()
@@ -323,6 +323,9 @@ public class ViewJobsTest
          {
             assertFalse(frame.menuFactory.isFullScreen());
             assertTrue(panel().mapView.isShowing());
+            // the status bar is one of the window's bars again: its item in the menu of bars shows it
+            frame.menuFactory.getSecondaryBarMenuItem().doClick(0);
+            assertTrue(DesignerMenus.getCommandBar(frame.menuFactory).isShowing());
          }
       });
    }
