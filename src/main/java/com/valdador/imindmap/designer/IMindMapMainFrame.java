@@ -3812,6 +3812,8 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 								docPanel)
 	{
 		openMaps.add(docPanel);
+		// the map shows the grid as the snap item of the view menu says
+		docPanel.setGridVisible(GeneralSettings.isSnapToGrid());
 
 		if (docPanel.getMindMap().hasTimeline() &&
 				FeatureFlags.isEnabled(39))

@@ -366,6 +366,8 @@ public class ViewJobsTest
          {
             AbstractButton snap = (AbstractButton) field("exitMenuItem");
             boolean on = snap.isSelected();
+            // the opened map shows the grid as the item says
+            assertEquals(on, graph().isGridVisible());
             snap.doClick(0);
             assertEquals(!on, graph().isGridVisible());
             assertEquals(!on, graph().isGridEnabled());
@@ -433,6 +435,11 @@ public class ViewJobsTest
             assertEquals(!grid, graph().isGridVisible());
             assertEquals(!grid, graph().isGridEnabled());
             assertEquals(!grid, GeneralSettings.isSnapToGrid());
+            // the snap item follows once its menu opens
+            javax.swing.JMenu view = (javax.swing.JMenu) field("insertMenu2");
+            view.setSelected(true);
+            assertEquals(!grid, ((AbstractButton) field("exitMenuItem")).isSelected());
+            view.setSelected(false);
             frame.setGridVisible(grid);
          }
       });
