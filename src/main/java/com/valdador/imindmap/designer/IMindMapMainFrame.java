@@ -3080,6 +3080,12 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 		getDockableBarManager().addDockableBar(bar);
 
+		// the status bar is one of the window's bars again, as the window's build adds it
+		bar = menuFactory.createSecondaryBar();
+		bar.setFloatable(false);
+		bar.setHidable(false);
+		getDockableBarManager().addDockableBar(bar);
+
 		if (GeneralSettings.isStatusBarVisible())
 		{
 			if (SystemInfo.isAnyMac())
@@ -3806,6 +3812,8 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 								docPanel)
 	{
 		openMaps.add(docPanel);
+		// the map shows the grid as the snap item of the view menu says
+		docPanel.setGridVisible(GeneralSettings.isSnapToGrid());
 
 		if (docPanel.getMindMap().hasTimeline() &&
 				FeatureFlags.isEnabled(39))

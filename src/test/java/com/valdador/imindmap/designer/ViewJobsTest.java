@@ -297,7 +297,7 @@ public class ViewJobsTest
    }
 
    @Test
-   public void fullScreenActionFillsTheScreenAndComesBack() throws Exception
+   public void fullScreenActionFillsTheScreenAndComesBackWithTheStatusBar() throws Exception
    {
       // with the status bar shown from the menu of bars
       onEventThread(new Runnable()
@@ -323,6 +323,9 @@ public class ViewJobsTest
          {
             assertFalse(frame.menuFactory.isFullScreen());
             assertTrue(panel().mapView.isShowing());
+            // the status bar is one of the window's bars again: its item in the menu of bars shows it
+            frame.menuFactory.getSecondaryBarMenuItem().doClick(0);
+            assertTrue(DesignerMenus.getCommandBar(frame.menuFactory).isShowing());
          }
       });
    }
@@ -363,6 +366,8 @@ public class ViewJobsTest
          {
             AbstractButton snap = (AbstractButton) field("exitMenuItem");
             boolean on = snap.isSelected();
+            // the opened map shows the grid as the item says
+            assertEquals(on, graph().isGridVisible());
             snap.doClick(0);
             assertEquals(!on, graph().isGridVisible());
             assertEquals(!on, graph().isGridEnabled());
@@ -430,6 +435,11 @@ public class ViewJobsTest
             assertEquals(!grid, graph().isGridVisible());
             assertEquals(!grid, graph().isGridEnabled());
             assertEquals(!grid, GeneralSettings.isSnapToGrid());
+            // the snap item follows once its menu opens
+            javax.swing.JMenu view = (javax.swing.JMenu) field("insertMenu2");
+            view.setSelected(true);
+            assertEquals(!grid, ((AbstractButton) field("exitMenuItem")).isSelected());
+            view.setSelected(false);
             frame.setGridVisible(grid);
          }
       });
