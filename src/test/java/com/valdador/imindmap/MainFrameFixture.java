@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
-import javax.swing.JFileChooser;
 import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
 
@@ -186,7 +185,7 @@ public final class MainFrameFixture
    public static void saveAndReopen(final IMindMapMainFrame frame) throws Exception
    {
       ContentJobsTest.frame = frame;
-      final File file = frame.getActiveMapPanel().getFile();
+      File file = frame.getActiveMapPanel().getFile();
       boolean paused = dialogCloserPaused;
       dialogCloserPaused = true;
       ContentJobsTest.pressKey(KeyEvent.VK_S, InputEvent.CTRL_MASK);
@@ -194,15 +193,7 @@ public final class MainFrameFixture
       ContentJobsTest.pressKey(KeyEvent.VK_W, InputEvent.CTRL_MASK);
       flushEvents();
       ContentJobsTest.pressKey(KeyEvent.VK_O, InputEvent.CTRL_MASK);
-      final JFileChooser chooser = ContentJobsTest.waitForDialogWith(JFileChooser.class);
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            chooser.setSelectedFile(file);
-            chooser.approveSelection();
-         }
-      });
+      ExportJobsTest.choose(file);
       dialogCloserPaused = paused;
       for (int i = 0; i < 200 && !isLoaded(frame); i++)
          Thread.sleep(100);
