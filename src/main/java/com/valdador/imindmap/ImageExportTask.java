@@ -1,14 +1,18 @@
 package com.valdador.imindmap;
 
 import com.valdador.imindmap.designer.IMindMapMainFrame;
+import com.valdador.imindmap.utils.GeneralUtils;
 
+import java.awt.image.RenderedImage;
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 
 import javax.swing.SwingUtilities;
 
 /**
- * Renders the map into an image of the given width (-1: its own size) and writes it in the given
- * format on its own thread; the main window is refreshed when it is done.
+ * Renders the map into an image of the given width (-1: its own size) on the event thread, whose
+ * cell renderers it shares with the window's paint, and writes it in the given format on its own
+ * thread; the main window is refreshed when it is done.
  */
 final class ImageExportTask implements Runnable {
 	final MindMapPanel owner;
@@ -27,7 +31,17 @@ final class ImageExportTask implements Runnable {
 
 	public void run() {
 		try {
-			owner.writeImage(file, format, owner.renderImage(true, width));
+			final RenderedImage[] image = new RenderedImage[1];
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					image[0] = owner.renderImage(true, width);
+				}
+			});
+			owner.writeImage(file, format, image[0]);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		} catch (InvocationTargetException e) {
+			GeneralUtils.reportError(e.getCause());
 		} finally {
 			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {

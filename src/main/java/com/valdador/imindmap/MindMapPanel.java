@@ -4786,7 +4786,9 @@ public class MindMapPanel extends JPanel implements KeyListener,
         Iterator iterx_ = mindMap.getBranches().iterator();
         while (iterx_.hasNext()) {
             Branch tempLabel_ = (Branch) iterx_.next();
-            addRelation(tempLabel_, labelInsertMap_, labelConnAttrs_, labelInsertList_, childLabels_);
+            if (!tempLabel_.isDeleted()) {
+                addRelation(tempLabel_, labelInsertMap_, labelConnAttrs_, labelInsertList_, childLabels_);
+            }
         }
         insertLabelCells(labelInsertList_, labelInsertMap_);
         graph.getGraphLayoutCache().insert(labelInsertList_.toArray(), labelInsertMap_, null, labelConnAttrs_);
@@ -7362,6 +7364,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
                 branch.setNote(AttributeUtils.getNote(attr));
                 AttributeUtils.storeBranch(graph.getModel().getAttributes(link), branch);
             }
+            branch.setDeleted(false);
             if (!mindMap.getBranches().contains(branch))
                 mindMap.addBranch(branch);
         }

@@ -23,6 +23,7 @@ import java.awt.Window;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.io.File;
@@ -40,6 +41,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 import javax.swing.UIManager;
 
 import net.sf.mpxj.ProjectFile;
@@ -73,7 +75,7 @@ public class ExportJobsTest
    @Before
    public void openWindow() throws Exception
    {
-      File mapFile = MainFrameFixture.writeMapFile(tmp.getRoot(), "Trip", "Flights", "Hotel");
+      File mapFile = MainFrameFixture.writeMapFile(tmp.getRoot(), "Trip", "Flights", "Hotel", "Packing", "Car", "Beach");
       frame = MainFrameFixture.openFrame(mapFile);
       MainFrameFixture.pauseDialogCloser(true);
    }
@@ -270,6 +272,13 @@ public class ExportJobsTest
       return found;
    }
 
+   /** The sum of the colour's red, green and blue. */
+   private static int brightness(int rgb)
+   {
+      Color color = new Color(rgb);
+      return color.getRed() + color.getGreen() + color.getBlue();
+   }
+
    static void assertColor(Color expected, int rgb, int tolerance)
    {
       Color actual = new Color(rgb);
@@ -284,6 +293,15 @@ public class ExportJobsTest
    public void exportAsImageWritesTheMapAtItsOwnSize() throws Exception
    {
       final File target = new File(tmp.getRoot(), "trip.png");
+      final JGraph view = frame.getActiveMapPanel().mapView.graph;
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            Topic hotel = frame.getActiveMapPanel().getMindMap().getCentralTopic().getAllTopics().get(2);
+            view.setSelectionCell(GeneralUtils.findCell(view, hotel));
+         }
+      });
       clickLater(menuItem(frame, "exportImageItem"));
       final Window dialog = waitForWindow(ButtonHost.class);
       onEventThread(new Runnable()
@@ -295,19 +313,36 @@ public class ExportJobsTest
             button(dialog, UIManager.getString("OptionPane.okButtonText")).doClick();
          }
       });
-      waitForFile(target);
+      // the window keeps repainting while the export draws the map
+      Timer repaint = new Timer(1, new ActionListener()
+      {
+         public void actionPerformed(ActionEvent e)
+         {
+            view.paintImmediately(view.getVisibleRect());
+         }
+      });
+      repaint.start();
+      try
+      {
+         waitForFile(target);
+      }
+      finally
+      {
+         repaint.stop();
+      }
 
       final Rectangle2D[] bounds = new Rectangle2D[2];
       final Color[] background = new Color[1];
+      final BufferedImage[] shown = new BufferedImage[1];
       onEventThread(new Runnable()
       {
          public void run()
          {
-            JGraph graph = frame.getActiveMapPanel().mapView.graph;
-            bounds[0] = ((MindMapGraph) graph).getHighlightBounds();
+            bounds[0] = ((MindMapGraph) view).getHighlightBounds();
             Topic central = frame.getActiveMapPanel().getMindMap().getCentralTopic();
-            bounds[1] = graph.getCellBounds(GeneralUtils.findCell(graph, central));
-            background[0] = graph.getBackground();
+            bounds[1] = view.getCellBounds(GeneralUtils.findCell(view, central));
+            background[0] = view.getBackground();
+            shown[0] = frame.getActiveMapPanel().mapView.renderImage(true, -1);
          }
       });
       BufferedImage image = ImageIO.read(target);
@@ -319,6 +354,22 @@ public class ExportJobsTest
       int x = (int) (bounds[1].getCenterX() - (int) bounds[0].getX() + 100);
       int y = (int) (bounds[1].getCenterY() - (int) bounds[0].getY() + 100);
       assertColor(Color.ORANGE, image.getRGB(x, y), 24);
+      // every topic's text is written (issue 32): the dark pixels of the map as drawn on the event
+      // thread are dark in the image too
+      int text = 0;
+      int missing = 0;
+      for (int i = x + (int) bounds[1].getWidth() / 2; i < image.getWidth(); i++)
+      {
+         for (int j = 0; j < image.getHeight(); j++)
+         {
+            if (brightness(shown[0].getRGB(i, j)) < 150)
+            {
+               text++;
+               missing += brightness(image.getRGB(i, j)) < 300 ? 0 : 1;
+            }
+         }
+      }
+      assertTrue(missing + " of " + text, text > 0 && missing < text / 20);
    }
 
    @Test

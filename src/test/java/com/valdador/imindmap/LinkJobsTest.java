@@ -159,6 +159,19 @@ public class LinkJobsTest
             assertEquals("Hotel", branches.get(0).getTargetTopic().getText());
             assertNotNull(branches.get(0).getColor());
             assertEquals(1, count(LinkCell.class));
+            for (Object cell : DefaultGraphModel.getAll(ContentJobsTest.graph().getModel()))
+               if (cell instanceof LinkCell)
+                  ContentJobsTest.graph().setSelectionCell(cell);
+            // deleted, it stays out of the saved map (issue 32)
+            ContentJobsTest.pressOnMap(KeyEvent.VK_DELETE, 0);
+         }
+      });
+      MainFrameFixture.saveAndReopen(frame);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(0, count(LinkCell.class));
          }
       });
    }
