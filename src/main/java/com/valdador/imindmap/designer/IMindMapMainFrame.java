@@ -1587,7 +1587,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 		if (!GeneralConstants.tempDirectory.isDirectory())
 		{
-			GeneralConstants.tempDirectory.mkdir();
+			GeneralConstants.tempDirectory.mkdirs();
 		}
 
 		File[] backups = GeneralConstants.tempDirectory

@@ -13,6 +13,7 @@ import com.valdador.imindmap.MainFrameFixture;
 import com.valdador.imindmap.MindMapFileIO;
 import com.valdador.imindmap.ViewController2;
 import com.valdador.imindmap.classlibrary.GeneralSettings;
+import com.valdador.imindmap.constants.GeneralConstants;
 import com.valdador.imindmap.constants.LocaleNames;
 import com.valdador.imindmap.messages.Messages;
 import com.zalbevio.mindmap.InfoDialog;
@@ -42,6 +43,7 @@ import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -207,11 +209,13 @@ public class ApplicationJobsTest
 
    /**
     * Job 68: Ctrl+comma opens the options; a changed setting is kept by OK, and the map's own
-    * settings are saved with the map and read back from its file.
+    * settings are saved with the map and read back from its file. OK is taken on a first start,
+    * with no program folder in the home folder yet (issue 32).
     */
    @Test
    public void optionsFromCtrlCommaKeepTheChangedSettings() throws Exception
    {
+      FileUtils.deleteDirectory(GeneralConstants.dataDirectory);
       open("Options");
       final boolean autoSave = GeneralSettings.isAutoSave();
       MainFrameFixture.pauseDialogCloser(true);
