@@ -75,7 +75,7 @@ public class ExportJobsTest
    @Before
    public void openWindow() throws Exception
    {
-      File mapFile = MainFrameFixture.writeMapFile(tmp.getRoot(), "Trip", "Flights", "Hotel", "Packing", "Car", "Beach");
+      File mapFile = MainFrameFixture.writeMapFile(tmp.getRoot(), "Trip", "Flights", "Hotel");
       frame = MainFrameFixture.openFrame(mapFile);
       MainFrameFixture.pauseDialogCloser(true);
    }
