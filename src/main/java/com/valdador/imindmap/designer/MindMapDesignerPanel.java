@@ -359,6 +359,11 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		saveMap(isNew);
 	}
 
+	/** Whether the document's name ends with the modified suffix; an empty suffix marks nothing. */
+	private boolean isNameMarkedModified() {
+		return lookupStrings[10].length() > 0 && mainFrame.getActiveDocumentName().endsWith(lookupStrings[10]);
+	}
+
 	/** The name of a map saved in the file. */
 	private static String nameOf(File file) {
 		String path = GeneralUtils.sanitizeFileName(file.getName());
@@ -442,7 +447,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			} while (scanPtr < names.length);
 			String cff = mainFrame.getActiveDocumentName();
 			File chosenFile;
-			if (lookupStrings[10].length() > 0 && mainFrame.getActiveDocumentName().endsWith(lookupStrings[10]) == true) {
+			if (isNameMarkedModified()) {
 				String cff2 = cff.substring(0,
 					mainFrame.getActiveDocumentName().length() - lookupStrings[10].length());
 				MindMapFileChooser.setUseCurrentDirectory(false);
@@ -535,7 +540,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		String fileName = mindMap.getCentralIdea().getTitle();
 		fileName = GeneralUtils.sanitizeFileName(fileName);
 		String cff2 = mainFrame.getActiveDocumentName();
-		if (lookupStrings[10].length() > 0 && mainFrame.getActiveDocumentName().endsWith(lookupStrings[10]) == true) {
+		if (isNameMarkedModified()) {
 			cff2 = cff2.substring(0, mainFrame.getActiveDocumentName().length() - lookupStrings[10].length());
 		}
 		File targetFile = new File(cff2);
@@ -724,7 +729,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		String fileName = mindMap.getCentralIdea().getTitle();
 		fileName = GeneralUtils.sanitizeFileName(fileName);
 		String tab = mainFrame.getActiveDocumentName();
-		if (lookupStrings[10].length() > 0 && mainFrame.getActiveDocumentName().endsWith(lookupStrings[10]) == true) {
+		if (isNameMarkedModified()) {
 			tab = tab.substring(0, mainFrame.getActiveDocumentName().length() - lookupStrings[10].length());
 		}
 		File targetFile = new File(tab);
