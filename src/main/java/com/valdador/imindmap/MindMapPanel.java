@@ -3692,7 +3692,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
         GraphModel model = graph.getModel();
         Object target = null;
         if (model.isEdge(current)) {
-          target = model.getTarget(current);
+          // a topic's edge leads on to its branch; a relationship's end is another topic's
+          target = current instanceof LinkCell ? null : model.getTarget(current);
           
           if (includeDescendants) {
             Set selected = new HashSet(cells.length);

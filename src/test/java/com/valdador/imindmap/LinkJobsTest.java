@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.valdador.AttributeUtils;
 import com.valdador.LinkCell;
 import com.valdador.MindMapUI;
 import com.valdador.imindmap.classlibrary.Branch;
@@ -23,6 +24,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.Action;
@@ -124,15 +126,9 @@ public class LinkJobsTest
          {
             // as the plain-mode toggle of the tool bar does (FirstIconListener)
             ContentJobsTest.view().activateDefaultMarquee();
-            BasicMarqueeHandler tool = ContentJobsTest.graph().getMarqueeHandler();
-            Point from = portPoint(ContentJobsTest.topic(0));
-            Point to = portPoint(ContentJobsTest.topic(1));
             int before = count(LinkCell.class);
-            tool.mousePressed(mouse(MouseEvent.MOUSE_PRESSED, from));
-            tool.mouseDragged(mouse(MouseEvent.MOUSE_DRAGGED, to));
-            tool.mouseReleased(mouse(MouseEvent.MOUSE_RELEASED, to));
+            Object link = draw(ContentJobsTest.topic(0), ContentJobsTest.topic(1));
             assertEquals(before + 1, count(LinkCell.class));
-            Object link = ContentJobsTest.graph().getSelectionCell();
             assertTrue(link instanceof LinkCell);
             JGraph graph = ContentJobsTest.graph();
             assertEquals(GeneralUtils.findCell(graph, ContentJobsTest.topic(0)),
@@ -145,25 +141,38 @@ public class LinkJobsTest
             assertEquals(before, count(LinkCell.class));
             ContentJobsTest.view().redo();
             assertEquals(before + 1, count(LinkCell.class));
+            // a second one starts where the first ends (issue 35)
+            draw(ContentJobsTest.topic(1), rome());
          }
       });
-      // saved with Ctrl+S and opened again, the map shows the relationship in its colour
+      // saved with Ctrl+S and opened again, the map shows the relationships in their colour
       MainFrameFixture.saveAndReopen(frame);
       onEventThread(new Runnable()
       {
          public void run()
          {
             List<Branch> branches = ContentJobsTest.map().getBranches();
-            assertEquals(1, branches.size());
+            assertEquals(2, branches.size());
             assertEquals("Flights", branches.get(0).getSourceTopic().getText());
             assertEquals("Hotel", branches.get(0).getTargetTopic().getText());
             assertNotNull(branches.get(0).getColor());
-            assertEquals(1, count(LinkCell.class));
-            for (Object cell : DefaultGraphModel.getAll(ContentJobsTest.graph().getModel()))
-               if (cell instanceof LinkCell)
-                  ContentJobsTest.graph().setSelectionCell(cell);
-            // deleted, it stays out of the saved map (issue 32)
+            // both selected set the menus, and Delete removes both; Ctrl+Z brings them back
+            ContentJobsTest.graph().setSelectionCells(links().toArray());
             ContentJobsTest.pressOnMap(KeyEvent.VK_DELETE, 0);
+            assertEquals(0, count(LinkCell.class));
+         }
+      });
+      ContentJobsTest.pressKey(KeyEvent.VK_Z, InputEvent.CTRL_MASK);
+      MainFrameFixture.flushEvents();
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(2, count(LinkCell.class));
+            // deleted alone, the first stays out of the saved map (issues 32, 35)
+            ContentJobsTest.graph().setSelectionCell(links().get(0));
+            ContentJobsTest.pressOnMap(KeyEvent.VK_DELETE, 0);
+            assertEquals(1, count(LinkCell.class));
          }
       });
       MainFrameFixture.saveAndReopen(frame);
@@ -171,9 +180,33 @@ public class LinkJobsTest
       {
          public void run()
          {
-            assertEquals(0, count(LinkCell.class));
+            // the map keeps the deleted one, marked deleted, and shows only the other
+            assertEquals(1, links().size());
+            assertEquals("Rome", AttributeUtils.getBranch(((LinkCell) links().get(0)).getAttributes())
+                  .getTargetTopic().getText());
          }
       });
+   }
+
+   /** Draws a relationship with the connect tool from one topic to the other; it is left selected. */
+   private static Object draw(Topic from, Topic to)
+   {
+      BasicMarqueeHandler tool = ContentJobsTest.graph().getMarqueeHandler();
+      tool.mousePressed(mouse(MouseEvent.MOUSE_PRESSED, portPoint(from)));
+      tool.mouseDragged(mouse(MouseEvent.MOUSE_DRAGGED, portPoint(to)));
+      tool.mouseReleased(mouse(MouseEvent.MOUSE_RELEASED, portPoint(to)));
+      return ContentJobsTest.graph().getSelectionCell();
+   }
+
+   /** The relationship cells of the map, the one from Flights first. */
+   private static List<Object> links()
+   {
+      List<Object> links = new ArrayList<Object>();
+      for (Object cell : DefaultGraphModel.getAll(ContentJobsTest.graph().getModel()))
+         if (cell instanceof LinkCell)
+            links.add(AttributeUtils.getBranch(((LinkCell) cell).getAttributes()).getSourceTopic().getText()
+                  .equals("Flights") ? 0 : links.size(), cell);
+      return links;
    }
 
    @Test

@@ -141,6 +141,16 @@ public abstract class Label extends MapNode
       this.font = font;
    }
 
+   public boolean isBold()
+   {
+      return font != null && font.isBold();
+   }
+
+   public boolean isItalic()
+   {
+      return font != null && font.isItalic();
+   }
+
    public String getFontName()
    {
       return font == null ? null : font.getName();

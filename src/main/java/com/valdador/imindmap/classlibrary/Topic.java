@@ -1399,16 +1399,6 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
          font = new java.awt.Font(fontName, font.getStyle(), font.getSize());
    }
 
-   public boolean isBold()
-   {
-      return font != null && font.isBold();
-   }
-
-   public boolean isItalic()
-   {
-      return font != null && font.isItalic();
-   }
-
    public TopicBorder getBorder()
    {
       return border;

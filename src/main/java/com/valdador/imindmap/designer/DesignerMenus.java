@@ -7268,6 +7268,12 @@ public class DesignerMenus implements GraphSelectionListener {
         }
     }
     
+    /** What the cell shows: a topic cell's topic, a relationship cell's branch. */
+    private static Label elementOf(final DefaultGraphCell cell) {
+        final Topic topic = AttributeUtils.getTopic(cell.getAttributes());
+        return topic != null ? topic : AttributeUtils.getBranch(cell.getAttributes());
+    }
+
     private boolean anyBold(final DefaultGraphCell[] array) {
         boolean b = false;
         int i = 0;
@@ -7281,7 +7287,7 @@ public class DesignerMenus implements GraphSelectionListener {
                     return b;
                 }
             }
-            if (AttributeUtils.getTopic(array[i].getAttributes()).isBold()) {
+            if (elementOf(array[i]).isBold()) {
                 b = true;
                 if (buildCount == 0) {
                     n = 1;
@@ -7305,7 +7311,7 @@ public class DesignerMenus implements GraphSelectionListener {
                     return b;
                 }
             }
-            if (AttributeUtils.getTopic(array[i].getAttributes()).isItalic()) {
+            if (elementOf(array[i]).isItalic()) {
                 b = true;
                 if (buildCount == 0) {
                     n = 1;
@@ -7327,7 +7333,9 @@ public class DesignerMenus implements GraphSelectionListener {
                 }
                 n = 0;
             }
-            if (AttributeUtils.getTopic(array[i].getAttributes()).getLevel() >= 1) {
+            // a relationship has no level: it is never the central topic
+            final Topic topic = AttributeUtils.getTopic(array[i].getAttributes());
+            if (topic == null || topic.getLevel() >= 1) {
                 ++i;
                 if (buildCount == 0) {
                     n = 1;
@@ -7408,7 +7416,8 @@ public class DesignerMenus implements GraphSelectionListener {
       boolean isLocked = false;
       for (DefaultEdge cell: cells) {
         if (isLocked && !wrapInResetBlock) break;
-        isLocked = AttributeUtils.getTopic(((Edge)cell).getAttributes()).isLocked();
+        Topic topic = AttributeUtils.getTopic(((Edge)cell).getAttributes());
+        isLocked = topic != null && topic.isLocked();
       }
 
       //Align choice enablement
@@ -7502,9 +7511,9 @@ public class DesignerMenus implements GraphSelectionListener {
       if(!mainFrame.hasOpenDocuments()){
         return;
       }
-      Topic[] topics = new Topic[cells.length];
+      Label[] topics = new Label[cells.length];
       for(int i = 0; i < cells.length; i++){
-        topics[i] = AttributeUtils.getTopic(cells[i].getAttributes());
+        topics[i] = elementOf(cells[i]);
       }
       CellSnapshot snapshot = new CellSnapshot();
       applyCommonFont(topics, snapshot);
