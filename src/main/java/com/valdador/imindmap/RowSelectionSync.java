@@ -18,7 +18,7 @@ final class RowSelectionSync implements SelectionChangeListener {
       return;
     }
       
-    table.setRowSelectionInterval(event.getSelection().getId() - 1, event.getSelection().getId() - 1);
     table.refreshView();
+    table.setRowSelectionInterval(event.getSelection().getId() - 1, event.getSelection().getId() - 1);
   }
 }

@@ -7,7 +7,7 @@ import java.awt.event.MouseEvent;
 
 import com.valdador.CellAttributes;
 import com.valdador.MindMapGraph;
-import com.valdador.TopicCell;
+import com.valdador.DebugFlags;
 import com.valdador.imindmap.classlibrary.Topic;
 
 /**
@@ -73,7 +73,7 @@ class TableMouseHandler extends MouseAdapter	{
 						.toTopic(mindmapgraph.getModel()
 						         .getAttributes(cells[i]));
 
-				if (((cells[i] instanceof TopicCell)) &&
+				if (((cells[i] instanceof DebugFlags)) &&
 				      t1.equals(t)) {
 					// if the topic matches, select it
 					mindmapgraph.addSelectionCell(cells[i]);
@@ -133,7 +133,7 @@ class TableMouseHandler extends MouseAdapter	{
 						         .getGraph().getModel()
 						         .getAttributes(acobj1[j]));
 
-				if (((acobj1[j] instanceof TopicCell)) &&
+				if (((acobj1[j] instanceof DebugFlags)) &&
 				      t3.equals(t2)) {
 					//if the topic matches, select it
 					mindmapgraph.addSelectionCell(acobj1[j]);

@@ -226,7 +226,7 @@ public class ViewJobsTest
    }
 
    @Test
-   public void aDoubleClickOnATimelineRowOpensItsTopicsPropertiesAndShowsTheMap() throws Exception
+   public void timelineRowsAndTasksSelectTheirTopicsAndADoubleClickShowsTheMap() throws Exception
    {
       clickMenuItem(TimelineViewAction.class);
       final int closed = MainFrameFixture.getClosedDialogs().size();
@@ -235,18 +235,39 @@ public class ViewJobsTest
          public void run()
          {
             com.valdador.imindmap.MindMapPanel2 table = panel().timelineView;
-            java.awt.Rectangle cell = table.getCellRect(2, 2, true);
-            for (int clicks = 1; clicks <= 2; clicks++)
-               for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
-                  table.dispatchEvent(new MouseEvent(table, id, System.currentTimeMillis(), 0, cell.x + 5,
-                        cell.y + 5, clicks, false, MouseEvent.BUTTON1));
+            List<com.valdador.imindmap.classlibrary.Topic> topics = panel().getMindMap().getCentralTopic().getChildren();
+            // a click on the Hotel row selects Hotel on the map
+            clickRow(table, 2, 1);
+            assertEquals(topics.get(1), selectedTopic());
+            // a click on the Flights task, the middle of the chart's three, selects the Flights row
+            JComponent chart = (JComponent) table.getChart().getViewport().getView();
+            chart.dispatchEvent(new MouseEvent(chart, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 5,
+                  chart.getPreferredSize().height / 2, 1, false, MouseEvent.BUTTON1));
+            assertEquals(1, table.getSelectedRow());
+            // a double click on the Hotel row selects Hotel and shows the map
+            clickRow(table, 2, 2);
+            assertEquals(topics.get(1), selectedTopic());
             assertTrue(panel().viewMode.isMapMode());
             assertTrue(panel().mapView.isShowing());
          }
       });
-      List<String> dialogs = MainFrameFixture.getClosedDialogs();
-      assertEquals(Collections.singletonList(com.valdador.imindmap.DateTimeDialog.class.getName()),
-            dialogs.subList(closed, dialogs.size()));
+      assertEquals(closed, MainFrameFixture.getClosedDialogs().size());
+   }
+
+   private static void clickRow(javax.swing.JTable table, int row, int clicks)
+   {
+      java.awt.Rectangle cell = table.getCellRect(row, 2, true);
+      for (int count = 1; count <= clicks; count++)
+         for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+            table.dispatchEvent(new MouseEvent(table, id, System.currentTimeMillis(), 0, cell.x + 5,
+                  cell.y + 5, count, false, MouseEvent.BUTTON1));
+   }
+
+   private com.valdador.imindmap.classlibrary.Topic selectedTopic()
+   {
+      Object[] cells = graph().getSelectionCells();
+      assertEquals(1, cells.length);
+      return com.valdador.AttributeUtils.getTopic(graph().getModel().getAttributes(cells[0]));
    }
 
    @Test
