@@ -134,12 +134,12 @@ final public class CellListener{
          addedBumps = true;
          continue;
        }
-       // Bumps run from the current point back toward the last kept point and are inserted before
+       // Bumps run from the last kept point toward the current point and are inserted before
        // the current point.
        if (addedBumps) {
          Point2D lastPoint = points.get(lastPointIndex);
-         addBumps(newPoints, bumpSpacing, point.getX(), point.getY(),
-                    lastPoint.getX(), lastPoint.getY());
+         addBumps(newPoints, bumpSpacing, lastPoint.getX(), lastPoint.getY(),
+                    point.getX(), point.getY());
        }
        newPoints.add(point);
        addedBumps = false;
