@@ -117,12 +117,12 @@ public class EdgeSiblingLayout
                 while(followIt.hasNext()){
                     ConnectionSet.Connection follow = (ConnectionSet.Connection) followIt.next();
                     Object inspectEdge = follow.getEdge();
-                    if(edges == inspectEdge && follow.isSource()){
+                    if(edges.contains(inspectEdge) && follow.isSource()){
                         Object t = facade.getSource(inspectEdge);
                         if(t instanceof MindMapCell) continue;
                         source = (PlaceholderCell)t;
                     }
-                    if(edges == inspectEdge && !follow.isSource()){
+                    if(edges.contains(inspectEdge) && !follow.isSource()){
                         target = facade.getTarget(inspectEdge);
                     }
                 }
@@ -211,7 +211,7 @@ public class EdgeSiblingLayout
                 facade.translateCells(xmit, newX - ix, 0);
                 sourcebounds.setFrame(newX, sourcebounds.getY(), sourcebounds.getWidth(), sourcebounds.getHeight());
                 Rectangle2D nodebounds = vertexBounds(node);
-                nodebounds.setFrame(newX,nodebounds.getY(),nodebounds.getWidth(), nodebounds.getHeight());
+                nodebounds.setFrame(nodebounds.getX() + (newX - ix),nodebounds.getY(),nodebounds.getWidth(), nodebounds.getHeight());
             }
         }
         return sourcebounds;
@@ -341,7 +341,10 @@ public class EdgeSiblingLayout
                 int choice = -1;
                 double space = Double.MAX_VALUE;
                 // the row spacing follows the height of the edge's label font
-                Font font = GraphConstants.getFont((Map)cellAttributes.get(edge));
+                Map fontMap = (cellAttributes != null) ? (Map)cellAttributes.get(edge) : null;
+                if(fontMap == null) fontMap = graph.getModel().getAttributes(edge);
+                if(fontMap == null) fontMap = new AttributeMap();
+                Font font = GraphConstants.getFont(fontMap);
                 BufferedImage image = new BufferedImage(1,1,BufferedImage.TYPE_INT_RGB);
                 Graphics graphics = image.getGraphics();
                 FontMetrics fontmetrics = graphics.getFontMetrics(font);
