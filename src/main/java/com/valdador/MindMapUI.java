@@ -49,6 +49,9 @@ public class MindMapUI extends BasicGraphUI {
 
 	private ValueListener valueListener;
 
+	/** The map's own text editor, handed out while no cell is being edited. */
+	private GraphCellEditor textEditor;
+
 	public MindMapUI() {
 		super();
 	}
@@ -141,7 +144,10 @@ public class MindMapUI extends BasicGraphUI {
 	/** The text editor of the cell being edited; while none is, the map's own text editor. */
 	public GraphCellEditor getTextEditor() {
 		if (cellEditor == null) {
-			cellEditor = new TextCellEditor();
+			if (textEditor == null) {
+				textEditor = new TextCellEditor();
+			}
+			return textEditor;
 		}
 		return cellEditor;
 	}
