@@ -491,6 +491,9 @@ public class ResizeHandle implements CellHandle, Serializable {
    public void mouseReleased(MouseEvent event) {
       if (this.activeHandle != -1) {
          AttributeUtils.setRotation(this.vertexView.getAllAttributes(), rotation+initialRotation);
+         if (this.snapshotBounds != null) {
+            this.vertexView.setBounds(this.snapshotBounds);
+         }
 
          Map attributes = GraphConstants.createAttributes(AbstractCellView.getDescendantViews(new CellView[]{this.vertexView}), (CellMapper)null);
          this.graph.getGraphLayoutCache().edit(attributes, null, null, null);
