@@ -407,6 +407,8 @@ public final class MindMapFileIO
             if (name.equals(DOCUMENT_ENTRY))
                hasDocument = true;
             File target = new File(folder, name);
+            if (!target.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator))
+               throw new FileFormatException2(source.getPath());
             target.getParentFile().mkdirs();
             OutputStream out = new FileOutputStream(target);
             try
@@ -458,7 +460,12 @@ public final class MindMapFileIO
    {
       try
       {
-         Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+         factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+         factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+         factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+         factory.setXIncludeAware(false);
+         Document doc = factory.newDocumentBuilder().parse(in);
          if (!"map".equals(doc.getDocumentElement().getTagName()))
             throw new FileFormatException2(file.getPath());
          return doc;
