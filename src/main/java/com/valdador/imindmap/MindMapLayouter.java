@@ -116,6 +116,9 @@ public class MindMapLayouter extends LayoutBase {
     mapModel = new GraphEditor(doc);
     mapModel.setLayoutInProgress(true);
     
+    links.clear();
+    linkSources.clear();
+    linkTargets.clear();
     Iterator<?> it = mapModel.getLinkIds().iterator();
     while (it.hasNext()) {
       FileCellItem fci = mapModel.getLink((String) it.next());
@@ -1791,10 +1794,14 @@ public class MindMapLayouter extends LayoutBase {
       while (ix < rootKids.size()) {
         if (rootKids.get(ix).getPosition().getY() == yVals[ii]) {
           if (rootKids.get(ix).getPosition().getX() > center.getX()) {
-            rightNodes.add(rootKids.get(ix));
+            if (!rightNodes.contains(rootKids.get(ix))) {
+              rightNodes.add(rootKids.get(ix));
+            }
             updated = true;
           } else {
-            leftNodes.add(rootKids.get(ix));
+            if (!leftNodes.contains(rootKids.get(ix))) {
+              leftNodes.add(rootKids.get(ix));
+            }
             updated = true;
           }
         }
@@ -2146,10 +2153,14 @@ public class MindMapLayouter extends LayoutBase {
       while (ix < ch2.size()) {
         if (ch2.get(ix).getPosition().getY() == yVals[ii]) {
           if (ch2.get(ix).getPosition().getX() > center.getX()) {
-            rightNodes.add(ch2.get(ix));
+            if (!rightNodes.contains(ch2.get(ix))) {
+              rightNodes.add(ch2.get(ix));
+            }
             updated = true;
           } else {
-            leftNodes.add(ch2.get(ix));
+            if (!leftNodes.contains(ch2.get(ix))) {
+              leftNodes.add(ch2.get(ix));
+            }
             updated = true;
           }
         }
@@ -2357,10 +2368,14 @@ public class MindMapLayouter extends LayoutBase {
       while (ix < rootKids.size()) {
         if (rootKids.get(ix).getPosition().getY() == yVals[ii]) {
           if (rootKids.get(ix).getPosition().getX() > center.getX()) {
-            rightNodes.add(rootKids.get(ix));
+            if (!rightNodes.contains(rootKids.get(ix))) {
+              rightNodes.add(rootKids.get(ix));
+            }
             updated = true;
           } else {
-            leftNodes.add(rootKids.get(ix));
+            if (!leftNodes.contains(rootKids.get(ix))) {
+              leftNodes.add(rootKids.get(ix));
+            }
             updated = true;
           }
         }
