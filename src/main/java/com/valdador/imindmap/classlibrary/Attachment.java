@@ -116,6 +116,9 @@ public class Attachment extends MindMapElement implements TopicItem, AttachedIte
    public void setPath(String path)
    {
       this.path = path;
+      // the folder's default picture stands only for an attachment with no file of its own
+      if (path != null && imagePath != null && imagePath.equals(GeneralSettings.defaultCentralImage.getName()))
+         imagePath = null;
       if (isImage())
          imagePath = path;
    }
