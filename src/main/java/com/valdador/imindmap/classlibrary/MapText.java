@@ -46,7 +46,10 @@ public class MapText
 
    public void setText(String text)
    {
-      this.text = text == null ? "" : text;
+      String t = text == null ? "" : text;
+      if (!t.equals(this.text))
+         dirty = true;
+      this.text = t;
    }
 
    public Rectangle2D getBounds()
@@ -56,7 +59,7 @@ public class MapText
 
    public void setBounds(Rectangle2D r)
    {
-      if (lastBounds == null || !lastBounds.equals(r))
+      if (!bounds.equals(r))
          dirty = true;
       lastBounds = bounds;
       bounds = new Rectangle2D.Double(r.getX(), r.getY(), r.getWidth(), r.getHeight());
