@@ -505,6 +505,7 @@ public class NodeData extends Node implements Level2, Link, GMObject
    public int finish()
    {
       type = TYPE_NOTE;
+      style = STYLE_TOPIC;
       return STYLE_TOPIC;
    }
 
