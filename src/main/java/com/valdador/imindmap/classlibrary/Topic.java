@@ -2152,6 +2152,8 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
          return null;
       if (statusIcon == null)
          statusIcon = new StatusIcon(getStatus());
+      else
+         statusIcon.update(getStatus());
       return statusIcon;
    }
 
