@@ -41,6 +41,10 @@ class ArchiveImportTask implements Runnable {
 				while (entries.hasMoreElements()) {
 					ZipEntry entry = entries.nextElement();
 					File target = new File(directory, entry.getName());
+					String base = directory.getCanonicalPath() + File.separator;
+					if (!target.getCanonicalPath().startsWith(base)) {
+						continue;
+					}
 					if (entry.isDirectory()) {
 						target.mkdirs();
 						continue;
