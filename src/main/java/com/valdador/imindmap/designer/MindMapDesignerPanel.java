@@ -585,7 +585,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			pct.start();
 			pcp.setVisible(true);
 		}
-		if (!pcp.isCancelled()) {
+		if (pcp.isCancelled()) {
 			pcp.dispose();
 			return;
 		}
@@ -891,7 +891,7 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		PropSpellingSession session = IMindMapMainFrame.spellingSession;
 		String contents = GeneralUtils.getCellText(cell);
 		boolean eligible = true;
-		if (FeatureFlags.isSpellCheckEnabled()) {
+		if (contents != null && FeatureFlags.isSpellCheckEnabled()) {
 			boolean nonLexical = needsEncoding(contents.toString());
 			if (nonLexical) eligible=false;
 		}
