@@ -238,7 +238,9 @@ public class DiagramPanel extends JDialog implements ActionListener {
 				Graphics2D g = opaque.createGraphics();
 				g.drawImage(image, 0, 0, null);
 				g.dispose();
-				ImageIO.write(opaque, format, file);
+				if (!ImageIO.write(opaque, format, file)) {
+					throw new IOException("No image writer for the format " + format);
+				}
 			}
 		} catch (IOException e) {
 			GeneralUtils.reportError(e);
