@@ -2,6 +2,8 @@ package com.zalbevio.mindmap;
 
 import java.io.File;
 import java.net.MalformedURLException;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 /**
@@ -47,7 +49,7 @@ final class DocumentOwner {
 		File file;
 		try {
 			URL url = new URL(name);
-			file = new File(url.getPath());
+			file = new File(decodePath(url.getPath()));
 		} catch (MalformedURLException e) {
 			file = new File(name);
 		}
@@ -55,5 +57,14 @@ final class DocumentOwner {
 			file = new File(source.getLocation().getParentFile(), file.getPath());
 		}
 		return file.getAbsoluteFile();
+	}
+
+	/** The path of a file URL with its escaped characters decoded; the path itself if it holds bad escapes. */
+	private static String decodePath(String path) {
+		try {
+			return new URI("file:" + path).getSchemeSpecificPart();
+		} catch (URISyntaxException e) {
+			return path;
+		}
 	}
 }
