@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 12, editing the map from the main window: selection and navigation, the clipboard,
+ * Editing the map from the main window: selection and navigation, the clipboard,
  * undo and redo, adding topics, editing their text and deleting them, each run through the
  * window's key bindings, its menu items or the map's key handling on a map made by the program's
  * own save, and undone where it edits the map.

@@ -61,7 +61,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 14, the export jobs run from the main window on a map saved by the program: each test
+ * The export jobs run from the main window on a map saved by the program: each test
  * starts the job from its menu item, answers the job's dialog as a user would and reads the
  * written file back.
  */
@@ -354,7 +354,7 @@ public class ExportJobsTest
       int x = (int) (bounds[1].getCenterX() - (int) bounds[0].getX() + 100);
       int y = (int) (bounds[1].getCenterY() - (int) bounds[0].getY() + 100);
       assertColor(Color.ORANGE, image.getRGB(x, y), 24);
-      // every topic's text is written (issue 32): the dark pixels of the map as drawn on the event
+      // every topic's text is written: the dark pixels of the map as drawn on the event
       // thread are dark in the image too
       int text = 0;
       int missing = 0;

@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 12, branches, relationships and boundaries from the main window: expanding and collapsing
+ * Branches, relationships and boundaries from the main window: expanding and collapsing
  * with the central topic selected, a relationship arrow drawn with the connect tool and a boundary
  * put around a topic, on a map made by the program's own save (Holiday with Flights, whose child is
  * Rome, and Hotel), and undone where they edit the map.
@@ -141,7 +141,7 @@ public class LinkJobsTest
             assertEquals(before, count(LinkCell.class));
             ContentJobsTest.view().redo();
             assertEquals(before + 1, count(LinkCell.class));
-            // a second one starts where the first ends (issue 35)
+            // a second one starts where the first ends
             draw(ContentJobsTest.topic(1), rome());
          }
       });
@@ -169,7 +169,7 @@ public class LinkJobsTest
          public void run()
          {
             assertEquals(2, count(LinkCell.class));
-            // deleted alone, the first stays out of the saved map (issues 32, 35)
+            // deleted alone, the first stays out of the saved map
             ContentJobsTest.graph().setSelectionCell(links().get(0));
             ContentJobsTest.pressOnMap(KeyEvent.VK_DELETE, 0);
             assertEquals(1, count(LinkCell.class));

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 24, moving topics from the main window: among their siblings with Alt+Up and Alt+Down typed
+ * Moving topics from the main window: among their siblings with Alt+Up and Alt+Down typed
  * on the map (the key handler clicks the tool bar's up and down buttons), undone in one step; with
  * the mouse (java.awt.Robot on the window): a topic dragged by its end, the central topic dragged,
  * the empty map dragged to pan it; on a map made by the program's own save (Holiday with Flights,

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 12, the structure of the map from the main window: pasting branches, collapsing and
+ * The structure of the map from the main window: pasting branches, collapsing and
  * expanding branches and locking the map, each run through the window's key bindings on a map
  * made by the program's own save (Holiday with Flights, whose child is Rome, and Hotel), and
  * undone where it edits the map.
@@ -220,7 +220,7 @@ public class StructureJobsTest
       });
    }
 
-   /** Job 46: Ctrl+L, the shortcut of the lock item (which has a listener, not an action), typed on the map. */
+   /** Ctrl+L, the shortcut of the lock item (which has a listener, not an action), typed on the map. */
    @Test
    public void ctrlLTypedOnTheMapLocksTheMap() throws Exception
    {

@@ -32,9 +32,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 26, undo and redo: the text set in the properties dialog (CellDialog, opened by the map
+ * Undo and redo: the text set in the properties dialog (CellDialog, opened by the map
  * properties action) is taken back by one undo; the Edit menu's undo and redo items follow a spell
- * check; job 30, the properties of two topics and of the map, on a map made by the program's own
+ * check; the properties of two topics and of the map, on a map made by the program's own
  * save (Holiday with Beach and the misspelt Hotell).
  */
 public class UndoJobsTest

@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 15, jobs 44 and 45: the image editor opens on an image attached to a topic from the
+ * The image editor opens on an image attached to a topic from the
  * outline's attachment column; its tools draw on the image, undo and redo take the steps back and
  * forth, and a changed image goes back to its file when the editor closes. The image, or its
  * selected part, is copied or cut to the clipboard.

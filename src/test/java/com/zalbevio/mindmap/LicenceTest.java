@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 16, job 3 (licence check and activation) and the rules behind the start's guards:
+ * The licence check and activation, and the rules behind the start's guards:
  * the licence stand-in grants no licence, so the program answers as an evaluation copy of the full
  * edition, and the class path holds only jars of the program's own folder.
  */
@@ -50,7 +50,7 @@ public class LicenceTest
       MainFrameFixture.pauseDialogCloser(false);
    }
 
-   /** Job 3: the gate shows the activation key, whose button copies it, and then refuses. */
+   /** The gate shows the activation key, whose button copies it, and then refuses. */
    @Test
    public void gateShowsTheActivationKeyToCopyAndRefuses() throws Exception
    {

@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Issue 15, jobs 65 and 66: the Outlook classes, which nothing in the program calls yet, over the
+ * The Outlook classes, which nothing in the program calls yet, over the
  * in-memory Outlook: contact names are read from the contacts folder, and task dates are kept as
  * calendar appointments that a later save finds again by their key.
  */

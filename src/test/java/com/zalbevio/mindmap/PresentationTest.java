@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 13, presentation playback: Ctrl+4 presents the map of the main window, a click on the map
+ * Presentation playback: Ctrl+4 presents the map of the main window, a click on the map
  * steps to the next topic in the order of the map and the step after the last topic ends the
  * presentation; Pause holds the steps until Space on the paused view resumes them, Escape ends.
  */

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 16, job 4: the registration wizard that the first start shows. Its service is the plain
+ * The registration wizard that the first start shows. Its service is the plain
  * stand-in on this machine, which the setting SubmitRunnable.SERVICE_ADDRESS_PROPERTY points at.
  */
 public class RegistrationTest
@@ -56,7 +56,7 @@ public class RegistrationTest
       server.stop();
    }
 
-   /** Job 4: at the first start an empty required field is refused and a full form is registered. */
+   /** At the first start an empty required field is refused and a full form is registered. */
    @Test
    public void firstStartRegistrationRefusesAnEmptyFieldAndSendsAFullForm() throws Exception
    {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.w3c.dom.Element;
 
 /**
- * Issue 7: the general settings' own persistence. The settings are written as attributes of one
+ * The general settings' own persistence. The settings are written as attributes of one
  * element of the settings file (XmlAttributes) and read back from it at start; the element's tag
  * and the attribute names are hidden in this copy, so the file carries none of them and the
  * settings begin at their defaults on every start.

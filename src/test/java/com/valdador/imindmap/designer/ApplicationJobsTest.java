@@ -50,7 +50,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 16, the application's own jobs around the maps: start arguments, about, help, tutorials,
+ * The application's own jobs around the maps: start arguments, about, help, tutorials,
  * tip of the day, first-use intro, external tool, preferences and interface language, each run
  * from the main window or its start, behind the program's guards.
  */
@@ -76,7 +76,7 @@ public class ApplicationJobsTest
 
    // ------------------------------------------------------------------ jobs
 
-   /** Job 5: the tip of the day shows at start while its box is ticked; unticking it ends that. */
+   /** The tip of the day shows at start while its box is ticked; unticking it ends that. */
    @Test
    public void tipOfTheDayShowsAtStartUntilItsBoxIsUnticked() throws Exception
    {
@@ -110,7 +110,7 @@ public class ApplicationJobsTest
       GeneralSettings.setShowTipOfTheDay(true);
    }
 
-   /** Job 6: the first-use intro shows once from the map panel. */
+   /** The first-use intro shows once from the map panel. */
    @Test
    public void introShowsOnceFromTheMapPanel() throws Exception
    {
@@ -131,7 +131,7 @@ public class ApplicationJobsTest
    }
 
    /**
-    * Job 8: the help contents item of the menu bar, in a menu that stays enabled while topics are
+    * The help contents item of the menu bar, in a menu that stays enabled while topics are
     * selected and unselected, and F1 open the help.
     */
    @Test
@@ -162,7 +162,7 @@ public class ApplicationJobsTest
       });
    }
 
-   /** Job 9: the Flash tutorials are a Windows job: here the manager has none and refuses a key. */
+   /** The Flash tutorials are a Windows job: here the manager has none and refuses a key. */
    @Test
    public void flashTutorialsAreOfferedOnlyOnWindows() throws Exception
    {
@@ -178,7 +178,7 @@ public class ApplicationJobsTest
       }
    }
 
-   /** Job 11: with the external tool set in the options, the start runs it to unregister. */
+   /** With the external tool set in the options, the start runs it to unregister. */
    @Test
    public void externalToolRunsAtStartWithItsArguments() throws Exception
    {
@@ -208,9 +208,9 @@ public class ApplicationJobsTest
    }
 
    /**
-    * Job 68: Ctrl+comma opens the options; a changed setting is kept by OK, and the map's own
+    * Ctrl+comma opens the options; a changed setting is kept by OK, and the map's own
     * settings are saved with the map and read back from its file. OK is taken on a first start,
-    * with no program folder in the home folder yet (issue 32).
+    * with no program folder in the home folder yet.
     */
    @Test
    public void optionsFromCtrlCommaKeepTheChangedSettings() throws Exception
@@ -250,7 +250,7 @@ public class ApplicationJobsTest
       }
    }
 
-   /** Job 69: the interface language is chosen on the options' language tab. */
+   /** The interface language is chosen on the options' language tab. */
    @Test
    public void languageChosenInTheOptionsBecomesTheSetting() throws Exception
    {

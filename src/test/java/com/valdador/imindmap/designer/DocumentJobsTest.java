@@ -74,7 +74,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 11, the map documents: new, open, recent files, save, autosave and recovery, close,
+ * The map documents: new, open, recent files, save, autosave and recovery, close,
  * import and sub-maps, each run from the main window on maps made by the program's own save.
  */
 public class DocumentJobsTest

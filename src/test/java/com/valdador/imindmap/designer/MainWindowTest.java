@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 10, the main window behind the licence gate: main stops at its guards; behind them the
+ * The main window behind the licence gate: main stops at its guards; behind them the
  * window, built as main builds it, shows the map of its file in a document tab with its menus
  * and command bars, and follows the selection of a topic.
  */

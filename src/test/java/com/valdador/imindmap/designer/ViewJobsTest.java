@@ -46,7 +46,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 13, the views of a map: zoom, the map/outline/timeline views, full screen, bars and panes,
+ * The views of a map: zoom, the map/outline/timeline views, full screen, bars and panes,
  * grid and snap, and files dropped onto the map, each run from the main window on a map made by
  * the program's own save.
  */

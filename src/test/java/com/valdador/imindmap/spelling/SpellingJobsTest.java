@@ -42,7 +42,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 15, jobs 42 and 43: the spell check of the map (Alt+S) finds a misspelt topic text and
+ * The spell check of the map (Alt+S) finds a misspelt topic text and
  * changes it; the thesaurus puts a synonym in place of the selected topic's text. The dialogs are
  * driven as a user drives them.
  */
