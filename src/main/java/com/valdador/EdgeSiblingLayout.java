@@ -129,16 +129,16 @@ public class EdgeSiblingLayout
             } else {// no connection set: take the ends of the edge from the model
                 // The edge ends are ports, so the vertex is their parent. A source counts only if
                 // that parent is a vertex.
-                Object foyo = edge.getSource();
-                if(foyo != null) {
-                    foyo = graph.getModel().getParent(foyo);
-                    if(DefaultGraphModel.isVertex(graph.getModel(), foyo))
-                        source = (DefaultGraphCell)foyo;
+                Object endPort = edge.getSource();
+                if(endPort != null) {
+                    endPort = graph.getModel().getParent(endPort);
+                    if(DefaultGraphModel.isVertex(graph.getModel(), endPort))
+                        source = (DefaultGraphCell)endPort;
                 }
 
-                foyo = edge.getTarget();
-                if(foyo != null) {
-                    target = graph.getModel().getParent(foyo);
+                endPort = edge.getTarget();
+                if(endPort != null) {
+                    target = graph.getModel().getParent(endPort);
                 }
             }
         }
@@ -169,31 +169,31 @@ public class EdgeSiblingLayout
      */
     private Rectangle2D alignCellX(DefaultGraphCell source, PlaceholderCell node, JGraphFacade facade) {
         Rectangle2D sourcebounds = cellBounds(source);
-        GraphLayoutCache followme = graph.getGraphLayoutCache();
+        GraphLayoutCache layoutCache = graph.getGraphLayoutCache();
 
-        java.util.List incomingEdges = followme.getIncomingEdges(source, null, true, false);
-        Object cousin = null;
-        Iterator lookin = incomingEdges.iterator();
-        if(lookin.hasNext()) {
-            Edge foundIncoming = (Edge)lookin.next();
-            cousin = foundIncoming.getSource();
+        java.util.List incomingEdges = layoutCache.getIncomingEdges(source, null, true, false);
+        Object relative = null;
+        Iterator edgeIt = incomingEdges.iterator();
+        if(edgeIt.hasNext()) {
+            Edge foundIncoming = (Edge)edgeIt.next();
+            relative = foundIncoming.getSource();
             double ix = sourcebounds.getX();
             double newX = ix;
-            boolean outgrow = false;
-            // outgrow is true when the parent lies left of the source, which means the branch
+            boolean growsRight = false;
+            // growsRight is true when the parent lies left of the source, which means the branch
             // grows to the right. In that case the rightmost sibling x wins; otherwise the
             // leftmost one does.
-            if(cellBounds(cousin).getX() < ix) {
-                outgrow = true;
+            if(cellBounds(relative).getX() < ix) {
+                growsRight = true;
             }
-            if(cousin != null) {
+            if(relative != null) {
                 // line up with the outermost sibling on the growing side
-                lookin = followme.getOutgoingEdges(cousin, null, true, false).iterator();
-                cousin = null;
-                while(lookin.hasNext()) {
-                    cousin = ((DefaultPort)((Edge)lookin.next()).getTarget()).getParent();
-                    double cX = GraphConstants.getBounds(graph.getModel().getAttributes(cousin)).getX();
-                    if(outgrow) {
+                edgeIt = layoutCache.getOutgoingEdges(relative, null, true, false).iterator();
+                relative = null;
+                while(edgeIt.hasNext()) {
+                    relative = ((DefaultPort)((Edge)edgeIt.next()).getTarget()).getParent();
+                    double cX = GraphConstants.getBounds(graph.getModel().getAttributes(relative)).getX();
+                    if(growsRight) {
                         newX = Math.max(newX, cX);
                     } else {
                         newX = Math.min(newX, cX);
@@ -202,13 +202,13 @@ public class EdgeSiblingLayout
             }
             // The pair only ever moves outward. Example: ix = 100 with siblings at 120 and 90
             // while growing right gives newX = 120, so both cells shift by +20.
-            if( (outgrow && newX > ix) || (!outgrow && newX < ix) ) {
-                java.util.List xmit = new java.util.ArrayList();
-                xmit.add(source);
-                xmit.add(node);
+            if( (growsRight && newX > ix) || (!growsRight && newX < ix) ) {
+                java.util.List movedCells = new java.util.ArrayList();
+                movedCells.add(source);
+                movedCells.add(node);
                 // The source and the node move together, so the target keeps its offset from the
                 // source.
-                facade.translateCells(xmit, newX - ix, 0);
+                facade.translateCells(movedCells, newX - ix, 0);
                 sourcebounds.setFrame(newX, sourcebounds.getY(), sourcebounds.getWidth(), sourcebounds.getHeight());
                 Rectangle2D nodebounds = vertexBounds(node);
                 nodebounds.setFrame(nodebounds.getX() + (newX - ix),nodebounds.getY(),nodebounds.getWidth(), nodebounds.getHeight());
@@ -239,37 +239,37 @@ public class EdgeSiblingLayout
         Rectangle2D origin = cellBounds(source);
 
         if(targetbounds == null || sourcebounds == null) return false;
-        double temargx = targetbounds.getCenterX();
-        double temargy = targetbounds.getCenterY();
+        double targetCentreX = targetbounds.getCenterX();
+        double targetCentreY = targetbounds.getCenterY();
         double sourcegx = sourcebounds.getCenterX();
         double sourcegy = sourcebounds.getCenterY();
-        double oigx = origin.getCenterX();
-        double oigy = origin.getCenterY();
+        double originCentreX = origin.getCenterX();
+        double originCentreY = origin.getCenterY();
         // Edges attach to the source's first child, which is its port. Without it there are no
         // edges to measure.
-        Object seed = graph.getModel().getChild(source, 0);
-        if(seed == null) return false;
-        java.util.List delayOuts = graph.getGraphLayoutCache().getOutgoingEdges(seed, null, true, false);
-        java.util.List delayIns = graph.getGraphLayoutCache().getIncomingEdges(seed, null, true, false);
-        Edge potentialOutgoing = null;
+        Object sourcePort = graph.getModel().getChild(source, 0);
+        if(sourcePort == null) return false;
+        java.util.List outgoingEdges = graph.getGraphLayoutCache().getOutgoingEdges(sourcePort, null, true, false);
+        java.util.List incomingEdges = graph.getGraphLayoutCache().getIncomingEdges(sourcePort, null, true, false);
+        Edge parentEdge = null;
 
-        Object prepover = null;
-        Iterator goingIn = delayIns.iterator();
+        Object firstIncoming = null;
+        Iterator goingIn = incomingEdges.iterator();
         if(goingIn.hasNext()) {
-            prepover = goingIn.next();
-            if(prepover instanceof Edge)
-                potentialOutgoing = (Edge)prepover;
+            firstIncoming = goingIn.next();
+            if(firstIncoming instanceof Edge)
+                parentEdge = (Edge)firstIncoming;
         }
         boolean startBasedDirection = false;
-        double outgoingDirection = 0;
+        double parentDirection = 0;
 
         // With no incoming edge, the direction comes from the free angle among the outgoing edges
         // rather than from the parent edge.
-        if(potentialOutgoing == null) {
+        if(parentEdge == null) {
             startBasedDirection = true;
         }
         else {
-            EdgeView ev = (EdgeView)graph.getGraphLayoutCache().getMapping(potentialOutgoing, false);
+            EdgeView ev = (EdgeView)graph.getGraphLayoutCache().getMapping(parentEdge, false);
             int outs = ev.getPointCount();
             Point2D sourcePt = ev.getPoint(0);
             Point2D sinkPt = ev.getPoint(outs-1);
@@ -278,32 +278,32 @@ public class EdgeSiblingLayout
             // atan yields a value in [-π/2, π/2], and the ±π/2 shift folds the direction into (-π,
             // π]. Example: an edge pointing right (x > 0, y = 0) gives π/2, and one pointing left
             // gives -π/2. With x = 0, y/x is infinite, so atan gives ±π/2.
-            outgoingDirection = Math.atan(y/x);
-            if(x >= 0) outgoingDirection += Math.PI/2;
-            else outgoingDirection -= Math.PI/2;
+            parentDirection = Math.atan(y/x);
+            if(x >= 0) parentDirection += Math.PI/2;
+            else parentDirection -= Math.PI/2;
         }
 
-        goingIn = delayOuts.iterator();
-        double oox = outgoingDirection;
+        goingIn = outgoingEdges.iterator();
+        double direction = parentDirection;
 
-        double aa = 100.0;
-        Object[] otsasia = delayOuts.toArray();
-        java.util.List bioport = new java.util.ArrayList();
+        double distance = 100.0;
+        Object[] outgoing = outgoingEdges.toArray();
+        java.util.List edgeAngles = new java.util.ArrayList();
 
-        DefaultGraphCell[] orpheus = new DefaultGraphCell[otsasia.length];
+        DefaultGraphCell[] childCells = new DefaultGraphCell[outgoing.length];
         java.util.List neighbours = new java.util.ArrayList();
-        java.util.List neighbourheight = new java.util.ArrayList();
+        java.util.List crossingHeights = new java.util.ArrayList();
 
-        collectEdgeData(otsasia, bioport, orpheus, neighbours, neighbourheight);
+        collectEdgeData(outgoing, edgeAngles, childCells, neighbours, crossingHeights);
 
         // only place the target while it still sits on its source
-        if( (oigx == temargx) && (oigy == temargy) ) {
+        if( (originCentreX == targetCentreX) && (originCentreY == targetCentreY) ) {
             if(startBasedDirection) {
                 // A child of a node without a parent edge is pushed a fixed 300 out, at the free
                 // angle.
-                aa = 300.0;
-                oox = freeAngle(otsasia, bioport);
-                Point2D offset = polarOffset(oox, aa);
+                distance = 300.0;
+                direction = freeAngle(outgoing, edgeAngles);
+                Point2D offset = polarOffset(direction, distance);
                 double mx = sourcegx+offset.getX();
                 double my = sourcegy+offset.getY();
                 targetbounds.setFrame(mx-targetbounds.getWidth()/2,my-targetbounds.getHeight()/2, targetbounds.getWidth(), targetbounds.getHeight());
@@ -312,25 +312,25 @@ public class EdgeSiblingLayout
 
             // When sibling edges cross the target's column, the target snaps into a gap between
             // their crossing heights instead of using the polar offset.
-            if( neighbourheight.size() > 0) {
-                Object[] passé = neighbourheight.toArray();
-                Arrays.sort(passé);
+            if( crossingHeights.size() > 0) {
+                Object[] sortedHeights = crossingHeights.toArray();
+                Arrays.sort(sortedHeights);
 
-                Point2D aaya = polarOffset(oox, aa);
+                Point2D preferredOffset = polarOffset(direction, distance);
                 int inc = 0;
-                double top = sourcegy + aaya.getY();
+                double top = sourcegy + preferredOffset.getY();
                 double bottom = 0;
 
                 // find the gap between sibling rows at the preferred height
-                if( (Double)passé[0] >= top ) {
+                if( (Double)sortedHeights[0] >= top ) {
                     inc = -1;
-                } else if((Double)passé[passé.length-1] < top ) {
-                    inc = passé.length-1;
+                } else if((Double)sortedHeights[sortedHeights.length-1] < top ) {
+                    inc = sortedHeights.length-1;
                 } else {
-                    for(int i = 0; i < passé.length-1; i++) {
-                        top = (Double)passé[i];
-                        bottom = (Double)passé[i+1];
-                        if(top < sourcegy+aaya.getY() && bottom >= sourcegy+aaya.getY()) {
+                    for(int i = 0; i < sortedHeights.length-1; i++) {
+                        top = (Double)sortedHeights[i];
+                        bottom = (Double)sortedHeights[i+1];
+                        if(top < sourcegy+preferredOffset.getY() && bottom >= sourcegy+preferredOffset.getY()) {
                             inc = i;
                             break;
                         }
@@ -352,48 +352,48 @@ public class EdgeSiblingLayout
                 // take the target.
                 rowSpacing = 1.6*(double)fontmetrics.getHeight();
 
-                for(int i = 0; i < passé.length; i++) {
+                for(int i = 0; i < sortedHeights.length; i++) {
                     double gap;
-                    if(i < passé.length-1) gap = Math.abs((Double)passé[i+1]-(Double)passé[i]);
+                    if(i < sortedHeights.length-1) gap = Math.abs((Double)sortedHeights[i+1]-(Double)sortedHeights[i]);
                     else gap = rowSpacing*2;
                     // Candidates are gaps wider than two rows plus the slot below the last row.
                     // The candidate nearest to inc wins, and ties keep the earlier one.
-                    if( (i == passé.length-1) || gap > rowSpacing*2) {
+                    if( (i == sortedHeights.length-1) || gap > rowSpacing*2) {
                         if( Math.abs(inc-i) < Math.abs(choice-inc) ) {
                             choice = i;
                             space = gap;
                         }
                     }
                 }
-                double vee = 0;
+                double centreY = 0;
                 // Past the last row or before the first, the target goes one row away. Inside a
                 // gap it is centred if the gap is under 3 or over 4 rows; otherwise it goes one
                 // row below the upper edge.
-                if(choice == passé.length-1) {
-                    vee = (Double)passé[choice]+rowSpacing;
+                if(choice == sortedHeights.length-1) {
+                    centreY = (Double)sortedHeights[choice]+rowSpacing;
                 } else if(choice == -1) {
-                    vee = (Double)passé[0]-rowSpacing;
+                    centreY = (Double)sortedHeights[0]-rowSpacing;
                 } else if(space > rowSpacing*4 || space < 3*rowSpacing) {
-                    vee = ( (Double)passé[choice]+(Double)passé[choice+1] )/2;
+                    centreY = ( (Double)sortedHeights[choice]+(Double)sortedHeights[choice+1] )/2;
                 } else {
-                    vee = (Double)passé[choice]+rowSpacing;
+                    centreY = (Double)sortedHeights[choice]+rowSpacing;
                 }
                 // The side (left or right of the source) follows the horizontal sign of the
                 // preferred direction.
                 double ex = sideOffset;
-                if(aaya.getX() < 0) ex = -sideOffset;
-                targetbounds.setFrame(sourcegx+ex-targetbounds.getWidth()/2, vee-targetbounds.getHeight()/2, targetbounds.getWidth(), targetbounds.getHeight());
+                if(preferredOffset.getX() < 0) ex = -sideOffset;
+                targetbounds.setFrame(sourcegx+ex-targetbounds.getWidth()/2, centreY-targetbounds.getHeight()/2, targetbounds.getWidth(), targetbounds.getHeight());
                 return true;
             }
 
-            Point2D offset = polarOffset(oox, aa);
+            Point2D offset = polarOffset(direction, distance);
             // The horizontal distance is at least sideOffset on whichever side the offset points.
             if(offset.getX() > 0) {
                 offset.setLocation(Math.max(offset.getX(), sideOffset), offset.getY());
             } else offset.setLocation(Math.min(offset.getX(), -sideOffset), offset.getY());
-            double bb = sourcegx+offset.getX()-targetbounds.getWidth()/2;
-            double zz = sourcegy+offset.getY()-targetbounds.getHeight()/2;
-            targetbounds.setFrame(bb,zz, targetbounds.getWidth(), targetbounds.getHeight());
+            double targetX = sourcegx+offset.getX()-targetbounds.getWidth()/2;
+            double targetY = sourcegy+offset.getY()-targetbounds.getHeight()/2;
+            targetbounds.setFrame(targetX,targetY, targetbounds.getWidth(), targetbounds.getHeight());
         }
         return true;
     }
@@ -462,25 +462,25 @@ public class EdgeSiblingLayout
     }
 
     /**
-     * Fills four parallel outputs for the outgoing edges. orpheus is indexed like otsasia.
-     * aristoteles gets one item per edge with a target parent. bioport gets an item only when an
+     * Fills four parallel outputs for the outgoing edges. childCells is indexed like outgoing.
+     * childCentres gets one item per edge with a target parent. edgeAngles gets an item only when an
      * edge view exists, and offcuts only for EdgeShapeViews, so their lengths can differ.
      */
-    private void collectEdgeData(Object[] otsasia, java.util.List bioport, Object[] orpheus, java.util.List aristoteles, java.util.List offcuts) {
-        for(int i = 0; i < otsasia.length; i++) {
-            Object target = graph.getModel().getTarget(otsasia[i]);
+    private void collectEdgeData(Object[] outgoing, java.util.List edgeAngles, Object[] childCells, java.util.List childCentres, java.util.List offcuts) {
+        for(int i = 0; i < outgoing.length; i++) {
+            Object target = graph.getModel().getTarget(outgoing[i]);
             if(target != null) {
                 Object neighbour = graph.getModel().getParent(target);
                 if(neighbour != null) {
-                    orpheus[i] = neighbour;
+                    childCells[i] = neighbour;
                     Rectangle2D borders = GraphConstants.getBounds(graph.getModel().getAttributes(neighbour));
-                    OrderedItem sequencious = new OrderedItem(this);
+                    OrderedItem childCentre = new OrderedItem(this);
                     double y = borders.getCenterY();
                     double x = borders.getCenterX();
                     // order holds the neighbour's centre y and weight its centre x.
-                    sequencious.order = y; sequencious.weight = x;
-                    aristoteles.add(sequencious);
-                    EdgeView ev = (EdgeView)graph.getGraphLayoutCache().getMapping(otsasia[i], false);
+                    childCentre.order = y; childCentre.weight = x;
+                    childCentres.add(childCentre);
+                    EdgeView ev = (EdgeView)graph.getGraphLayoutCache().getMapping(outgoing[i], false);
 
                     if(ev != null) {
                         int outs = ev.getPointCount();
@@ -497,18 +497,18 @@ public class EdgeSiblingLayout
                             normal -= Math.PI/2;
                         }
 
-                        WeightedEdge snip = new WeightedEdge(this);
-                        bioport.add(snip);
-                        snip.weight = normal;
-                        snip.edge = (Edge)otsasia[i];
+                        WeightedEdge edgeAngle = new WeightedEdge(this);
+                        edgeAngles.add(edgeAngle);
+                        edgeAngle.weight = normal;
+                        edgeAngle.edge = (Edge)outgoing[i];
                     }
                 }
             }
 
             // height at which the edge's path crosses the column of the placed target
-            EdgeView exiview = (EdgeView)graph.getGraphLayoutCache().getMapping(otsasia[i], false);
-            if(exiview instanceof EdgeShapeView) {
-                EdgeShapeView ev = (EdgeShapeView)exiview;
+            EdgeView edgeView = (EdgeView)graph.getGraphLayoutCache().getMapping(outgoing[i], false);
+            if(edgeView instanceof EdgeShapeView) {
+                EdgeShapeView ev = (EdgeShapeView)edgeView;
 
                 Rectangle2D selfbounds = ev.getSource().getBounds();
                 // This is the y at which the edge's drawn path passes the x where a new target
@@ -522,121 +522,122 @@ public class EdgeSiblingLayout
     /**
      * Picks the angle for a new child so that it avoids the existing outgoing edges.
      */
-    private double freeAngle(Object[] otsasia, java.util.List hafenbecken) {
-        double aa = 0;
+    private double freeAngle(Object[] outgoing, java.util.List edgeAngles) {
+        double chosenAngle = 0;
         // With no outgoing edges, the fixed angle 0.4π is used.
-        if(otsasia.length == 0) {
-            aa = 1.2566370614359172;
+        if(outgoing.length == 0) {
+            chosenAngle = 1.2566370614359172;
         } else {
-            boolean oben = true;
-            boolean unten = true;
-            boolean links = true;
-            boolean rechts = true;
-            Iterator goingIn = hafenbecken.iterator();
+            boolean upperRightFree = true;
+            boolean upperLeftFree = true;
+            boolean lowerRightFree = true;
+            boolean lowerLeftFree = true;
+            Iterator goingIn = edgeAngles.iterator();
             while(goingIn.hasNext()) {
                 double angle = ((WeightedEdge)goingIn.next()).weight;
-                // Each edge angle clears one flag: [π/2, π] clears links, [0, π/2) clears oben,
-                // [-π/2, 0) clears unten, and anything below -π/2 clears rechts.
+                // Each edge angle clears one flag: [π/2, π] clears lowerRightFree, [0, π/2) clears
+                // upperRightFree, [-π/2, 0) clears upperLeftFree, and anything below -π/2 clears
+                // lowerLeftFree.
                 if(angle >= Math.PI/2) {
-                    links = false;
+                    lowerRightFree = false;
                 } else if(angle >= 0) {
-                    oben = false;
+                    upperRightFree = false;
                 } else if(angle >= -Math.PI/2) {
-                    unten = false;
+                    upperLeftFree = false;
                 } else
-                    rechts = false;
+                    lowerLeftFree = false;
             }
 
             // prefer a quadrant that no edge uses yet
-            if(oben) {
+            if(upperRightFree) {
                 // The fixed angles are ±0.4π and ±0.6π, which lie inside the matching quadrant,
                 // 18° off its centre line.
                 return 1.2566370614359172;
-            } else if(unten) {
+            } else if(upperLeftFree) {
                 return -1.2566370614359172;
-            } else if(links) {
+            } else if(lowerRightFree) {
                 return 1.8849555921538759;
-            } else if(rechts) {
+            } else if(lowerLeftFree) {
                 return -1.8849555921538759;
             }
 
-            double md = 0;
+            double widestGap = 0;
             // This is reached only when every quadrant is taken. A single angle is opposite
             // itself, so those two branches apply only when the list holds fewer angles than there
             // are edges.
-            if(hafenbecken.size() == 0) {
-                aa = Math.PI/2;
-            } else if(hafenbecken.size() == 1) {
+            if(edgeAngles.size() == 0) {
+                chosenAngle = Math.PI/2;
+            } else if(edgeAngles.size() == 1) {
                 // Takes the opposite direction, wrapped back into (-π, π].
-                aa =  ((WeightedEdge)hafenbecken.get(0)).weight+Math.PI;
-                if(aa > Math.PI)
-                    aa -= 2*Math.PI;
+                chosenAngle =  ((WeightedEdge)edgeAngles.get(0)).weight+Math.PI;
+                if(chosenAngle > Math.PI)
+                    chosenAngle -= 2*Math.PI;
             } else {
                 // take the middle of the widest gap between edge angles
-                WeightedEdge hafen1 = new WeightedEdge(this);
+                WeightedEdge zeroSentinel = new WeightedEdge(this);
                 // The sentinels 0 and π are added to the caller's list, so it grows by two. These
                 // fixed angles act as gap boundaries.
-                hafenbecken.add(hafen1);
-                hafen1.weight = 0;
-                WeightedEdge hafen2 = new WeightedEdge(this);
-                hafenbecken.add(hafen2);
-                hafen2.weight = Math.PI;
-                WeightedEdge[] schiffsitzplatze = new WeightedEdge[hafenbecken.size()];
-                for(int i = 0; i < schiffsitzplatze.length; i++) {
-                    schiffsitzplatze[i] = (WeightedEdge)hafenbecken.get(i);
+                edgeAngles.add(zeroSentinel);
+                zeroSentinel.weight = 0;
+                WeightedEdge piSentinel = new WeightedEdge(this);
+                edgeAngles.add(piSentinel);
+                piSentinel.weight = Math.PI;
+                WeightedEdge[] sortedAngles = new WeightedEdge[edgeAngles.size()];
+                for(int i = 0; i < sortedAngles.length; i++) {
+                    sortedAngles[i] = (WeightedEdge)edgeAngles.get(i);
                 }
-                Arrays.sort(schiffsitzplatze);
-                for(int i = 0; i < schiffsitzplatze.length; i++) {
-                    double lapoubelle = 0;
+                Arrays.sort(sortedAngles);
+                for(int i = 0; i < sortedAngles.length; i++) {
+                    double gap = 0;
                     if(i != 0)
-                        lapoubelle = Math.abs(schiffsitzplatze[i-1].weight-schiffsitzplatze[i].weight);
+                        gap = Math.abs(sortedAngles[i-1].weight-sortedAngles[i].weight);
                     else {
                         // At i == 0 the gap wraps around from the last angle to the first. Its
                         // midpoint is shifted by π and wrapped, so it lands on the far side.
-                        lapoubelle = 2*Math.PI-Math.abs(schiffsitzplatze[i].weight-schiffsitzplatze[hafenbecken.size()-1].weight);
+                        gap = 2*Math.PI-Math.abs(sortedAngles[i].weight-sortedAngles[edgeAngles.size()-1].weight);
                     }
-                    lapoubelle = Math.abs(lapoubelle);
-                    if(lapoubelle > md) {
-                        md = lapoubelle;
-                        if(md <= 2*Math.PI) {
+                    gap = Math.abs(gap);
+                    if(gap > widestGap) {
+                        widestGap = gap;
+                        if(widestGap <= 2*Math.PI) {
                             if(i == 0) {
-                                aa = (schiffsitzplatze[i].weight+schiffsitzplatze[schiffsitzplatze.length-1].weight)/2+Math.PI;
-                                if(aa > Math.PI) {
-                                    aa -= 2*Math.PI;
+                                chosenAngle = (sortedAngles[i].weight+sortedAngles[sortedAngles.length-1].weight)/2+Math.PI;
+                                if(chosenAngle > Math.PI) {
+                                    chosenAngle -= 2*Math.PI;
                                 }
-                            } else aa = (schiffsitzplatze[i].weight+schiffsitzplatze[i-1].weight)/2;
+                            } else chosenAngle = (sortedAngles[i].weight+sortedAngles[i-1].weight)/2;
                         }
                     }
                 }
             }
         }
-        return aa;
+        return chosenAngle;
     }
 
     // moves the control points of each cell's single incoming edge by dY
-    public void shiftCells(Set edges, double dY){
+    public void shiftCells(Set movedCells, double dY){
         Map attributes = new HashMap();
-        Iterator subIt = edges.iterator();
+        Iterator subIt = movedCells.iterator();
         while(subIt.hasNext()){
-            Object manipulee = subIt.next();
-            Object dchild = null;
-            java.util.List mmapS = graph.getGraphLayoutCache().getIncomingEdges(manipulee, null, true, false);
-            if( mmapS.size() == 1) {
-                dchild = mmapS.get(0);
-                if(!(dchild instanceof Edge)) continue;
-                AttributeMap edgeAttributes = ((Edge)dchild).getAttributes();
+            Object cell = subIt.next();
+            Object incomingEdge = null;
+            java.util.List incomingEdges = graph.getGraphLayoutCache().getIncomingEdges(cell, null, true, false);
+            if( incomingEdges.size() == 1) {
+                incomingEdge = incomingEdges.get(0);
+                if(!(incomingEdge instanceof Edge)) continue;
+                AttributeMap edgeAttributes = ((Edge)incomingEdge).getAttributes();
                 if(AttributeUtils.getEdgeStyle(edgeAttributes) != 1) continue;
-                java.util.List purpose = new ArrayList();
+                java.util.List shiftedPoints = new ArrayList();
                 Iterator itForward = AttributeUtils.getControlPoints(edgeAttributes).iterator();
                 while(itForward.hasNext()) {
                     Point2D oldPoint = (Point2D)itForward.next();
                     // New points are built, so the edge's own control point list is left as it
                     // was.
-                    purpose.add( new Point2D.Double(oldPoint.getX(), oldPoint.getY()+dY) );
+                    shiftedPoints.add( new Point2D.Double(oldPoint.getX(), oldPoint.getY()+dY) );
                 }
-                AttributeMap penny = new AttributeMap();
-                AttributeUtils.setControlPoints(penny, purpose);
-                attributes.put(dchild, penny);
+                AttributeMap edgeChange = new AttributeMap();
+                AttributeUtils.setControlPoints(edgeChange, shiftedPoints);
+                attributes.put(incomingEdge, edgeChange);
             }
         }
         mergedAttributes = GraphConstants.merge(attributes, mergedAttributes);
@@ -754,14 +755,14 @@ public class EdgeSiblingLayout
      * Pushes sibling subtrees up or down when edges of other branches cross the rectangle between
      * the target and the aligned source. The cells move by the largest needed overlap plus margin.
      */
-    private void spreadSiblings(JGraphFacade facade, MindMapCell edge, Object source, PlaceholderCell target, Rectangle2D targetBounds){
-        Rectangle2D sourcebounds = vertexBounds(target);
-        if(sourcebounds == null || targetBounds == null) return;
+    private void spreadSiblings(JGraphFacade facade, MindMapCell edge, Object source, PlaceholderCell target, Rectangle2D sourceBounds){
+        Rectangle2D targetBounds = vertexBounds(target);
+        if(targetBounds == null || sourceBounds == null) return;
 
-        double sx = sourcebounds.getCenterX();
-        double sy = targetBounds.getCenterY();
         double tx = targetBounds.getCenterX();
-        double ty = sourcebounds.getCenterY();
+        double sy = sourceBounds.getCenterY();
+        double sx = sourceBounds.getCenterX();
+        double ty = targetBounds.getCenterY();
         GraphModel model = graph.getModel();
 
         Rectangle2D selection = new Rectangle2D.Double(Math.min(sx,tx), Math.min(sy,ty), Math.abs(sx-tx), Math.abs(sy-ty));
@@ -813,15 +814,15 @@ public class EdgeSiblingLayout
         Set inEdges = new HashSet();
         for(Iterator it = intersectingChildren.iterator(); it.hasNext(); ) {
             Object edge1 = ((EdgeView)it.next()).getCell();
-            Object target1 = model.getSource(edge1);
-            if(target1 == null) continue;
-            Object targetParent = model.getParent(target1);
-            Rectangle2D parentRect = graph.getCellBounds(targetParent);
+            Object sourcePort = model.getSource(edge1);
+            if(sourcePort == null) continue;
+            Object sourceParent = model.getParent(sourcePort);
+            Rectangle2D parentRect = graph.getCellBounds(sourceParent);
             if(parentRect == null) continue;
             if(parentRect.getCenterY() < sy) {
-                above.add(targetParent);
+                above.add(sourceParent);
             } else {
-                below.add(targetParent);
+                below.add(sourceParent);
             }
             inEdges.add(edge1);
         }
@@ -850,11 +851,11 @@ public class EdgeSiblingLayout
         }
 
 
-        Object hasSibling = nearestSelected(edge, existing);
+        Object ourBranch = nearestSelected(edge, existing);
         // The list on the target's side is used. If that side has no anchor children, nothing is
         // spread.
-        boolean isRight = anchorx >= sx;
-        int hasSiblingIndex = 0;
+        boolean isRight = anchorx >= tx;
+        int ourBranchIndex = 0;
         java.util.List srcList = isRight ? rightNodes : leftNodes;
         if(srcList == null || srcList.size()==0) return;
 
@@ -863,7 +864,7 @@ public class EdgeSiblingLayout
         Arrays.sort(siblings);
 
         for(int i = 0; i < siblings.length; i++) {
-            if(hasSibling == ((OrderedItem)siblings[i]).value) hasSiblingIndex = i;
+            if(ourBranch == ((OrderedItem)siblings[i]).value) ourBranchIndex = i;
         }
 
         double siblingUpperOffset = 0;
@@ -876,7 +877,7 @@ public class EdgeSiblingLayout
         for(Iterator it = inEdges.iterator(); it.hasNext(); ) {
             Object inEdge = it.next();
             Object parent = nearestSelected(inEdge, existing);
-            if(parent != hasSibling) {
+            if(parent != ourBranch) {
                 int oldIndex = 0;
                 for(int i = 0; i < siblings.length; i++) {
                     if(parent != ((OrderedItem)siblings[i]).value) continue;
@@ -885,8 +886,8 @@ public class EdgeSiblingLayout
                 // A crossing branch earlier in the order than ours pushes the upper side. The
                 // offset is the overlap from its bottom to our top, plus margin, and the largest
                 // offset wins.
-                if(oldIndex < hasSiblingIndex) {
-                    double top = sourcebounds.getY();
+                if(oldIndex < ourBranchIndex) {
+                    double top = targetBounds.getY();
                     double bottom = graph.getGraphLayoutCache().getMapping(inEdge, false).getBounds().getY() + graph.getGraphLayoutCache().getMapping(inEdge, false).getBounds().getHeight();
                     double offset = bottom - top + margin;
                     siblingUpperOffset = offset > siblingUpperOffset ? offset : siblingUpperOffset;
@@ -895,7 +896,7 @@ public class EdgeSiblingLayout
                 }
                 // Otherwise it pushes the lower side, and the append index moves to the earliest
                 // such branch.
-                double top = sourcebounds.getY() + sourcebounds.getHeight();
+                double top = targetBounds.getY() + targetBounds.getHeight();
                 double bottom = graph.getGraphLayoutCache().getMapping(inEdge, false).getBounds().getY();
                 double offset = top - bottom + margin;
                 siblingLowerOffset = offset > siblingLowerOffset ? offset : siblingLowerOffset;
@@ -922,33 +923,33 @@ public class EdgeSiblingLayout
             Object ourAncestor = findAncestorIn(source, seen);
             Object[] ancestorSiblingsSorted = ancestorSiblings.toArray();
             Arrays.sort(ancestorSiblingsSorted);
-            int actualIndex = -1;
             int ourIndex = -1;
+            int actualIndex = -1;
 
             for(int i = 0; i < ancestorSiblingsSorted.length; i++) {
-                if(ourAncestor == ((OrderedItem)ancestorSiblingsSorted[i]).value) actualIndex = i;
-                if(actualParent == ((OrderedItem)ancestorSiblingsSorted[i]).value) ourIndex = i;
+                if(ourAncestor == ((OrderedItem)ancestorSiblingsSorted[i]).value) ourIndex = i;
+                if(actualParent == ((OrderedItem)ancestorSiblingsSorted[i]).value) actualIndex = i;
             }
 
-            if(ourIndex != -1) {
-                if(ourIndex < actualIndex) {
-                    double top = sourcebounds.getY();
+            if(actualIndex != -1) {
+                if(actualIndex < ourIndex) {
+                    double top = targetBounds.getY();
                     double bottom = graph.getGraphLayoutCache().getMapping(inEdge, false).getBounds().getY() + graph.getGraphLayoutCache().getMapping(inEdge, false).getBounds().getHeight();
                     double offset = bottom - top + margin;
                     siblingUpperOffset = offset > siblingUpperOffset ? offset : siblingUpperOffset;
                     // Here the whole range of earlier sub-branches, and the top-level siblings
                     // before ours, move up together.
-                    siblingInsertIndex = hasSiblingIndex - 1;
-                    for(int i = 0; i < actualIndex; i++) {
+                    siblingInsertIndex = ourBranchIndex - 1;
+                    for(int i = 0; i < ourIndex; i++) {
                         up.addAll(collectDescendants(((OrderedItem)ancestorSiblingsSorted[i]).value));
                     }
                 } else {
-                    double top = sourcebounds.getY() + sourcebounds.getHeight();
+                    double top = targetBounds.getY() + targetBounds.getHeight();
                     double bottom = graph.getGraphLayoutCache().getMapping(inEdge, false).getBounds().getY();
                     double offset = top - bottom + margin;
                     siblingLowerOffset = offset > siblingLowerOffset ? offset : siblingLowerOffset;
-                    siblingAppendIndex = hasSiblingIndex + 1;
-                    for(int i = ourIndex; i < ancestorSiblingsSorted.length; i++) {
+                    siblingAppendIndex = ourBranchIndex + 1;
+                    for(int i = actualIndex; i < ancestorSiblingsSorted.length; i++) {
                         down.addAll(collectDescendants(((OrderedItem)ancestorSiblingsSorted[i]).value));
                     }
                 }
