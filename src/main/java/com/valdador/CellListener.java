@@ -507,7 +507,7 @@ final public class CellListener{
            dy = dy + (int)(d.height * 1.25);
          }
        }
-       renderer.isEdgeDescending();
+       renderer.rebuildShape();
        final Point2D objectPoint = mindMapEdgeView.getLabelPoint();
        if (objectPoint == null) {
         // edges without a label point are left out of the outline

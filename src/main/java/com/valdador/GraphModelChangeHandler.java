@@ -80,7 +80,7 @@ public class GraphModelChangeHandler implements GraphModelListener, Serializable
                 if (changedView instanceof LabelledEdgeView && !changedView.isLeaf()) {
                     Component renderer = changedView.getRendererComponent(MindMapUI.getGraph(panel), false, false, false);
                     if (renderer instanceof MindMapEdgeRenderer) {
-                        ((MindMapEdgeRenderer) renderer).isEdgeDescending();
+                        ((MindMapEdgeRenderer) renderer).rebuildShape();
                     }
                 }
             }

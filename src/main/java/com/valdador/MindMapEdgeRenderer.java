@@ -349,7 +349,7 @@ public class MindMapEdgeRenderer extends BaseEdgeRenderer {
 		showSourceIcon = showSourceIcon && allowSourceEdit;
 		showTargetIcon = showTargetIcon && allowTargetEdit;
 		sourceIconShown = showSourceIcon;
-		int vschSize = 30, horizSize = 5, indentation = 1;
+		int horizontalGap = 30, verticalGap = 5, indentation = 1;
 		noChildEdges = true;
 		if (graph != null) {
 			JGraph g = (JGraph) graph.get();
@@ -386,8 +386,8 @@ public class MindMapEdgeRenderer extends BaseEdgeRenderer {
 				} else {
 					isHidden = hidden.booleanValue();
 				}
-				vschSize = ((MindMapGraph) g).getHorizontalGap();
-				horizSize = ((MindMapGraph) g).getVerticalGap();
+				horizontalGap = ((MindMapGraph) g).getHorizontalGap();
+				verticalGap = ((MindMapGraph) g).getVerticalGap();
 				indentation = ((MindMapGraph) g).getIndent();
 			}
 		}
@@ -395,26 +395,26 @@ public class MindMapEdgeRenderer extends BaseEdgeRenderer {
 		reversed = true;
 		if (alignToPort) {
 			if (noChildEdges) {
-				arrowSize = vschSize;
+				arrowSize = horizontalGap;
 				lineWidth = indentation;
 				if (!MindMapCell.alternateFlow)
 					return;
 			}
-			arrowSize = vschSize - horizSize;
-			lineWidth = horizSize;
+			arrowSize = horizontalGap - verticalGap;
+			lineWidth = verticalGap;
 			
 			if (!MindMapCell.alternateFlow)
 				return;
 		}
 		if (noChildEdges) {
-			arrowSize = horizSize;
+			arrowSize = verticalGap;
 			lineWidth = indentation;
 			if (!MindMapCell.alternateFlow)
 				return;
 		}
 		arrowSize = 1;
 		reversed = false;
-		lineWidth = horizSize;
+		lineWidth = verticalGap;
 	}
 
 	/** Returns whether the given line end decoration can be filled. */
@@ -963,15 +963,15 @@ public class MindMapEdgeRenderer extends BaseEdgeRenderer {
 			edgeView.invalidate();
 			return simple;
 		}
-		Shape descending = isDownward();
+		Shape shape = buildCurvedShape();
 		edgeView.invalidate();
-		return descending;
+		return shape;
 	}
 
 	/**
 	 * Rebuilds the shape of the current edge view.
 	 */
-	public void isEdgeDescending() {
+	public void rebuildShape() {
 		createShape();
 	}
 
@@ -979,7 +979,7 @@ public class MindMapEdgeRenderer extends BaseEdgeRenderer {
 	 * Builds the edge shape with middle control points computed from the end
 	 * points of the edge.
 	 */
-	protected Shape isDownward() {
+	protected Shape buildCurvedShape() {
 		int n = edgeView.getPointCount();
 		if (n > 1) {
 			{

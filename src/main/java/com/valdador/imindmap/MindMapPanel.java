@@ -8003,7 +8003,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		if (cv != null) {
 			Component rc = graph.getGraphLayoutCache().getMapping(GeneralUtils.getTopicCell(graph, t), true).getRendererComponent(graph, false, false, false);
 			if (rc instanceof MindMapEdgeRenderer) {
-				((MindMapEdgeRenderer) rc).isEdgeDescending();
+				((MindMapEdgeRenderer) rc).rebuildShape();
 			}
 
 			boolean positionToSideOf = mindMap.getLayoutType() == 1 && mindMap.getLayoutMode() <= 5;
