@@ -677,8 +677,8 @@ public class BaseEdgeRenderer extends EdgeRenderer {
 	if(textLayout2 != null) {
       GlyphRun textLayout3 = textLayout2.longestRun();
       if(textLayout3 != null) {
-        ht = textLayout3.getHeight2() * textLayout2.runCount();
-        wd = textLayout3.getWidth2();
+        ht = textLayout3.getHeight() * textLayout2.runCount();
+        wd = textLayout3.getWidth();
       }
       this.metrics = fontGraphics.getFontMetrics();
     }

@@ -89,7 +89,7 @@ public class GlyphRun {
     }
   }
 
-  public int getWidth2() {
+  public int getWidth() {
     if (!hasGlyphs()) {
       return 0;
     } else {
@@ -119,7 +119,7 @@ public class GlyphRun {
     return label;
   }
 
-  public int getHeight2() {
+  public int getHeight() {
     if ((GlyphRunList.getDirection(owner) == TextDirection.LEFT_TO_RIGHT) && (vector != null)) {
       return height;
     }

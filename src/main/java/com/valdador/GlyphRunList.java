@@ -57,7 +57,7 @@ public class GlyphRunList {
       for (int index = 0; skipCheck || index < runs.size(); ++index) {
         skipCheck = false;
         GlyphRun run = runs.get(index);
-        int runWidth = run.getWidth2();
+        int runWidth = run.getWidth();
         if (runWidth > maxWidth) {
           maxWidth = runWidth;
           maxIndex = index;
