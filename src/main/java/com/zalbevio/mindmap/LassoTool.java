@@ -75,7 +75,7 @@ public class LassoTool extends ActiveComponent implements MouseListener, MouseMo
 		if (lasso != null) {
 			final Graphics2D g2 = (Graphics2D)g;
 			final Object ah = g2.getRenderingHint(RenderingHints.KEY_ANTIALIASING);
-			if (GeneralSettings.zc()) {
+			if (GeneralSettings.isAntialiasingEnabled()) {
 				g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			}
 			g2.setPaint(getSettings().getPaint());
@@ -111,7 +111,7 @@ public class LassoTool extends ActiveComponent implements MouseListener, MouseMo
 					g2.fillPolygon(xpoints, ypoints, 4);
 				}
 			}
-			if (GeneralSettings.zc()) {
+			if (GeneralSettings.isAntialiasingEnabled()) {
 				g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, ah);
 			}
 		}

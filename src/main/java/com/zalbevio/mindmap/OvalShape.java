@@ -27,7 +27,7 @@ public final class OvalShape extends AbstractPainter {
 	@Override
 	protected void paint(final Image image, final Graphics2D g, final WritableRaster selectionMask) {
 		final Object ah = g.getRenderingHint(RenderingHints.KEY_ANTIALIASING);
-		if (GeneralSettings.zc()) {
+		if (GeneralSettings.isAntialiasingEnabled()) {
 			g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		}
 		// Mode 3 swaps foreground and background
@@ -50,7 +50,7 @@ public final class OvalShape extends AbstractPainter {
 			g.drawOval(Math.min(x1, x2), Math.min(y1, y2), Math.abs(x2 - x1), Math.abs(y2 - y1));
 			// No break at end of list !
 		}
-		if (GeneralSettings.zc()) {
+		if (GeneralSettings.isAntialiasingEnabled()) {
 			g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, ah);
 		}
 	}

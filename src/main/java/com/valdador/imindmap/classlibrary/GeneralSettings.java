@@ -2734,10 +2734,6 @@ public class GeneralSettings {
 		return isSmoothEdges();
 	}
 
-	public static boolean zc() {
-		return isAntialiasingEnabled();
-	}
-
 	public static boolean isDoubleBufferingEnabled() {
 		return doubleBufferingEnabled;
 	}
