@@ -51,7 +51,6 @@ import org.jgraph.graph.DefaultGraphCell;
 import org.jgraph.graph.DefaultGraphModel;
 import org.jgraph.graph.DefaultPort;
 import org.jgraph.graph.EdgeView;
-import org.jgraph.graph.GraphCell;
 import org.jgraph.graph.GraphConstants;
 import org.jgraph.graph.GraphContext;
 import org.jgraph.graph.GraphLayoutCache;
@@ -72,7 +71,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 	protected Set connectedEdges = null; 
 
 	/** the diagram that this rootHandle belongs to */
-	final MindMapUI graph;
+	final MindMapUI ui;
 
 	// the hidden keys of the graph's properties are all empty here: the drop target (a cell) is kept
 	// apart from the flags the renderers read by its index
@@ -111,7 +110,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 	 */
 	public MindMapRootHandle(MindMapUI g, GraphContext context) {
 		g.super(context);
-		this.graph = g;
+		this.ui = g;
 	}
 
 
@@ -129,17 +128,17 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 	public void mousePressed(MouseEvent event) {
 
 		super.mousePressed(event);
-		CellView firstCell =  getGraph(graph).getNextViewAt(null,event.getX(),event.getY());
-		if ((firstCell!=null) && (!getGraph(graph).getModel().isEdge(firstCell.getCell()))) {
+		CellView firstCell =  getGraph(ui).getNextViewAt(null,event.getX(),event.getY());
+		if ((firstCell!=null) && (!getGraph(ui).getModel().isEdge(firstCell.getCell()))) {
 			// found view at mouse down click
-			targetPort = getGraph(graph).getDefaultPortForCell(firstCell.getCell());
+			targetPort = getGraph(ui).getDefaultPortForCell(firstCell.getCell());
 		} else {
 			// definitely not a valid target to move into
 			targetPort = null;
 		}
 
 
-		if ((graph.controller!=null) && (graph.controller.getMode()==1) && 
+		if ((ui.mindMap!=null) && (ui.mindMap.getMode()==1) && 
 				(views.length>0) && (views[0] instanceof MindMapEdgeView)){
 			// mark the kind of the dragged edge
 			AttributeUtils.setKind(views[0].getAllAttributes(), 2);
@@ -155,9 +154,9 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 		if (views!=null && views.length!=0) {
 			Rectangle2D bounds = AbstractCellView.getBounds(views);
 			if (bounds!=null) {
-				getGraph(graph).addOffscreenDirty((Rectangle2D) bounds.clone());
-				getGraph(graph).toScreen(bounds);
-				getGraph(graph).repaint((int)bounds.getX(),(int)bounds.getY(),(int)bounds.getWidth(),(int)bounds.getHeight());							
+				getGraph(ui).addOffscreenDirty((Rectangle2D) bounds.clone());
+				getGraph(ui).toScreen(bounds);
+				getGraph(ui).repaint((int)bounds.getX(),(int)bounds.getY(),(int)bounds.getWidth(),(int)bounds.getHeight());							
 			}
 		}
 	}
@@ -169,13 +168,13 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 		boolean resetTargetGroup = false;
 		if (activeHandle == null) {
 			// Get Ports in Range
-			GraphModel model = getGraph(graph).getModel();
+			GraphModel model = getGraph(ui).getModel();
 
 			if (this.targetPort!=null) {
-				PortView port =  getGraph(graph).getPortViewAt(event.getX(), event.getY(), 20);
+				PortView port =  getGraph(ui).getPortViewAt(event.getX(), event.getY(), 20);
 				// Find Vertex under mouse and check is validDragTarget	
 				CellView tmp = (port != null) ? port.getParentView() : null;
-				if (tmp != null && getGraph(graph).isCellSelected(tmp.getCell())) {
+				if (tmp != null && getGraph(ui).isCellSelected(tmp.getCell())) {
 					port = null;
 					tmp  = null;
 				}
@@ -187,9 +186,9 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						tmp = this.highlightedPort.getParentView();
 					// Invalidate Old Port
 					Graphics g = (offgraphics != null) ? offgraphics
-							: getGraph(graph).getGraphics();
-					g.setColor(getGraph(graph).getForeground());
-					g.setXORMode(getGraph(graph).getBackground());
+							: getGraph(ui).getGraphics();
+					g.setColor(getGraph(ui).getForeground());
+					g.setXORMode(getGraph(ui).getBackground());
 					paintDragCell(g,tmp);
 					this.highlightedPort = port;
 					this.targetGroup = tmp;
@@ -213,7 +212,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 								target = target.getParentView();
 							// detect each vertex dragged
 							Object cell = target.getCell();
-							if (getGraph(graph).getSelectionModel().isCellSelected(cell)) {
+							if (getGraph(ui).getSelectionModel().isCellSelected(cell)) {
 								// edge target selected
 								// check if a valid target
 								if (!AttributeUtils.isFixed(model.getAttributes(cell))) {
@@ -242,7 +241,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 			
 			// refresh all the connected edges
 			for (Iterator iterator = connectedEdges.iterator(); iterator.hasNext();) {
-				Object edge = (Object) iterator.next();
+				Object edge = iterator.next();
 				this.refreshEdgeView(edge);
 			}
 		}
@@ -269,7 +268,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					} 
 				}	
 				
-				Object node = getGraph(graph).getSelectionCell();
+				Object node = getGraph(ui).getSelectionCell();
 
 				if ((isEdge && (node instanceof MindMapCell))
 					|| (node instanceof TopicCell)
@@ -278,23 +277,23 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					CellView tmp = null;
 
 					// Use the highlighted cell if available
-					if (getGraph(graph).getClientProperty(lookupKeys[1]) instanceof DefaultGraphCell) {
+					if (getGraph(ui).getClientProperty(lookupKeys[1]) instanceof DefaultGraphCell) {
 						
-						tmp =  getGraph(graph).getGraphLayoutCache().getMapping(
-									getGraph(graph).getClientProperty(lookupKeys[1]),
+						tmp =  getGraph(ui).getGraphLayoutCache().getMapping(
+									getGraph(ui).getClientProperty(lookupKeys[1]),
 									false);
 					}
 					// Find Vertex under mouse 
-					CellView target = getGraph(graph).getNextViewAt(null, event.getX(), event.getY(),false);
+					CellView target = getGraph(ui).getNextViewAt(null, event.getX(), event.getY(),false);
 					if (tmp==null || // no highlighted cell 
 							((target!=tmp) && // the cell under the mouse is not the highlighted one
-							!tmp.intersects(getGraph(graph), new Rectangle(event.getPoint())))) { // not dragging on to the highlighted item
+							!tmp.intersects(getGraph(ui), new Rectangle(event.getPoint())))) { // not dragging on to the highlighted item
 
 											
-						PortView overPort = target!=null?getGraph(graph).getDefaultPortForCell(target.getCell()):null;
+						PortView overPort = target!=null?getGraph(ui).getDefaultPortForCell(target.getCell()):null;
 					
 						
-						boolean isEdge2 = (target==null)?false:getGraph(graph).getModel().isEdge(target.getCell());
+						boolean isEdge2 = (target==null)?false:getGraph(ui).getModel().isEdge(target.getCell());
 
 						PortView currentPort = overPort;
 						if (!isEdge2 && (currentPort!=overPort)) {
@@ -306,38 +305,38 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						if ((target instanceof MindMapEdgeView)) {
 							Object e = target.getCell();
 
-							Set dontDrop = graph.designer.collectCells(new Object[]{node},false,null,true,false);
-							Topic t = (Topic)AttributeUtils.topicOf(((MindMapCell) target.getCell()).getAttributes());
+							Set dontDrop = ui.designer.collectCells(new Object[]{node},false,null,true,false);
+							Topic t = AttributeUtils.topicOf(((MindMapCell) target.getCell()).getAttributes());
 
 							if (!dontDrop.contains(e) || (node instanceof TopicCell) || 
 								(node instanceof ResizableCell && (!t.isPositioned()))) {
 								// we're not proposing dropping on a cell that is being currently dragged
-								getGraph(graph).putClientProperty(lookupKeys[1], e);
-								getGraph(graph).setCursor(new Cursor(Cursor.CROSSHAIR_CURSOR));
+								getGraph(ui).putClientProperty(lookupKeys[1], e);
+								getGraph(ui).setCursor(new Cursor(Cursor.CROSSHAIR_CURSOR));
 							} else {
-								getGraph(graph).putClientProperty(lookupKeys[1], null);
-								getGraph(graph).setCursor(new Cursor(Cursor.MOVE_CURSOR));
+								getGraph(ui).putClientProperty(lookupKeys[1], null);
+								getGraph(ui).setCursor(new Cursor(Cursor.MOVE_CURSOR));
 							}
 						} else {
-							getGraph(graph).putClientProperty(lookupKeys[1], null);
-							getGraph(graph).setCursor(new Cursor(Cursor.MOVE_CURSOR));
+							getGraph(ui).putClientProperty(lookupKeys[1], null);
+							getGraph(ui).setCursor(new Cursor(Cursor.MOVE_CURSOR));
 						}
 
 						
 				
 						// prepare the XOR highlight and repaint the cell under the mouse
-						Graphics g = getGraph(graph).getGraphics();
-						Color c = getGraph(graph).getBackground();
-						Color oc = getGraph(graph).getMarqueeColor();
+						Graphics g = getGraph(ui).getGraphics();
+						Color c = getGraph(ui).getBackground();
+						Color oc = getGraph(ui).getMarqueeColor();
 						
 
 						g.setColor(c);
 						g.setXORMode(oc);
 						if (target != null) {
-							(getGraph(graph)).repaint(target.getBounds().getBounds());
+							(getGraph(ui)).repaint(target.getBounds().getBounds());
 							return;
 						}
-						(getGraph(graph)).repaint();
+						(getGraph(ui)).repaint();
 					}
 				}
 			}
@@ -362,11 +361,11 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					GraphLayoutCache.translateViews(views, deltaX, deltaY);
 
 					// now compare the bounds
-					getLayoutCache(graph).update(views);
+					getLayoutCache(ui).update(views);
 					Rectangle2D b2 = views[0].getBounds();		
 
 					GraphLayoutCache.translateViews(views, -deltaX, -deltaY);
-					getLayoutCache(graph).update(views);
+					getLayoutCache(ui).update(views);
 					double borderThickness = 0;
 
 					if (topic.getBorder()!=null && topic.getBorder().isVisible()){
@@ -391,9 +390,9 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 				Point2D c = topic.getCenter();
 				double newX = c.getX()+deltaX;
 				boolean canMove = true;
-				Object e[] = DefaultGraphModel.getOutgoingEdges(getModel(graph), views[0].getCell());
+				Object e[] = DefaultGraphModel.getOutgoingEdges(getModel(ui), views[0].getCell());
 				for (int i=0; i<e.length;i++) {
-					CellView edge2 = getLayoutCache(graph).getMapping(e[i],false);
+					CellView edge2 = getLayoutCache(ui).getMapping(e[i],false);
 		
 					boolean inSet = false;
 					for (int i2=0;i2<views.length;i2++) {
@@ -438,32 +437,32 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 	 * Called from mouseDragged, will update the view
 	 */
 	public void dragSelection(MouseEvent event) {
-		graph.dragging = true;
+		ui.dragging = true;
 
-		boolean constrainedMoveEvent = graph.isConstrainedMoveEvent(event);
+		boolean constrainedMoveEvent = ui.isConstrainedMoveEvent(event);
 		boolean autoResizeGraph =  false;
 		Rectangle2D clip = null; 
 
-		if (firstDrag && getGraph(graph).isDoubleBuffered() && cachedBounds == null) {
+		if (firstDrag && getGraph(ui).isDoubleBuffered() && cachedBounds == null) {
 			initOffscreen();
 			firstDrag = false;
 		}
 		
 		if (event == null || event.isConsumed())
 			if (event == null)
-				getGraph(graph).repaint();
+				getGraph(ui).repaint();
 			else {
 				
 				return;
 				
 			}
 		else if (activeHandle != null &&
-				!(this.graph.controller.getMode()==1 && activeHandle instanceof EdgeBendHandle)) {
+				!(this.ui.mindMap.getMode()==1 && activeHandle instanceof EdgeBendHandle)) {
 			activeHandle.mouseDragged(event);
 
 		}
 		else if (start != null) {
-			Graphics g = (offgraphics != null) ? offgraphics : getGraph(graph).getGraphics();
+			Graphics g = (offgraphics != null) ? offgraphics : getGraph(ui).getGraphics();
 
 			Point current = event.getPoint();
 			
@@ -471,7 +470,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					current.getX() - _mouseToViewDelta_x,
 					current.getY() - _mouseToViewDelta_y
 			);
-			Point2D snapped = getGraph(graph).snap(scaledPoint);
+			Point2D snapped = getGraph(ui).snap(scaledPoint);
 			Point2D valid = snapped;
 
 			// a restricted move keeps the previous horizontal position
@@ -479,15 +478,15 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 				valid = new Point2D.Double(last.getX(),valid.getY());
 			}
 			
-			int dx = getGraph(graph).getMinimumMove();
+			int dx = getGraph(ui).getMinimumMove();
 			double dx2 = valid.getX() - start.getX();
 			double dy2 = valid.getY() - start.getY();
 
 
 			if (isMoving || (Math.abs(dx2) > dx || Math.abs(dy2) > dx)) {
 				isMoving = true;
-				if (disconnect == null && getGraph(graph).isDisconnectOnMove()) {
-					CellView[] children = getLayoutCache(graph).getAllDescendants(views);
+				if (disconnect == null && getGraph(ui).isDisconnectOnMove()) {
+					CellView[] children = getLayoutCache(ui).getAllDescendants(views);
 					disconnect = context.disconnect(children);
 				}
 				dx2 = valid.getX() - start.getX();
@@ -505,7 +504,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						dx3 = dx2;
 					}
 				}
-				else if (!getGraph(graph).isMoveBelowZero() && last!=null && initialLocation!=null && start!=null) {
+				else if (!getGraph(ui).isMoveBelowZero() && last!=null && initialLocation!=null && start!=null) {
 					// Check if we get negative position in any trafo
 					double diff = initialLocation.getX() + dx2;
 					if (diff<0) {
@@ -516,12 +515,12 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						dy3 = start.getY() - last.getY() - initialLocation.getY();
 					}
 				}
-				double scale = getGraph(graph).getScale();
+				double scale = getGraph(ui).getScale();
 				dx3 = (int) (dx3 / scale);
 				dy3 = (int) (dy3 / scale);
-				g.setColor(getGraph(graph).getForeground());
-				g.setXORMode(getGraph(graph).getBackground().darker());
-				if (getGraph(graph).isDragEnabled() && !isDragging) {
+				g.setColor(getGraph(ui).getForeground());
+				g.setXORMode(getGraph(ui).getBackground().darker());
+				if (getGraph(ui).isDragEnabled() && !isDragging) {
 					startDragging(event);
 				}
 				// Moves Cells in Model If Not in In-Place Edit
@@ -533,12 +532,12 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						overlaySet=true;
 					}
 
-					isContextVisible = !((event.isControlDown() && getGraph(graph).isCloneable())) && (contextViews != null)
+					isContextVisible = !((event.isControlDown() && getGraph(ui).isCloneable())) && (contextViews != null)
 							&& contextViews.length<MAXCELLS;
 					blockPaint = false;
 					if (offgraphics != null) {
-						clip = getGraph(graph).toScreen(AbstractCellView.getBounds(views));
-						Rectangle2D rect = getGraph(graph).toScreen(AbstractCellView
+						clip = getGraph(ui).toScreen(AbstractCellView.getBounds(views));
+						Rectangle2D rect = getGraph(ui).toScreen(AbstractCellView
 								.getBounds(contextViews));
 						if (rect != null)
 							clip.add(rect);
@@ -546,16 +545,16 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					if (constrainedMoveEvent && cachedBounds==null) {
 						// Updates the cell states for calculating the
 						// unselected vertices for cloning
-						CellView[] allDescendants = getLayoutCache(graph).getAllDescendants(views);
+						CellView[] allDescendants = getLayoutCache(ui).getAllDescendants(views);
 						for (int j = 0; j < allDescendants.length; j++) {
-							CellView lastv = getLayoutCache(graph).getMapping(
+							CellView lastv = getLayoutCache(ui).getMapping(
 									allDescendants[j].getCell(), false);
 							if (lastv == null)
 								lastv = context
 										.createMapping(allDescendants[j].getCell());
 							AttributeMap attr = lastv.getAllAttributes();
-							allDescendants[j].changeAttributes(getGraph(graph).getGraphLayoutCache(),(AttributeMap)attr.clone());
-							allDescendants[j].refresh(getGraph(graph).getGraphLayoutCache(), context,
+							allDescendants[j].changeAttributes(getGraph(ui).getGraphLayoutCache(),(AttributeMap)attr.clone());
+							allDescendants[j].refresh(getGraph(ui).getGraphLayoutCache(), context,
 									false);
 						}
 					}
@@ -570,36 +569,36 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					}
 				
 					// auto resize the graph if the mouse is dragged outside of it
-					if (getGraph(graph).isAutoResizeGraph() && (event.getX() > getGraph(graph).getWidth() - SCROLLBORDER
-							|| event.getY() > getGraph(graph).getHeight() - SCROLLBORDER)) {
+					if (getGraph(ui).isAutoResizeGraph() && (event.getX() > getGraph(ui).getWidth() - SCROLLBORDER
+							|| event.getY() > getGraph(ui).getHeight() - SCROLLBORDER)) {
 						int growth = 25;
 						Rectangle bounds2 = null;
 						
-						if ((getGraph(graph).getParent() instanceof JViewport)) {
-							JViewport vwp = ((JViewport) getGraph(graph).getParent());
+						if ((getGraph(ui).getParent() instanceof JViewport)) {
+							JViewport vwp = ((JViewport) getGraph(ui).getParent());
 							bounds2 = vwp.getViewRect();
 						}
 						
 						// if the mouse is in the visible rect								
 						if ( bounds2!=null && (bounds2.contains(event.getPoint())) ) {
 							if (bounds2.x+bounds2.width-(event.getPoint().x) < SCROLLBORDER) {
-								getGraphPreferredSize(graph).width = Math.max(getGraphPreferredSize(graph).width,
+								getGraphPreferredSize(ui).width = Math.max(getGraphPreferredSize(ui).width,
 										(int) bounds2.getWidth()) + growth;
 								autoResizeGraph=true;
 							}
 							
 							if (bounds2.y+bounds2.height-(event.getPoint().y) < SCROLLBORDER) {
-								getGraphPreferredSize(graph).height = Math.max(getGraphPreferredSize(graph).height,
+								getGraphPreferredSize(ui).height = Math.max(getGraphPreferredSize(ui).height,
 										(int) bounds2.getHeight()) + growth;
 								autoResizeGraph=true;
 							}
 						
 							
 							if (autoResizeGraph) {								
-								getGraph(graph).revalidate();
-								graph.scrollToPoint(getGraph(graph),event.getPoint());
+								getGraph(ui).revalidate();
+								ui.scrollToPoint(getGraph(ui),event.getPoint());
 									
-								if (getGraph(graph).isDoubleBuffered()) {
+								if (getGraph(ui).isDoubleBuffered()) {
 									initOffscreen();
 								}
 							}
@@ -616,7 +615,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 
 					// include the old target group in the repainted region
 					if (targetGroup != null) {
-						Rectangle2D groupBounds = getGraph(graph).toScreen((Rectangle2D) targetGroup.getBounds().clone());
+						Rectangle2D groupBounds = getGraph(ui).toScreen((Rectangle2D) targetGroup.getBounds().clone());
 						if (clip != null) {
 							clip.add(groupBounds);
 						} else {
@@ -625,7 +624,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					}
 					targetGroup = null;
 					
-					if (getGraph(graph).isMoveIntoGroups() &&  
+					if (getGraph(ui).isMoveIntoGroups() &&  
 							((oldBounds2==null) || (!oldBounds2.intersects(AbstractCellView.getBounds(views))))) {
 						
 						// Hover Over Group only if Not Control-Drag
@@ -650,8 +649,8 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 
 
 					if (overlaySet && offgraphics != null) {
-						clip.add(getGraph(graph).toScreen(AbstractCellView.getBounds(views)));
-						Rectangle2D rect = getGraph(graph).toScreen(AbstractCellView
+						clip.add(getGraph(ui).toScreen(AbstractCellView.getBounds(views)));
+						Rectangle2D rect = getGraph(ui).toScreen(AbstractCellView
 								.getBounds(contextViews));
 
 						if (rect != null)
@@ -659,7 +658,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						// Floating point inaccuracy in every clip call
 						// may cause repaint problems in compound graphs
 						// acts as a margin and results in fewer repaints
-						int allowance = ((getGraph(graph).isPortsScaled()) ? (int) (getGraph(graph).getScale() * (PortView.SIZE + 4))
+						int allowance = ((getGraph(ui).isPortsScaled()) ? (int) (getGraph(ui).getScale() * (PortView.SIZE + 4))
 								: (PortView.SIZE + 4));
 						int m = allowance / 2;
 						clip.setFrame(clip.getX() - m, clip.getY() - m,
@@ -672,7 +671,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						double w = x + clip.getWidth();
 						double h = y + clip.getHeight();
 						if (!isDragging || DNDPREVIEW) {
-							getGraph(graph).drawImage((int) x, (int) y, (int) w, (int) h, (int) x, (int) y, (int) w, (int) h);
+							getGraph(ui).drawImage((int) x, (int) y, (int) w, (int) h, (int) x, (int) y, (int) w, (int) h);
 						}
 					}
 				}
@@ -686,13 +685,13 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 	 */
 	public void translateViews(CellView[] views, double dx, double dy) {
 		// Translate all views
-		if (getGraph(graph) instanceof MindMapGraph) {
-			MindMapGraph g = (MindMapGraph) getGraph(graph);
+		if (getGraph(ui) instanceof MindMapGraph) {
+			MindMapGraph g = (MindMapGraph) getGraph(ui);
 			for (int i = 0; i < views.length; i++) {
 				boolean b1 = g.isRenderable(views[i]);
 				// unselected edges always move
-				if (getGraph(graph).getModel().isEdge(views[i].getCell()) && !
-						getGraph(graph).isCellSelected(views[i].getCell())) {
+				if (getGraph(ui).getModel().isEdge(views[i].getCell()) && !
+						getGraph(ui).isCellSelected(views[i].getCell())) {
 					b1=true;
 				}
 					
@@ -706,9 +705,9 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 		}
 
 		if (views != null)
-			getLayoutCache(graph).update(views);
+			getLayoutCache(ui).update(views);
 		if (contextViews != null)
-			getLayoutCache(graph).update(contextViews);
+			getLayoutCache(ui).update(contextViews);
 	}
 
 	/**
@@ -729,37 +728,37 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 
 			Graphics2D g2d = (Graphics2D) g;
 			AffineTransform tmp = g2d.getTransform();
-			g2d.scale(getGraph(graph).getScale(), getGraph(graph).getScale());
+			g2d.scale(getGraph(ui).getScale(), getGraph(ui).getScale());
 
 			if (views != null) {
 				for (int i = 0; i < views.length; i++) {
 					Rectangle2D b = views[i].getBounds();
-					graph.paintCell(g, views[i], b, true);
+					ui.paintCell(g, views[i], b, true);
 				}
 			}
 			if (contextViews != null && isContextVisible) {
 				for (int i = 0; i < contextViews.length; i++) {
-					if (getLayoutCache(graph).isVisible(contextViews[i].getCell()))
-						graph.paintCell(g, contextViews[i], contextViews[i]
+					if (getLayoutCache(ui).isVisible(contextViews[i].getCell()))
+						ui.paintCell(g, contextViews[i], contextViews[i]
 								.getBounds(), true);
 				}
 			}
 
 			// Redraws all ports
-			if (!getGraph(graph).isPortsScaled())
+			if (!getGraph(ui).isPortsScaled())
 				g2d.setTransform(tmp);
-			if (portViews != null && getGraph(graph).isPortsVisible())
-				graph.paintPorts(g, portViews);
+			if (portViews != null && getGraph(ui).isPortsVisible())
+				ui.paintPorts(g, portViews);
 			g2d.setTransform(tmp);
 		}
 
 		// highlight the target group
 		if (this.targetGroup!=null) {
-			Rectangle2D hrect = (getGraph(graph)).toScreen((Rectangle2D)this.targetGroup.getBounds().clone());
+			Rectangle2D hrect = (getGraph(ui)).toScreen((Rectangle2D)this.targetGroup.getBounds().clone());
 
-			g.setColor(getGraph(graph).getHandleColor());
+			g.setColor(getGraph(ui).getHandleColor());
 			g.fillRect((int) hrect.getX()-1, (int) hrect.getY()-1, (int) hrect.getWidth()+2, (int) hrect.getHeight()+2);
-			g.setColor(getGraph(graph).getMarqueeColor());
+			g.setColor(getGraph(ui).getMarqueeColor());
 			g.draw3DRect((int) hrect.getX()-2, (int) hrect.getY()-2, (int) hrect.getWidth()+3, (int) hrect.getHeight()+3, true);
 		}
 		this.targetGroup = oldTargetGroup;
@@ -779,15 +778,15 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 
 		if (contextViews!=null) {
 			for (int i=0;i<contextViews.length;i++) {
-				if (contextViews[i]!=null && getGraph(graph).getModel().isEdge(contextViews[i].getCell())) {
+				if (contextViews[i]!=null && getGraph(ui).getModel().isEdge(contextViews[i].getCell())) {
 					// if we're not already disconnecting the edge here
 					if (connectedEdges!=null) {	
 						if (!connectedEdges.contains(contextViews[i])) {
-							graph.updateEdge(contextViews[i]);
+							ui.updateEdge(contextViews[i]);
 							disconnectEdges.add(contextViews[i]);
 						}
 					} else {
-						graph.updateEdge(contextViews[i]);
+						ui.updateEdge(contextViews[i]);
 						disconnectEdges.add(contextViews[i]);
 					}
 				}
@@ -795,8 +794,8 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 		}
 		if (connectedEdges!=null) {
 			for (Iterator iterator = connectedEdges.iterator(); iterator.hasNext();) {
-				Object edge = (Object) iterator.next();
-				graph.updateEdge(edge);
+				Object edge = iterator.next();
+				ui.updateEdge(edge);
 				disconnectEdges.add(edge);
 			}
 		}
@@ -814,7 +813,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 		Rectangle2D startBounds = null;
 		try {
 			if (start!=null) {
-				portView =  getGraph(graph).getPortViewAt(start.getX(),start.getY(),20);
+				portView =  getGraph(ui).getPortViewAt(start.getX(),start.getY(),20);
 				if (portView!=null) {
 					startBounds = (Rectangle2D) ((DefaultGraphCell) ((DefaultPort) portView.getCell()).getParent()).getAttributes().get(lookupKeys[0]);	
 				}
@@ -826,13 +825,13 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 
 		boolean activeHandle2 = (activeHandle != null);
 
-		boolean moveNodes = graph.dragging;
+		boolean moveNodes = ui.dragging;
 		if (moveNodes) {	
 
 			Topic originalTopic = null;
 			// move the parent node if we're dragging a label into a new location
 			if ((views[0] instanceof MindMapEdgeView)) {	
-				Topic topic = ((Topic)AttributeUtils.topicOf(((MindMapCell) ((MindMapEdgeView)views[0]).getCell()).getAttributes()));
+				Topic topic = AttributeUtils.topicOf(((MindMapCell) ((MindMapEdgeView)views[0]).getCell()).getAttributes());
 				originalTopic = topic;
 				isMoving=true;
 				MindMapEdgeView em = (MindMapEdgeView) views[0];
@@ -847,9 +846,9 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 							Rectangle2D b = topic.getNode().getBounds();
 							Point2D position = new Point2D.Double(point.getX()-(0.5*b.getWidth()),point.getY()-(b.getHeight()*0.5));
 							topic.getNode().setPosition(position);
-							ResizableCell jgxNode2 = (ResizableCell) GeneralUtils.findCell(getGraph(graph),topic.getNode());
-							if (jgxNode2!=null) {
-								GraphConstants.setBounds(jgxNode2.getAttributes(), topic.getNode().getBounds());
+							ResizableCell nodeCell = (ResizableCell) GeneralUtils.findCell(getGraph(ui),topic.getNode());
+							if (nodeCell!=null) {
+								GraphConstants.setBounds(nodeCell.getAttributes(), topic.getNode().getBounds());
 							}
 						}
 					}
@@ -859,7 +858,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 
 			for (int i=1;i<views.length;i++) {
 				if ((views[i] instanceof MindMapEdgeView)) {
-					Topic topic = ((Topic)AttributeUtils.topicOf(((MindMapCell) ((MindMapEdgeView)views[i]).getCell()).getAttributes()));
+					Topic topic = AttributeUtils.topicOf(((MindMapCell) ((MindMapEdgeView)views[i]).getCell()).getAttributes());
 					if (topic.isPositioned() && (topic.getNode()!=null)) {
 						if ((((MindMapEdgeView)views[i]).getLabelPoint()!=null)) {
 							if (originalTopic==topic) {
@@ -873,23 +872,23 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 							Point2D position = new Point2D.Double(point.getX()-(0.5*b.getWidth()),point.getY()-(b.getHeight()*0.5));
 							
 							topic.getNode().setPosition(position);
-							ResizableCell jgxNode2 = (ResizableCell) GeneralUtils.findCell(getGraph(graph),topic.getNode());
-							if (jgxNode2!=null) {
-								GraphConstants.setBounds(jgxNode2.getAttributes(), topic.getNode().getBounds());
+							ResizableCell nodeCell = (ResizableCell) GeneralUtils.findCell(getGraph(ui),topic.getNode());
+							if (nodeCell!=null) {
+								GraphConstants.setBounds(nodeCell.getAttributes(), topic.getNode().getBounds());
 							}
 						}
 					}
 				}
 			}
 			moveNodes =false;
-			graph.dragging = moveNodes;
+			ui.dragging = moveNodes;
 		}
 
 		if (!canMoveTo(event.getPoint())) {
 			this.targetGroup = null;
 		}
 
-		DefaultGraphCell selectedCell = (DefaultGraphCell) getGraph(graph).getFirstCellForLocation(event.getX(),event.getY());
+		DefaultGraphCell selectedCell = (DefaultGraphCell) getGraph(ui).getFirstCellForLocation(event.getX(),event.getY());
 		boolean containsRelation = false;
 		for (int i=1;i<views.length;i++) {
 			if ((views[i] instanceof MindMapEdgeView)) {
@@ -906,20 +905,20 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 			clearSelection = (isMoving && (this.targetPort==null || !containsRelation));
 		}
 
-		boolean singleEdit = (!clearSelection) && (containsRelation && graph.controller.getMode()==1);
-		boolean spread = (portView!=null) && graph.controller.getMode()!=1;
+		boolean singleEdit = (!clearSelection) && (containsRelation && ui.mindMap.getMode()==1);
+		boolean spread = (portView!=null) && ui.mindMap.getMode()!=1;
 
 		
 		boolean multiEdit = singleEdit || spread || (clearSelection);
 		
 		CompoundEdit currentEdit = new CompoundEdit();
 		if (multiEdit) {
-			graph.designer.getUndoManager().addEdit(currentEdit);
+			ui.designer.getUndoManager().addEdit(currentEdit);
 		}
 
 
 		if ((clearSelection && !(selectedCell instanceof MindMapCell)) || (!clearSelection)) {
-			Object obj = GeneralUtils.findCell(getGraph(graph), graph.designer.getCurrentTopic());		
+			Object obj = GeneralUtils.findCell(getGraph(ui), ui.designer.getCurrentTopic());		
 			if (singleEdit) {	
 				if ((obj instanceof MindMapCell) || (obj instanceof LinkCell)) {
 					// move the placeholder at the end of the edge to the mouse location
@@ -927,15 +926,15 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					AttributeMap destAttributes = new AttributeMap();		
 					final int SIZE = LayoutConstants.vertexSize;
 					GraphConstants.setBounds(destAttributes, new Rectangle2D.Double(
-							(event.getX()/getGraph(graph).getScale())-SIZE/2, 
-							(event.getY()/getGraph(graph).getScale())-SIZE/2, SIZE, SIZE));
-					getGraph(graph).getGraphLayoutCache().editCell(newDiagram,destAttributes);	
+							(event.getX()/getGraph(ui).getScale())-SIZE/2, 
+							(event.getY()/getGraph(ui).getScale())-SIZE/2, SIZE, SIZE));
+					getGraph(ui).getGraphLayoutCache().editCell(newDiagram,destAttributes);	
 
-					graph.designer.refreshLayout();
+					ui.designer.refreshLayout();
 					if (views!=null) {
 						for (int i=0;i<views.length;i++) {
 							if (!(views[i] instanceof MindMapEdgeView))
-								getGraph(graph).addOffscreenDirty(views[i].getBounds());
+								getGraph(ui).addOffscreenDirty(views[i].getBounds());
 						}
 					}
 
@@ -963,8 +962,8 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 
 		}
 
-		if (this.graph.designer.getFrameHolder().getOverview()!=null) {
-			this.graph.designer.getFrameHolder().getOverview().refresh();
+		if (this.ui.designer.getFrameHolder().getOverview()!=null) {
+			this.ui.designer.getFrameHolder().getOverview().refresh();
 		}		
 		views = originalViews;
 		this.connectedEdges=null; // reset our cache 
@@ -980,7 +979,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 			}
 		}
 		if (nodesPresent) {
-			Object vertices[] = getGraph(graph).getSelectionModel().getSelectionCells();
+			Object vertices[] = getGraph(ui).getSelectionModel().getSelectionCells();
 
 			List selected = new ArrayList();
 			for (int i=0;i<vertices.length;i++) {
@@ -989,7 +988,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 				} 
 			}
 			vertices = selected.toArray(new Object[selected.size()]);
-			getGraph(graph).setSelectionCells(vertices);
+			getGraph(ui).setSelectionCells(vertices);
 		} 
 
 
@@ -998,9 +997,9 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 	private void resizeNodeBounds(Object v, Topic topic, MindMapEdgeView em, double dx) {
 		
 		NodeData node = topic.getNode();
-		ResizableCell jgxNode =  (ResizableCell) GeneralUtils.findCell(getGraph(graph),node);
+		ResizableCell nodeCell =  (ResizableCell) GeneralUtils.findCell(getGraph(ui),node);
 
-		if (jgxNode!=null) {
+		if (nodeCell!=null) {
 
 			boolean hasBorder = topic.getBorder().isVisible();
 
@@ -1046,8 +1045,8 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 			double width=Math.abs(end-start);
 			boolean changeBounds = true;
 								
-			if (graph.controller.getMode()==1) {
-				if (topic.getPosition().getX()<graph.controller.getRootTopic().getCenter().getX()) {
+			if (ui.mindMap.getMode()==1) {
+				if (topic.getPosition().getX()<ui.mindMap.getRootTopic().getCenter().getX()) {
 					dx=-dx;
 				}
 				if (Math.abs(dx)>20) {
@@ -1070,7 +1069,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 
 
 			if ((changeBounds)){		 			
-				if ((graph.controller.getMode()==1) &&  (width<125)) {
+				if ((ui.mindMap.getMode()==1) &&  (width<125)) {
 					width=125;
 				} 
 				Rectangle2D b2 = new Rectangle2D.Double(
@@ -1079,11 +1078,11 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						height
 				);
 
-				Graphics2D g = (Graphics2D) getGraph(graph).getGraphics();				
+				Graphics2D g = (Graphics2D) getGraph(ui).getGraphics();				
 				b2 = GeneralUtils.fitBounds(g,b2,topic.getFont(),topic.getColor());
 	
 				node.setBounds(b2);
-				GraphConstants.setBounds(jgxNode.getAttributes(),b2);
+				GraphConstants.setBounds(nodeCell.getAttributes(),b2);
 			}
 
 		}
@@ -1097,15 +1096,15 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 	 */
 	public void handleClick(MouseEvent event) {
 		
-		DefaultGraphCell firstCellForLocation = (DefaultGraphCell) getGraph(graph).getFirstCellForLocation(event.getX(), event.getY());
+		DefaultGraphCell firstCellForLocation = (DefaultGraphCell) getGraph(ui).getFirstCellForLocation(event.getX(), event.getY());
 		
 		if (firstCellForLocation instanceof ResizableCell) {
 		
 			// also attempt to determine if the diagram contains any locked nodes underneath
-			List overlap = GeneralUtils.getCellsAt(getGraph(graph),event.getPoint());
+			List overlap = GeneralUtils.getCellsAt(getGraph(ui),event.getPoint());
 
 			for (Iterator iterator = overlap.iterator(); iterator.hasNext();) {
-				Object obj = (Object) iterator.next();
+				Object obj = iterator.next();
 				if ((obj instanceof ResizableCell) && (obj!=firstCellForLocation)) {
 					Object b = ((ResizableCell)obj).getUserObject();
 					if (!(b instanceof NodeData)) {
@@ -1113,7 +1112,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					}
 					NodeData nd = (NodeData) b;
 					if (nd!=null && nd.isLocked()) {
-						firstCellForLocation = (DefaultGraphCell) GeneralUtils.findCell(getGraph(graph), nd.getNodeId());
+						firstCellForLocation = (DefaultGraphCell) GeneralUtils.findCell(getGraph(ui), nd.getNodeId());
 					} 
 				}
 			}
@@ -1121,15 +1120,15 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 		
 		
 		if (firstCellForLocation instanceof MindMapCell) {
-			final IMindMapMainFrame mainFrame = graph.designer.getApplication().getMainFrame();
+			final IMindMapMainFrame mainFrame = ui.designer.getApplication().getMainFrame();
 
-			Object[] cells = getGraph(graph).getSelectionCells();
+			Object[] cells = getGraph(ui).getSelectionCells();
 						
 			for (int i=0;i<cells.length;i++){
 				if (cells[i] instanceof TopicCell) {
-					MindMapCell jgxRelation = (MindMapCell) firstCellForLocation;
+					MindMapCell branchCell = (MindMapCell) firstCellForLocation;
 	
-					Topic relation = (Topic) AttributeUtils.topicOf(jgxRelation.getAttributes());
+					Topic branchTopic = AttributeUtils.topicOf(branchCell.getAttributes());
 					TopicCell topicCell = (TopicCell) cells[i];			
 					Attachment e = (Attachment) topicCell.getUserObject();
 						
@@ -1137,7 +1136,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					
 					Label r2 =  e.getLabel();
 
-					if ((e.isLinked()) && (r2.equals(relation)) && (!event.isAltDown())) {
+					if ((e.isLinked()) && (r2.equals(branchTopic)) && (!event.isAltDown())) {
 						return;
 					} 
 					
@@ -1147,36 +1146,36 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 							if (cells[j] instanceof TopicCell) {
 								super.mouseReleased(event);
 								TopicCell e2 = (TopicCell) cells[j];	
-								Rectangle2D b = getLayoutCache(graph).getMapping(cells[j],false).getBounds();
+								Rectangle2D b = getLayoutCache(ui).getMapping(cells[j],false).getBounds();
 								
-								Attachment ade = (Attachment) e2.getUserObject();
-								r2 =  ade.getLabel();
-								file = ade.getFilePath();
-								if (ade.isLinked()) {
+								Attachment attachment = (Attachment) e2.getUserObject();
+								r2 =  attachment.getLabel();
+								file = attachment.getFilePath();
+								if (attachment.isLinked()) {
 									mainFrame.menuFactory.getDetachAction().actionPerformed(null);
-									r2.removeAttachment(ade);
+									r2.removeAttachment(attachment);
 
 									// create the new attachment in the new location
-									Attachment newE = new Attachment(graph.controller);
+									Attachment newE = new Attachment(ui.mindMap);
 									newE.reset();
 									newE.setFilePath(file);
 									newE.setBounds(b);
 									AttributeMap attributes = new AttributeMap();
 									ParentMap pm = new ParentMap();
 									List list = new ArrayList();										
-									graph.designer.createAttachmentCells(newE,attributes,pm,list);
-									getGraph(graph).getGraphLayoutCache().insert(list.toArray(),attributes,null,pm);
+									ui.designer.createAttachmentCells(newE,attributes,pm,list);
+									getGraph(ui).getGraphLayoutCache().insert(list.toArray(),attributes,null,pm);
 								}
 							}
 						}
 						return;
 					}
 						
-					getGraph(graph).clearSelection();
-					getGraph(graph).setSelectionCell(firstCellForLocation);
+					getGraph(ui).clearSelection();
+					getGraph(ui).setSelectionCell(firstCellForLocation);
 
 					// create the new attachment in the new location
-					Attachment newE = new Attachment(graph.controller);
+					Attachment newE = new Attachment(ui.mindMap);
 					newE.reset();
 					newE.setFilePath(file);
 					newE.makeInline();
@@ -1187,18 +1186,17 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					
 					
 					// delete the old attachment cell
-					getGraph(graph).getGraphLayoutCache().remove(new Object[] {topicCell});
+					getGraph(ui).getGraphLayoutCache().remove(new Object[] {topicCell});
 
 					
-					graph.designer.createAttachmentCells(newE,attributes,pm,list);
-					getGraph(graph).getGraphLayoutCache().insert(list.toArray(),attributes,null,pm);
+					ui.designer.createAttachmentCells(newE,attributes,pm,list);
+					getGraph(ui).getGraphLayoutCache().insert(list.toArray(),attributes,null,pm);
 
 					
-					if ((graph.controller.getMode() == 1) && (e!=null)){		
-						Topic r3 = relation;
-						if (r3!=null) {
-							String id = r3.getId();
-							String title = r3.getTitle();
+					if ((ui.mindMap.getMode() == 1) && (e!=null)){		
+						if (branchTopic!=null) {
+							String id = branchTopic.getId();
+							String title = branchTopic.getTitle();
 							
 							MindMapState.setFilePath(id);
 							MindMapState.setFileName(title);
@@ -1210,42 +1208,42 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						}
 					} 
 				} else if (cells[i] instanceof ResizableCell) {
-					MindMapCell jgxRelation = (MindMapCell) firstCellForLocation;
+					MindMapCell branchCell = (MindMapCell) firstCellForLocation;
 	
-					Topic relation = (Topic) AttributeUtils.topicOf(jgxRelation.getAttributes());
-					NodeData relation2 = (NodeData) ((ResizableCell) cells[i]).getUserObject();
-					if (relation2==null || relation2.isLocked())  {
+					Topic branchTopic = AttributeUtils.topicOf(branchCell.getAttributes());
+					NodeData droppedNode = (NodeData) ((ResizableCell) cells[i]).getUserObject();
+					if (droppedNode==null || droppedNode.isLocked())  {
 						continue;
 					}
 					
-					boolean wasPositioned = relation.isPositioned(); 
+					boolean wasPositioned = branchTopic.isPositioned(); 
 	
 					boolean replace = SystemInfo.isAnyMac()?event.isMetaDown():event.isControlDown();
-					boolean nomenclature = event.isAltDown();
-					String label2 = relation2.getText();
+					boolean wrapInNode = event.isAltDown();
+					String label2 = droppedNode.getText();
 					// long text is always wrapped in a node
 					if (label2.length()>=30) {
-						nomenclature=true;
+						wrapInNode=true;
 					}
 				
-					this.graph.controller.setBusy(true); // suppress refresh activities
+					this.ui.mindMap.setBusy(true); // suppress refresh activities
 					if (replace){
-						appendToCell(firstCellForLocation, new Object[] {cells[i]}, relation, label2);
-					} else if (nomenclature && !wasPositioned) {
-						wrapCellsInNode(relation, label2, new Object[] {cells[i]});
+						appendToCell(firstCellForLocation, new Object[] {cells[i]}, branchTopic, label2);
+					} else if (wrapInNode && !wasPositioned) {
+						wrapCellsInNode(branchTopic, label2, new Object[] {cells[i]});
 					} else {
-						replaceCellValue(firstCellForLocation, new Object[] {cells[i]},relation, label2);
+						replaceCellValue(firstCellForLocation, new Object[] {cells[i]},branchTopic, label2);
 						if (wasPositioned) {
 							// attempt to refresh the node
-							ResizableCell child = (ResizableCell) GeneralUtils.findCell(getGraph(graph), relation.getNode());
-							graph.refreshNode(relation,child);
+							ResizableCell child = (ResizableCell) GeneralUtils.findCell(getGraph(ui), branchTopic.getNode());
+							ui.refreshNode(branchTopic,child);
 						} 
-						graph.designer.updateTopic(relation);
-						if (graph.controller.getMode() == 1) {
-							this.graph.designer.refreshLayout();		
+						ui.designer.updateTopic(branchTopic);
+						if (ui.mindMap.getMode() == 1) {
+							this.ui.designer.refreshLayout();		
 						}
 					}
-					this.graph.controller.setBusy(false);
+					this.ui.mindMap.setBusy(false);
 				} else if (i==0) {
 					List acceptedCells = new ArrayList();
 					acceptedCells.add(firstCellForLocation);
@@ -1265,27 +1263,27 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 
 					boolean validAddToSelection = true;
 					for (int j=0;j<connected.size();j++) {
-						if (((DefaultGraphCell) firstCellForLocation).equals(connected.get(j))) {
+						if (firstCellForLocation.equals(connected.get(j))) {
 							validAddToSelection=false;
 							break;
 						}
 					}
 					for (int j=0;j<cells.length;j++) {
-						if (((DefaultGraphCell) firstCellForLocation).equals(cells[j])) {
+						if (firstCellForLocation.equals(cells[j])) {
 							validAddToSelection=false;
 							break;
 						}
 					}
 						
 					if (validAddToSelection) {
-						Object hiddenSelection[] = graph.designer.getHiddenCells(true,true);
-						getGraph(graph).clearSelection();						
-						getGraph(graph).setSelectionCell(firstCellForLocation);
+						Object hiddenSelection[] = ui.designer.getHiddenCells(true,true);
+						getGraph(ui).clearSelection();						
+						getGraph(ui).setSelectionCell(firstCellForLocation);
 						if (!GeneralSettings.isShowHidden()) {
-							getGraph(graph).getGraphLayoutCache().remove(hiddenSelection);
+							getGraph(ui).getGraphLayoutCache().remove(hiddenSelection);
 						}
 					}			
-					graph.designer.getApplication().getMainFrame().menuFactory.updateActions();								
+					ui.designer.getApplication().getMainFrame().menuFactory.updateActions();								
 				}
 			}
 			return;
@@ -1294,14 +1292,14 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 		// attachment dropped with alt held
 		if (((firstCellForLocation instanceof TopicCell)) && (event.isAltDown())) {
 			
-			Object[] cells = getGraph(graph).getSelectionCells();
-			Rectangle2D b = getLayoutCache(graph).getMapping(firstCellForLocation,false).getBounds();
+			Object[] cells = getGraph(ui).getSelectionCells();
+			Rectangle2D b = getLayoutCache(ui).getMapping(firstCellForLocation,false).getBounds();
 			
 			for (int i=0;i<cells.length;i++){
 	
 				if (cells[i] instanceof TopicCell) {
 					TopicCell topicCell = (TopicCell) cells[i];								
-					IMindMapMainFrame mainFrame = graph.designer.getApplication().getMainFrame();
+					IMindMapMainFrame mainFrame = ui.designer.getApplication().getMainFrame();
 					Attachment  e = (Attachment) topicCell.getUserObject();
 					Label r2 =  e.getLabel(); 
 					String file = e.getFilePath();
@@ -1311,7 +1309,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						r2.removeAttachment(e);
 	
 						// create the new attachment in the new location
-						Attachment newE = new Attachment(graph.controller);
+						Attachment newE = new Attachment(ui.mindMap);
 						newE.reset();
 						newE.setFilePath(file);
 						newE.makeInline();
@@ -1321,8 +1319,8 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 						ParentMap pm = new ParentMap();
 						List list = new ArrayList();
 						
-						graph.designer.createAttachmentCells(newE,attributes,pm,list);
-						getGraph(graph).getGraphLayoutCache().insert(list.toArray(),attributes,null,pm);
+						ui.designer.createAttachmentCells(newE,attributes,pm,list);
+						getGraph(ui).getGraphLayoutCache().insert(list.toArray(),attributes,null,pm);
 						
 					}
 				} 
@@ -1331,18 +1329,18 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 		
 			if (firstCellForLocation!=null) {
 				
-				Object[] cells = getGraph(graph).getSelectionCells();
+				Object[] cells = getGraph(ui).getSelectionCells();
 				if (cells.length==1) {					
-					Topic t2 = AttributeUtils.topicOf(((DefaultGraphCell) firstCellForLocation).getAttributes());					
+					Topic t2 = AttributeUtils.topicOf(firstCellForLocation.getAttributes());					
 					if (t2!=null) {
 						// choose the current node as the selection
-						getGraph(graph).setSelectionCell(firstCellForLocation);
+						getGraph(ui).setSelectionCell(firstCellForLocation);
 					
 						if (cells[0] instanceof TopicCell) {										
 							BufferedImage bi = (BufferedImage) ((Attachment)((TopicCell) cells[0]).getUserObject()).getIcon().getImage();
-							File baseFileName = graph.designer.saveImage(bi);				
+							File baseFileName = ui.designer.saveImage(bi);				
 							
-							Attachment newE = new Attachment(graph.controller);
+							Attachment newE = new Attachment(ui.mindMap);
 							newE.reset();
 							newE.setFilePath(baseFileName.getAbsolutePath());
 							newE.makeInline();
@@ -1351,10 +1349,10 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 							AttributeMap attributes = new AttributeMap();
 							ParentMap pm = new ParentMap();
 							List list = new ArrayList();
-							graph.designer.createAttachmentCells(newE,attributes,pm,list);
-							getGraph(graph).getGraphLayoutCache().insert(list.toArray(),attributes,null,pm);	
+							ui.designer.createAttachmentCells(newE,attributes,pm,list);
+							getGraph(ui).getGraphLayoutCache().insert(list.toArray(),attributes,null,pm);	
 							// delete the cell
-							getGraph(graph).getGraphLayoutCache().remove(new Object[] {cells[0]});
+							getGraph(ui).getGraphLayoutCache().remove(new Object[] {cells[0]});
 						}
 					}
 				}
@@ -1364,38 +1362,38 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 
 	
 	
-	private void wrapCellsInNode(Topic relation, String label2, Object[] cells) {
+	private void wrapCellsInNode(Topic topic, String label2, Object[] cells) {
 
 		List v1 = new ArrayList();
 		for (Object object : cells) {
 			v1.add(object);
 		}
 
-		getGraph(graph).getGraphLayoutCache().remove(v1.toArray());
-		NodeData node = new NodeData(this.graph.controller);
+		getGraph(ui).getGraphLayoutCache().remove(v1.toArray());
+		NodeData node = new NodeData(this.ui.mindMap);
 		node.setText(label2);
 		node.setBounds(node.getDefaultBounds());
 		node.setKind(1);
-		node.setTopicId(relation.getId());
+		node.setTopicId(topic.getId());
 		
-		relation.setNode(node);
+		topic.setNode(node);
 		
-		graph.designer.updateTopic(relation);
+		ui.designer.updateTopic(topic);
 		AttributeMap attributes = new AttributeMap();
 
-		ResizableCell child = graph.designer.createNodeCell(node,attributes,new ArrayList(),false);	
+		ResizableCell child = ui.designer.createNodeCell(node,attributes,new ArrayList(),false);	
 		
 		child.getAttributes().putAll((Map) attributes.get(child));
-		getGraph(graph).getGraphLayoutCache().insert(child);
+		getGraph(ui).getGraphLayoutCache().insert(child);
 	
 		// attempt to refresh the node
-		graph.refreshNode(relation,child); 
+		ui.refreshNode(topic,child); 
 		
 		// refresh the topic
-		graph.designer.updateTopic(relation);
+		ui.designer.updateTopic(topic);
 
-		if (graph.controller.getMode() == 1) {
-			graph.designer.refreshLayout();
+		if (ui.mindMap.getMode() == 1) {
+			ui.designer.refreshLayout();
 		} 
 	}
 
@@ -1405,40 +1403,40 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 	 * adds the dropped text to the label of an existing cell
 	 */
 	private void appendToCell(
-			DefaultGraphCell source, Object[] cells, Topic relation,
+			DefaultGraphCell source, Object[] cells, Topic topic,
 			String textDroppedOntoExisting) {
 
 		Map nest = new AttributeMap();
 
-		getGraph(graph).setSelectionCell(source);
+		getGraph(ui).setSelectionCell(source);
 		
-		getGraph(graph).getGraphLayoutCache().remove(cells);
+		getGraph(ui).getGraphLayoutCache().remove(cells);
 		
-		relation.setPrefix(relation.getPrefix()+ textDroppedOntoExisting);
+		topic.setPrefix(topic.getPrefix()+ textDroppedOntoExisting);
 		
-		AttributeUtils.setText(((GraphCell) source).getAttributes(), relation.getSuffix());
+		AttributeUtils.setText(source.getAttributes(), topic.getSuffix());
 		
 		nest.put(source, new AttributeMap());
-		getGraph(graph).getGraphLayoutCache().edit(nest);
+		getGraph(ui).getGraphLayoutCache().edit(nest);
 	}
 
 	/**
 	 * replaces the existing value with a string label value
 	 */
-	private void replaceCellValue(DefaultGraphCell source, Object[] cells, Topic nine, String string) {
+	private void replaceCellValue(DefaultGraphCell source, Object[] cells, Topic topic, String string) {
 
 		if (views != null) {
 			for (int i = 0; i < cells.length; i++) {
-				getGraph(graph).addOffscreenDirty(views[i].getBounds());
+				getGraph(ui).addOffscreenDirty(views[i].getBounds());
 			}
 		}
-		getGraph(graph).setSelectionCell(source);
-		getGraph(graph).getGraphLayoutCache().remove(cells);
+		getGraph(ui).setSelectionCell(source);
+		getGraph(ui).getGraphLayoutCache().remove(cells);
 
 		AttributeMap nest = new AttributeMap();
 		GraphConstants.setValue(nest,string);
 		
-		getGraph(graph).getGraphLayoutCache().editCell(GeneralUtils.findCell(getGraph(graph),nine),nest);
+		getGraph(ui).getGraphLayoutCache().editCell(GeneralUtils.findCell(getGraph(ui),topic),nest);
 	}
 
 
@@ -1521,7 +1519,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 								while (it3.hasNext()) {
 									DefaultEdge link = (DefaultEdge) it3.next();
 									if (link instanceof LinkCell) {
-										List points = AttributeUtils.topicOfEdge(getGraph(graph).getModel().getAttributes(link)).getPoints();
+										List points = AttributeUtils.topicOfEdge(getGraph(ui).getModel().getAttributes(link)).getPoints();
 										while (points.size()>0) {
 											List clonedList = new ArrayList(points);
 											for (int j = 0; j < points.size(); j++) {
@@ -1551,7 +1549,7 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 					}
 
 					if (!nextTopic.equals(target) && child.equals(nextTopic)) {
-						Topic topic = AttributeUtils.topicOf(getGraph(graph).getModel().getAttributes(edge));
+						Topic topic = AttributeUtils.topicOf(getGraph(ui).getModel().getAttributes(edge));
 						List points = topic.getPoints();
 						if (topic.getLineStyle()==1) {
 							List clonedList = new ArrayList(points);
@@ -1590,21 +1588,21 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 				newPositions.remove(0);
 			}
 
-			graph.designer.setSuspendUpdates(true);
-			getGraph(graph).getGraphLayoutCache().edit(map, null, null, null);
-			graph.designer.setSuspendUpdates(false);
+			ui.designer.setSuspendUpdates(true);
+			getGraph(ui).getGraphLayoutCache().edit(map, null, null, null);
+			ui.designer.setSuspendUpdates(false);
 		}		
 	}	
 
 	
 	protected void paintDragCell(Graphics g, CellView view) {		
 		// Paints Highlighted Cell in New Group
-		GraphUI ui = getGraph(graph).getUI();
+		GraphUI graphUI = getGraph(ui).getUI();
 		Graphics2D g2 = (Graphics2D) g;
 		AffineTransform tmp = g2.getTransform();	
-		double scale = getGraph(graph).getScale();
+		double scale = getGraph(ui).getScale();
 		g2.scale(scale, scale);
-		ui.paintCell(g, view, view.getBounds(), true);
+		graphUI.paintCell(g, view, view.getBounds(), true);
 		g2.setTransform(tmp);
 	}
 	

@@ -39,7 +39,7 @@ public class MindMapUI extends BasicGraphUI {
 	private static final long serialVersionUID = 1L;
 
 	/** The map shown by the graph. */
-	MindMap controller;
+	MindMap mindMap;
 
 	/** The panel that holds the graph. */
 	MindMapPanel designer;
@@ -109,19 +109,19 @@ public class MindMapUI extends BasicGraphUI {
 	}
 
 	public void setMindMap(MindMap map) {
-		controller = map;
+		mindMap = map;
 	}
 
 	public MindMap getMindMap() {
-		return controller;
+		return mindMap;
 	}
 
 	public MindMap getDocument() {
-		return controller;
+		return mindMap;
 	}
 
 	public MindMap getSettings() {
-		return controller;
+		return mindMap;
 	}
 
 	public void setPanel(MindMapPanel panel) {
@@ -183,7 +183,7 @@ public class MindMapUI extends BasicGraphUI {
 	protected void paintCells(Graphics g, Rectangle2D realClipBounds) {
 		java.util.List<CellListener> outlines = new java.util.ArrayList<CellListener>();
 		for (CellListener highlight : ((MindMapGraph) graph).getHighlights())
-			if (highlight.buildOutline(graph, controller.getLayoutType() != 1 ? 5 : controller.getHighlightPadding()) != null)
+			if (highlight.buildOutline(graph, mindMap.getLayoutType() != 1 ? 5 : mindMap.getHighlightPadding()) != null)
 				outlines.add(highlight);
 		java.util.Collections.sort(outlines, CellListener.depthOrder);
 		Graphics2D g2 = (Graphics2D) g;
