@@ -45,8 +45,8 @@ public class CellCollector {
                         subtree.add(e);
                     }
                     // now, push the target parent node onto the stack
-                    final Object source = model.getTarget(e);
-                    final Object target = model.getParent(source);
+                    final Object targetPort = model.getTarget(e);
+                    final Object target = model.getParent(targetPort);
                     if (!completed.contains(target)) {
                         todo.add(target);
                     }

@@ -269,8 +269,8 @@ public class LayoutConstants extends VertexRenderer {
 		JGraph graph = (JGraph) graphRef.get();
 		if (graph != null)
 		{
-			MindMap ui = ((MindMapUI)graph.getUI()).getMindMap();
-			if (graph.getClientProperty(clientPropertyKeys [0]) != null && ui.showsTaskIcons())
+			MindMap map = ((MindMapUI)graph.getUI()).getMindMap();
+			if (graph.getClientProperty(clientPropertyKeys [0]) != null && map.showsTaskIcons())
 			{
 				showExtraIcon = ((Boolean)graph.getClientProperty(clientPropertyKeys [0])).booleanValue();
 

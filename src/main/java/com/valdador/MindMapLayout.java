@@ -400,11 +400,11 @@ public class MindMapLayout implements JGraphLayout {
             Object e = null;
             for (Iterator cittr = childCells.iterator(); cittr.hasNext();) {
                 final Object child = cittr.next();
-                final List outgoing = graph.getGraphLayoutCache().getIncomingEdges(child, null, true, false);
+                final List incoming = graph.getGraphLayoutCache().getIncomingEdges(child, null, true, false);
                 // only a single incoming edge is rerouted
                 e = null;
-                if (outgoing.size()==1) {
-                    e = outgoing.get(0);
+                if (incoming.size()==1) {
+                    e = incoming.get(0);
                 }
                 if (e != edge) {
                     final AttributeMap eAttrs = graph.getModel().getAttributes(e);

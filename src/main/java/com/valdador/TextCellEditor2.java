@@ -116,15 +116,15 @@ public class TextCellEditor2 extends AbstractCellEditor implements GraphCellEdit
         Dimension nodeSize = node.getView().getBounds().getSize();
         Dimension size = new Dimension();
 
-        int withinRadius = 8;
+        int padding = 8;
         // non-root nodes need less padding
         if (!node.isRoot()) {
-            withinRadius /= 2; 
+            padding /= 2; 
         }
 
-        size.setSize((nodeSize.width - withinRadius * 2) * graphScale, (nodeSize.height - withinRadius * 2) * graphScale);
+        size.setSize((nodeSize.width - padding * 2) * graphScale, (nodeSize.height - padding * 2) * graphScale);
         textArea.setPreferredSize(size);
-        textArea.setLocation((int)node.getView().getX() + withinRadius, (int)node.getView().getY() - withinRadius);
+        textArea.setLocation((int)node.getView().getX() + padding, (int)node.getView().getY() - padding);
         textArea.setText(node.getText());
 
         if (textArea.getText() != null) {
