@@ -137,8 +137,7 @@ public class BaseEdgeRenderer extends EdgeRenderer {
     	String lbl = label;
     	StringTokenizer tok = new StringTokenizer(label);
     	int cnt = tok.countTokens();
-    	double pt5 = Math.floor(cnt/2);
-    	int halfWay = (int)pt5;
+    	int halfWay = (int)Math.floor(cnt/2);
     	String bit1 = "";
     	String bit2 = "";
     	for(int i=1 ; i<=halfWay ; i++) {
@@ -199,9 +198,7 @@ public class BaseEdgeRenderer extends EdgeRenderer {
     textLayout = new GlyphRunList(dir, text);
     if (!requiresBidi) {
     	String[] lines = wrapLabel(g, text, false);
-    	String line;
-    	for(String line2 : lines) {
-    		line = line2;
+    	for(String line : lines) {
 	      n = line.length();
 	      v = getFont().layoutGlyphVector(g.getFontRenderContext(),
 	          line.toCharArray(), 0, n, java.awt.Font.LAYOUT_LEFT_TO_RIGHT);
@@ -682,8 +679,7 @@ public class BaseEdgeRenderer extends EdgeRenderer {
       }
       this.metrics = fontGraphics.getFontMetrics();
     }
-    Dimension aDim = new Dimension(wd, ht);
-    return aDim;
+    return new Dimension(wd, ht);
   }
 
   // decodes the XOR-masked class strings

@@ -59,9 +59,7 @@ public class LabelledEdgeView extends EdgeShapeView {
 
         if (this.labelLayout.getShape() != null) {
             float length = this.labelLayout.getLength() / 2;
-            Point2D lp1;
-            lp1 = this.labelLayout.pointAtLength(length);
-            return lp1;
+            return this.labelLayout.pointAtLength(length);
         }
 
         return null;
