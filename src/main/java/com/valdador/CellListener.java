@@ -498,11 +498,11 @@ final public class CellListener{
        }
        MindMapEdgeView mindMapEdgeView = (MindMapEdgeView) cellView;
        MindMapEdgeRenderer renderer = (MindMapEdgeRenderer) mindMapEdgeView.getRendererComponent(jgraph, false, false, false);
-       String objectText = String.valueOf((Object) mindMapEdgeView.getCell());
+       String objectText = String.valueOf(mindMapEdgeView.getCell());
        // Example: a label 16 high gives dy 15 + 20 = 35.
        int dy = 15;
        if (objectText instanceof String) {
-         Dimension d = renderer.getLabelSize(mindMapEdgeView, (String) objectText);
+         Dimension d = renderer.getLabelSize(mindMapEdgeView, objectText);
          if (d != null) {
            dy = dy + (int)(d.height * 1.25);
          }

@@ -105,7 +105,7 @@ public class EdgeRenderer2 extends EdgeLabelRenderer {
 			hovered = argGraph.getClientProperty(clientKey) == argView.getCell();
 			handleFillColor = Color.white;
 			handleColor = ((MindMapUI)argGraph.getUI()).getMindMap().getLayoutType()==1?(DebugFlags.debug?Color.blue:Color.gray): Color.blue;
-			setView((CellView)argView);
+			setView(argView);
 			return this;
 		}
 		return null; // Nothing to paint
@@ -254,7 +254,7 @@ public class EdgeRenderer2 extends EdgeLabelRenderer {
 			int n = edgeView.getPointCount();
 			for (int i = 0; i < n; i++) 
 			{
-				Point2D p = (Point2D) edgeView.getPoint(i);
+				Point2D p = edgeView.getPoint(i);
 				if (selected) 
 				{	g2d.setColor(handleColor);
 					if (b) g2d.setColor(handleFillColor);
@@ -514,7 +514,7 @@ public class EdgeRenderer2 extends EdgeLabelRenderer {
 		boolean bReturn=false;
 		if (argView instanceof EdgeView&&argGraph!=null&&argView!=null)
 		{
-			setView((CellView)argView);
+			setView(argView);
 			if (((Graphics2D)argGraph.getGraphics()).hit(argRectangle,edgeView.getShape(),true))
 			{
 				bReturn=true;

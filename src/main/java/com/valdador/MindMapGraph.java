@@ -824,7 +824,7 @@ public class MindMapGraph extends JGraph {
         	setPendingRefresh(true);
         	List targetCells = graphLayoutCache.getIncomingEdges(anchorParent, null, false, false);
         	if (targetCells != null && targetCells.size() > 0) {
-        		beginTopicEdit((Object)targetCells.get(0), pendingTitle, pendingTopic);
+        		beginTopicEdit(targetCells.get(0), pendingTitle, pendingTopic);
         	}
         	restoreMode = false;
     	}

@@ -29,7 +29,7 @@ public class PointCloningAttributeMap extends AttributeMap {
 	 * @return a map containing the cloned entries
 	 */
 	public AttributeMap cloneEntries(AttributeMap src) {
-		AttributeMap dest = (AttributeMap) super.cloneEntries(src);
+		AttributeMap dest = super.cloneEntries(src);
 		List points = AttributeUtils.getPoints(dest);
 		if (points != null) {
 			AttributeUtils.setPoints(dest, clonePoints(points));

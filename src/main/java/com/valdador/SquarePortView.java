@@ -47,17 +47,17 @@ public class SquarePortView extends PortView {
 		Point2D result = null;
 		if (parentView instanceof LabelledEdgeView) {
 			org.jgraph.graph.EdgeView parentEdgeView = (LabelledEdgeView) parentView;
-			CellView targetView = ((EdgeView) parentEdgeView).getTarget();
+			CellView targetView = parentEdgeView.getTarget();
 			if (targetView != null) {
-				Rectangle2D tbounds = ((CellView) targetView).getBounds();
+				Rectangle2D tbounds = targetView.getBounds();
 				if (tbounds != null) {
 					result = new Point2D.Double(tbounds.getCenterX(), tbounds.getCenterY());
 				}
 			}
 			if (result == null) {
 				if (parentEdgeView instanceof EdgeView) {
-					int count = ((EdgeView) parentEdgeView).getPointCount();
-					result = ((EdgeView) parentEdgeView).getPoint(count - 1);
+					int count = parentEdgeView.getPointCount();
+					result = parentEdgeView.getPoint(count - 1);
 				}
 			}
 		} else {
