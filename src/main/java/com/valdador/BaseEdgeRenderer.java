@@ -83,7 +83,7 @@ public class BaseEdgeRenderer extends EdgeRenderer {
     	alignToPort = AttributeUtils.isAlignToPort(sourceMap);
     }
     labelPlacement = AttributeUtils.getLabelPlacement(map);
-    lineStyle = 13;
+    lineStyle = GraphConstants.STYLE_SPLINE;
     labelSpacing = AttributeUtils.getLabelSpacing(map);
     multiLine = AttributeUtils.isMultiLine(map);
     if(multiLine) {

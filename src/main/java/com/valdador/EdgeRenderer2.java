@@ -1,5 +1,7 @@
 package com.valdador;
 
+import com.valdador.imindmap.classlibrary.MindMap;
+
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Component;
@@ -104,7 +106,7 @@ public class EdgeRenderer2 extends EdgeLabelRenderer {
 			preview = argPreview;
 			hovered = argGraph.getClientProperty(clientKey) == argView.getCell();
 			handleFillColor = Color.white;
-			handleColor = ((MindMapUI)argGraph.getUI()).getMindMap().getLayoutType()==1?(DebugFlags.debug?Color.blue:Color.gray): Color.blue;
+			handleColor = ((MindMapUI)argGraph.getUI()).getMindMap().getLayoutType()==MindMap.LAYOUT_ORGANIC?(DebugFlags.debug?Color.blue:Color.gray): Color.blue;
 			setView(argView);
 			return this;
 		}
@@ -336,12 +338,12 @@ public class EdgeRenderer2 extends EdgeLabelRenderer {
 			Point2D pe = absPoints[n - 1];
 			Point2D cp0 = absPoints[1];;
 			Point2D cpe =(Point2D) absPoints[n - 2].clone();;
-			if (lineStyle == 12 && n > 2) 
+			if (lineStyle == GraphConstants.STYLE_BEZIER && n > 2) 
 			{
 				bezier= new Bezier(absPoints);
 				cpe = bezier.getPoint(bezier.getPointCount() - 1);
 			}
-			if (lineStyle == 13 && n > 2) {
+			if (lineStyle == GraphConstants.STYLE_SPLINE && n > 2) {
 		
 				spline = new Spline2D(absPoints);
 				double[] pte = spline.getPoint(0.9875);
@@ -354,7 +356,7 @@ public class EdgeRenderer2 extends EdgeLabelRenderer {
 			if (endDeco != GraphConstants.ARROW_NONE)
 				edgeView.endShape = createLineEnd(endSize, endDeco, cpe, pe);
 			edgeView.sharedPath.moveTo((float)p0.getX(), (float)p0.getY());
-			if (lineStyle == 12 && n > 2) {
+			if (lineStyle == GraphConstants.STYLE_BEZIER && n > 2) {
 				Point2D[] cps2 = bezier.getPoints();
 				edgeView.sharedPath.quadTo((float)cps2[0].getX(), (float)cps2[0].getY(),
 									(float)cp0.getX(), (float)cp0.getY());
@@ -373,7 +375,7 @@ public class EdgeRenderer2 extends EdgeLabelRenderer {
 			else 
 			{
 
-			   	if (lineStyle == 13 && n > 2) 
+			   	if (lineStyle == GraphConstants.STYLE_SPLINE && n > 2) 
 			   	{
 					
 					for (double c = 0d; (c <= 1d) ; c = c + 1d / 80d) 
@@ -445,12 +447,12 @@ public class EdgeRenderer2 extends EdgeLabelRenderer {
 			Point2D cp0 = absPoints[1];;
 			Point2D cpe =(Point2D) absPoints[n - 2].clone();;
 			// Bezier curves
-			if (lineStyle == 12 && n > 2) 
+			if (lineStyle == GraphConstants.STYLE_BEZIER && n > 2) 
 			{
 				bezier = new Bezier(absPoints);
 				cpe = bezier.getPoint(bezier.getPointCount() - 1);
 			}
-			if (lineStyle == 13 && n > 2) {
+			if (lineStyle == GraphConstants.STYLE_SPLINE && n > 2) {
 		
 				spline = new Spline2D(absPoints);
 				double[] pts2 = spline.getPoint(0.9875);
@@ -461,7 +463,7 @@ public class EdgeRenderer2 extends EdgeLabelRenderer {
 			
 			edgeView.outlinePath.moveTo((float) p0.getX(), (float) p0.getY());
 			
-			if (lineStyle == 12 && n > 2) {
+			if (lineStyle == GraphConstants.STYLE_BEZIER && n > 2) {
 				Point2D[] cps2 = bezier.getPoints();
 				edgeView.outlinePath.quadTo((float)cps2[0].getX(), (float)cps2[0].getY(),
 									(float)cp0.getX(), (float)cp0.getY());
@@ -480,7 +482,7 @@ public class EdgeRenderer2 extends EdgeLabelRenderer {
 			else 
 			{
 
-			   	if (lineStyle == 13 && n > 2) 
+			   	if (lineStyle == GraphConstants.STYLE_SPLINE && n > 2) 
 			   	{
 					
 					for (double c = 0d; (c <= 1d) ; c = c + 1d / 80d) 

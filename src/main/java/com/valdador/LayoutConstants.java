@@ -311,9 +311,9 @@ public class LayoutConstants extends VertexRenderer {
 			if (task != null)
 			{
 				int status = task.getStatus();
-				if (status == 1)
+				if (status == Task.STATUS_OPEN)
 					i = MindMapEdgeRenderer.primaryIcon.getImage();
-				else if (status == 2)
+				else if (status == Task.STATUS_STARTED)
 					i = MindMapEdgeRenderer.secondaryIcon.getImage();
 				else
 					i = MindMapEdgeRenderer.tertiaryIcon.getImage();	

@@ -2,6 +2,7 @@ package com.valdador;
 
 import com.PathLengthMeasure;
 import com.zalbevio.mindmap.FeatureFlags;
+import com.valdador.imindmap.classlibrary.MindMap;
 import com.valdador.imindmap.classlibrary.Topic;
 import com.valdador.imindmap.utils.GeneralUtils;
 
@@ -204,7 +205,7 @@ public class MindMapEdgeRenderer extends BaseEdgeRenderer {
 			}
 			
 			handleColor = Color.white;
-			if (((MindMapUI) g.getUI()).getDocument().getLayoutType() == 1) {
+			if (((MindMapUI) g.getUI()).getDocument().getLayoutType() == MindMap.LAYOUT_ORGANIC) {
 				selectedHandleColor = Color.gray;
 				if (MindMapCell.alternateFlow) {
 					selectedHandleColor = Color.blue;
@@ -361,7 +362,7 @@ public class MindMapEdgeRenderer extends BaseEdgeRenderer {
 				boolean showLastEdge = true;
 				Topic t = AttributeUtils.getTopic(((MindMapCell) view.getCell()).getAttributes());
 				if (t != null) {
-					isReversed = (t.getDocument().getLayoutType() == 1) ? true : false;
+					isReversed = (t.getDocument().getLayoutType() == MindMap.LAYOUT_ORGANIC) ? true : false;
 					showLastEdge = t.isChildEdgeVisible();
 					showLabelText = t.isLabelShown();
 					

@@ -189,7 +189,7 @@ public class MindMapGraph extends JGraph {
         MindMap map = ((MindMapUI)getUI()).getMindMap();
         
         int th = map.getHighlightPadding();
-        if (map.getLayoutType() != 1) {
+        if (map.getLayoutType() != MindMap.LAYOUT_ORGANIC) {
         	th = 5;
         }
         

@@ -146,11 +146,11 @@ public class MindMapLayout implements JGraphLayout {
         MindMapUI ui = (MindMapUI) graph.getUI();
         final MindMap mindMap = ui.getMindMap();
 
-        if (mindMap == null || mindMap.getLayoutType() == 2) {
+        if (mindMap == null || mindMap.getLayoutType() == MindMap.LAYOUT_RADIAL) {
             labelPadding = 70f;
             compact = false;
             dense = false;
-        } else if (mindMap.getLayoutType() == 1) {
+        } else if (mindMap.getLayoutType() == MindMap.LAYOUT_ORGANIC) {
             labelPadding = 200f;
             compact = false;
             dense = false;

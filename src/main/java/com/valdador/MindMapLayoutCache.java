@@ -1,6 +1,7 @@
 package com.valdador;
 
 import com.valdador.imindmap.MindMapState;
+import com.valdador.imindmap.classlibrary.MindMap;
 import com.valdador.imindmap.classlibrary.Topic;
 import com.jgraph.algebra.JGraphAlgebra;
 import com.jgraph.algebra.cost.JGraphDistanceCostFunction;
@@ -230,13 +231,13 @@ public class MindMapLayoutCache extends MapLayoutCache {
                     AttributeUtils.setPoints(overrideAttrs, newPoints);
                     undoMap.put(id, overrideAttrs);
 
-                    if (topic != null && topic.getStyle().getLayoutType() == 1) {
+                    if (topic != null && topic.getStyle().getLayoutType() == MindMap.LAYOUT_ORGANIC) {
                         MindMapState.addHistory(topic.getId());
                     }
                     break;
                 }
 
-                if (topic != null && topic.getEdgeType() == 1 && topic.getStyle().getLayoutType() == 1) {
+                if (topic != null && topic.getEdgeType() == 1 && topic.getStyle().getLayoutType() == MindMap.LAYOUT_ORGANIC) {
                     MindMapState.addHistory(topic.getId());
                 }
             } while (false);

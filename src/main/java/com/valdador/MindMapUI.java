@@ -183,7 +183,7 @@ public class MindMapUI extends BasicGraphUI {
 	protected void paintCells(Graphics g, Rectangle2D realClipBounds) {
 		java.util.List<CellListener> outlines = new java.util.ArrayList<CellListener>();
 		for (CellListener highlight : ((MindMapGraph) graph).getHighlights())
-			if (highlight.buildOutline(graph, mindMap.getLayoutType() != 1 ? 5 : mindMap.getHighlightPadding()) != null)
+			if (highlight.buildOutline(graph, mindMap.getLayoutType() != MindMap.LAYOUT_ORGANIC ? 5 : mindMap.getHighlightPadding()) != null)
 				outlines.add(highlight);
 		java.util.Collections.sort(outlines, CellListener.depthOrder);
 		Graphics2D g2 = (Graphics2D) g;
