@@ -3293,10 +3293,10 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 					releaseOffscreenResources();
 			}
 
-			ImportTask dbtd = new ImportTask(this,
+			ImportTask importTask = new ImportTask(this,
 				this, file, options, compressed);
 
-			new Thread(dbtd).start();
+			new Thread(importTask).start();
 
 			if (DesignerMenus.buildCount == 0)
 			{

@@ -445,16 +445,16 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 				}
 				scanPtr++;
 			} while (scanPtr < names.length);
-			String cff = mainFrame.getActiveDocumentName();
+			String documentName = mainFrame.getActiveDocumentName();
 			File chosenFile;
 			if (isNameMarkedModified()) {
-				String cff2 = cff.substring(0,
+				String baseName = documentName.substring(0,
 					mainFrame.getActiveDocumentName().length() - lookupStrings[10].length());
 				MindMapFileChooser.setUseCurrentDirectory(false);
 				chosenFile = MindMapFileChooser.performSaveFileChooser(
 						mainFrame, null,
 						new File(GeneralSettings.getSaveDirectory().getPath()+
-							File.separator + cff2),
+							File.separator + baseName),
 						GeneralConstants.MAP_FILE_FILTER);
 			}
 			else {
@@ -539,11 +539,11 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 		mainFrame.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 		String fileName = mindMap.getCentralIdea().getTitle();
 		fileName = GeneralUtils.sanitizeFileName(fileName);
-		String cff2 = mainFrame.getActiveDocumentName();
+		String baseName = mainFrame.getActiveDocumentName();
 		if (isNameMarkedModified()) {
-			cff2 = cff2.substring(0, mainFrame.getActiveDocumentName().length() - lookupStrings[10].length());
+			baseName = baseName.substring(0, mainFrame.getActiveDocumentName().length() - lookupStrings[10].length());
 		}
-		File targetFile = new File(cff2);
+		File targetFile = new File(baseName);
 		File f = MindMapFileChooser.chooseWithCustomDialog(mainFrame, Messages.getString(lookupStrings[18]), 
 			new File(GeneralSettings.getExportDirectory() + File.separator + targetFile),
 			new FileNameExtensionFilter(lookupStrings[19], lookupStrings[20]) ); 
@@ -557,59 +557,59 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 	public void runFirstTask() {
 		PageRangeSelector pageSelector = new PageRangeSelector(getMindMap());
 		if (pageSelector.getCount() == 0) return;
-		final ProgressDialog pcp = new ProgressDialog(mainFrame);		
-		pcp.setRange(pageSelector.getCount() - 1);
-		PageExportTask pct = new PageExportTask(this, pageSelector,  pcp);
-		pct.start();
-		pcp.setVisible(true);
-		pcp.dispose();
+		final ProgressDialog progressDialog = new ProgressDialog(mainFrame);		
+		progressDialog.setRange(pageSelector.getCount() - 1);
+		PageExportTask exportTask = new PageExportTask(this, pageSelector,  progressDialog);
+		exportTask.start();
+		progressDialog.setVisible(true);
+		progressDialog.dispose();
 	}
 
 	public void runSecondTask() {
 		LayoutRangeSelector pageSelector = new LayoutRangeSelector(getMindMap());
 		if (pageSelector.getCount() == 0) return;
-		final ProgressDialog pcp = new ProgressDialog(mainFrame);		
-		pcp.setRange(pageSelector.getCount() - 1);
-		LayoutExportTask pct = new LayoutExportTask(this, pageSelector,  pcp);
-		pct.start();
-		pcp.setVisible(true);
-		pcp.dispose();
+		final ProgressDialog progressDialog = new ProgressDialog(mainFrame);		
+		progressDialog.setRange(pageSelector.getCount() - 1);
+		LayoutExportTask exportTask = new LayoutExportTask(this, pageSelector,  progressDialog);
+		exportTask.start();
+		progressDialog.setVisible(true);
+		progressDialog.dispose();
 	}
 
 	public void runBothTasks() {
-		final ProgressDialog pcp = new ProgressDialog(mainFrame);
+		final ProgressDialog progressDialog = new ProgressDialog(mainFrame);
 		PageRangeSelector pageSelector = new PageRangeSelector(getMindMap());
 		if (pageSelector.getCount() > 0) {
-			pcp.setRange(pageSelector.getCount() - 1);		
-			CombinedPageExportTask pct = new CombinedPageExportTask(this, pageSelector, pcp);
-			pct.start();
-			pcp.setVisible(true);
+			progressDialog.setRange(pageSelector.getCount() - 1);		
+			CombinedPageExportTask exportTask = new CombinedPageExportTask(this, pageSelector, progressDialog);
+			exportTask.start();
+			progressDialog.setVisible(true);
 		}
-		if (pcp.isCancelled()) {
-			pcp.dispose();
+		if (progressDialog.isCancelled()) {
+			progressDialog.dispose();
 			return;
 		}
 		LayoutRangeSelector layoutSelector = new LayoutRangeSelector(getMindMap());
 		if (layoutSelector.getCount() == 0)  {
-			pcp.dispose();
+			progressDialog.dispose();
 			return;
 		}
-		pcp.setRange(layoutSelector.getCount() - 1);
-		CombinedLayoutExportTask pct2 = new CombinedLayoutExportTask(this, layoutSelector, pcp);
-		pct2.start();
-		pcp.setVisible(true);
-		pcp.dispose();
+		progressDialog.setRange(layoutSelector.getCount() - 1);
+		CombinedLayoutExportTask layoutExportTask = new CombinedLayoutExportTask(this, layoutSelector, progressDialog);
+		layoutExportTask.start();
+		progressDialog.setVisible(true);
+		progressDialog.dispose();
 	}
 
 	public void showFormatDialog() {
 		mainFrame.setCursor(new Cursor(Cursor.WAIT_CURSOR));
-		TextInputPanel tei = new TextInputPanel(mainFrame, true, mainFrame);
-		tei.setLocationRelativeTo(mainFrame);
-		tei.setVisible(true);
-		int result = tei.getResult();
+		TextInputPanel exportDialog = new TextInputPanel(mainFrame, true, mainFrame);
+		exportDialog.setLocationRelativeTo(mainFrame);
+		exportDialog.setVisible(true);
+		int result = exportDialog.getResult();
 		if (result == 2) {
-			outlineView.exportDocument(tei.getFile(), 
-				tei.isFlagged(), tei.getOption(), tei.getLevel());
+			outlineView.exportDocument(exportDialog.getFile(), 
+				exportDialog.isFlagged(), exportDialog.getOption(), exportDialog.getLevel());
 		}
 		mainFrame.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 	}
@@ -757,12 +757,12 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 
 	public void showHeaderFooterDialog() {
 		mainFrame.setCursor(new Cursor(Cursor.WAIT_CURSOR));
-		HeaderFooterDialog hfd = new HeaderFooterDialog(mainFrame, true, mainFrame);
-		hfd.setLocationRelativeTo(mainFrame);
-		hfd.setVisible(true);
-		int result = hfd.getResult();
+		HeaderFooterDialog headerFooterDialog = new HeaderFooterDialog(mainFrame, true, mainFrame);
+		headerFooterDialog.setLocationRelativeTo(mainFrame);
+		headerFooterDialog.setVisible(true);
+		int result = headerFooterDialog.getResult();
 		if (result == 1) {
-			mapView.insertImage(hfd.getValue(), hfd.isFlagged());
+			mapView.insertImage(headerFooterDialog.getValue(), headerFooterDialog.isFlagged());
 		}
 		mainFrame.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 	}
@@ -926,13 +926,13 @@ public class MindMapDesignerPanel extends JPanel implements IntPairListener {
 			parameter = GeneralUtils.getCellText(s[0]);
 			validSearchTerm=true;
 		}
-		ThesaurusDialog wipd = new ThesaurusDialog(mainFrame, 
+		ThesaurusDialog thesaurusDialog = new ThesaurusDialog(mainFrame, 
 			mainFrame.getThesaurusSession(), parameter, validSearchTerm);
-		wipd.setVisible(true);
-		int response = wipd.getResultCode();
+		thesaurusDialog.setVisible(true);
+		int response = thesaurusDialog.getResultCode();
 		if (response == 2) {
 			if (s.length != 1) return;
-			String result = wipd.getSelectedWord();
+			String result = thesaurusDialog.getSelectedWord();
 			if (result != null) {
 				mapView.replaceCellText(s[0], result);
 			}
