@@ -921,8 +921,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
         graph.putClientProperty(STRINGS[62], true);
         graph.putClientProperty(STRINGS[65], true);
         graph.putClientProperty(STRINGS[63], true);
-        Boolean debugFalg = GeneralSettings.isDebugMode();
-        graph.putClientProperty(STRINGS[60], debugFalg);
+        Boolean debugMode = GeneralSettings.isDebugMode();
+        graph.putClientProperty(STRINGS[60], debugMode);
 
         ((MindMapGraph) graph).setHorizontalGap(mindMap.getHorizontalGap());
         ((MindMapGraph) graph).setVerticalGap(mindMap.getVerticalGap());
@@ -1231,15 +1231,15 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		// buffer matches cm.
 		SinglePixelPackedSampleModel sm = new SinglePixelPackedSampleModel(DataBuffer.TYPE_INT, dw, dh, new int[] {
 				cm.getRedMask(), cm.getGreenMask(), cm.getBlueMask(), cm.getAlphaMask() });
-		CellGroup vbi = null;
+		CellGroup image = null;
 		try {
-			vbi = new CellGroup(cm, sm, 128, 128);
+			image = new CellGroup(cm, sm, 128, 128);
 		} catch (IOException e) {
 			Logger.getLogger(MindMapPanel.class.getName()).log(Level.SEVERE, null, e);
 		}
 
-		// If the CellGroup constructor threw, vbi is still null here and this call throws.
-		Graphics2D g2 = vbi.createGraphics();
+		// If the CellGroup constructor threw, image is still null here and this call throws.
+		Graphics2D g2 = image.createGraphics();
 
 		g2.setColor(new Color(graph.getBackground().getRGB()));
 
@@ -1318,7 +1318,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			}
 		}
 		g2.dispose();
-		return vbi;
+		return image;
 	}
 
 	/**
@@ -1339,7 +1339,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	 * With mode 0 only the first matching format branch writes; otherwise a later branch writes
 	 * the same file again, ending with JPEG.
 	 */
-	void writeImage(File chooseFile, String ftype, RenderedImage vbi)
+	void writeImage(File chooseFile, String ftype, RenderedImage image)
 	{
 		String[] stringtable = stringTable;
 		int modeInt = mode;
@@ -1351,14 +1351,14 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			// name.
 			if (ftype.toLowerCase().matches(stringtable[37]))
 			{
-				ImageIO.write(vbi, ftype, chooseFile);
+				ImageIO.write(image, ftype, chooseFile);
 				if (modeInt == 0) {
 					return;
 				}
 			}
 			if (ftype.toLowerCase().matches(stringtable[59]))
 			{
-				BitmapWriter bwriter = new BitmapWriter(new RenderedImageAdapter(vbi));
+				BitmapWriter bwriter = new BitmapWriter(new RenderedImageAdapter(image));
 				out = new FileOutputStream(chooseFile);
 				BufferedOutputStream bos = new BufferedOutputStream(out);
 				bwriter.writeTo(bos);
@@ -1368,7 +1368,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 					return;
 				}
 			}
-			JpegEncoder jpegenc = new JpegEncoder(new RenderedImageAdapter(vbi));
+			JpegEncoder jpegenc = new JpegEncoder(new RenderedImageAdapter(image));
 			out = new FileOutputStream(chooseFile);
 			BufferedOutputStream bos = new BufferedOutputStream(out);
 			jpegenc.write(bos);
@@ -1409,16 +1409,16 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		int m = ((MindMapGraph) graph).getMode();
 		((MindMapGraph) graph).setMode(3);
 		ScaledExport export = new ScaledExport(mindMap, graph);
-		CellGroup vbi;
+		CellGroup image;
 		try {
 			if (width == -1) {
-				vbi = renderImage(true, -1);
+				image = renderImage(true, -1);
 				export.setScale(1.0);
 				// For width -1 with a non-zero mode, the render is done again with width -1,
 				// replacing the full-size image, and the scale becomes -1 divided by the roots'
 				// width.
 				if (mode != 0) {
-					vbi = renderImage(true, width);
+					image = renderImage(true, width);
 					Rectangle2D bbc = graph.getCellBounds(graph.getRoots());
 					// Scale relates the requested width to the cell bounds without the 200 margin,
 					// so it is a little larger than the ratio used by renderImage.
@@ -1427,13 +1427,13 @@ public class MindMapPanel extends JPanel implements KeyListener,
 				}
 			}
 			else {
-				vbi = renderImage(true, width);
+				image = renderImage(true, width);
 				Rectangle2D bbc = graph.getCellBounds(graph.getRoots());
 				double d = width / bbc.getWidth();
 				export.setScale(d);
 			}
 			// Only the ImageIO writer is used here, so ftype must name a format ImageIO can write.
-			ImageIO.write(vbi, ftype, chooseFile);
+			ImageIO.write(image, ftype, chooseFile);
 		}
 		catch (IOException e) {
 			GeneralUtils.reportError(e);
@@ -4877,8 +4877,8 @@ public class MindMapPanel extends JPanel implements KeyListener,
             dimension_ = new Dimension((int) t_.getGraphic().getBounds().getWidth(), (int) t_.getGraphic().getBounds().getHeight());
             
         }
-        t_.setWidth((int) dimension_.width);
-        t_.setHeight((int) dimension_.height);
+        t_.setWidth(dimension_.width);
+        t_.setHeight(dimension_.height);
         DefaultGraphCell cell_ = createCell((Object) GeneralUtils.toUserObject(t_));
 
         Map tempMap_ = new AttributeMap();
@@ -4936,7 +4936,6 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			// The edge is a clone of the secondaryEdge template, so any attribute already set on
 			// the template carries over unless eAttrs sets it again.
 			LinkCell e = (LinkCell)DefaultGraphModel.cloneCell(graph.getModel(), secondaryEdge);
-			LinkCell dge = e;
 			AttributeMap eAttrs = new AttributeMap();
 			e.setUserObject(branch.getText());
 
@@ -4977,7 +4976,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 						
 			// The Branch is stored on the edge's own attribute map, not in eAttrs, so it is
 			// present before the edge is inserted.
-			AttributeUtils.setElement(dge.getAttributes(), branch);
+			AttributeUtils.setElement(e.getAttributes(), branch);
 			AttributeUtils.setLineShape(eAttrs, branch.getLineShape());
 			if (branch.hasAttachments()) {
 				Iterator attachments = branch.getAttachments().iterator();
@@ -4995,7 +4994,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 							
 					// Hidden attachments get no node but stay on the branch.
 					if (!attachment.isHidden()) {
-						createNodeForEdge(attachment, dge, nested, order, inserted);
+						createNodeForEdge(attachment, e, nested, order, inserted);
 					}
 				}
 			}
@@ -5033,14 +5032,14 @@ public class MindMapPanel extends JPanel implements KeyListener,
 				}
 			}
 			
-			dge.setSource(sourcePort);
-			dge.setTarget(targetPort);
+			e.setSource(sourcePort);
+			e.setTarget(targetPort);
 			
 			// Nothing is inserted here: the edge and its attributes are queued in nested and
 			// inserted for the caller to apply in one model edit.
-			nested.put(dge, eAttrs);
+			nested.put(e, eAttrs);
 
-			inserted.add(dge);
+			inserted.add(e);
 		}
 	}
 
@@ -5887,7 +5886,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		List createdObjects,
 		Map nest,
 		ParentMap pm,
-		Color wat,
+		Color color,
 		boolean parent,
 		boolean conform) {
 		// The method works from the current selection rather than from targetCell. If the
@@ -5941,12 +5940,12 @@ public class MindMapPanel extends JPanel implements KeyListener,
 				boolean right = (AttributeUtils.getTopic(attrs).getLocation().getX()> location.getX());
 				if (mode == 0)
 				{
-					return createTopic(targetCell,topic,location,createdObjects,nest,pm,wat,conform);
+					return createTopic(targetCell,topic,location,createdObjects,nest,pm,color,conform);
 				}
 			}
 
 			boolean right = location.getX() > (mindMap.getRoot().getLocation().getX()+(mindMap.getRoot().getWidth()/2));
-			topic = createTopic(targetCell,topic,location,createdObjects,nest,pm,wat,conform);
+			topic = createTopic(targetCell,topic,location,createdObjects,nest,pm,color,conform);
 			return topic;
 			
 		}
@@ -6346,10 +6345,10 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 		Attachment attachment=null;
 
-		DirectoryFileChooser admfc = new DirectoryFileChooser(GeneralSettings.getImageCurrentFileLocation()) ;
-		admfc.setAcceptAllFileFilterUsed(false);
-		admfc.addChoosableFileFilter(new ImageFileFilter());
-		int returnVal = admfc.showOpenDialog(this);
+		DirectoryFileChooser chooser = new DirectoryFileChooser(GeneralSettings.getImageCurrentFileLocation()) ;
+		chooser.setAcceptAllFileFilterUsed(false);
+		chooser.addChoosableFileFilter(new ImageFileFilter());
+		int returnVal = chooser.showOpenDialog(this);
 
 		// On cancel, attachment stays null and the rest of the method inserts nothing.
 		if (returnVal == JFileChooser.APPROVE_OPTION)
@@ -6357,11 +6356,11 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 			attachment = new Attachment(mindMap);
 			attachment.init();
-			attachment.setPath(admfc.getSelectedFile().getAbsolutePath());
+			attachment.setPath(chooser.getSelectedFile().getAbsolutePath());
 			attachment.update();
 
 			// Remembers the directory only after an approved choice.
-			GeneralSettings.setImageCurrentFileLocation(admfc.getCurrentDirectory());
+			GeneralSettings.setImageCurrentFileLocation(chooser.getCurrentDirectory());
 
 		}
 
@@ -6379,17 +6378,17 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		graph.getGraphLayoutCache().insert(cells.toArray(), attributeMap,null,parentMap);
 
 		// Relayout runs only for layout type 1 with a cell given. getSelectedNode() must then
-		// return a topic, because xox is dereferenced without a check.
+		// return a topic, because selectedTopic is dereferenced without a check.
 		if(mindMap.getLayoutType() == 1 && attachment != null && cell!=null)
 		{
 			attachment.update();
 
-			IMindMapMainFrame simple = designer.getMainFrame();
-			Topic xox = getSelectedNode();
+			IMindMapMainFrame mainFrame = designer.getMainFrame();
+			Topic selectedTopic = getSelectedNode();
 
-			String a = xox.getFilePath();
+			String a = selectedTopic.getFilePath();
 
-			String b = xox.getFileName();
+			String b = selectedTopic.getFileName();
 
 			ProjectSettings.setFilePath(a);
 			ProjectSettings.setFileName(b);
@@ -6398,8 +6397,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			// reads them.
 			ProjectSettings.setZoomLevel(10);
 
-			MindMapLayouter ml = new MindMapLayouter();
-			ml.layoutFromDesigner(simple, simple.getActiveMapPanel());
+			new MindMapLayouter().layoutFromDesigner(mainFrame, mainFrame.getActiveMapPanel());
 		}
 		compoundEdit.end();
 
@@ -6431,16 +6429,16 @@ public class MindMapPanel extends JPanel implements KeyListener,
         
         Attachment attachment=null;
 
-        DirectoryFileChooser admfc = new DirectoryFileChooser(file) ;
-        admfc.setAcceptAllFileFilterUsed(false);
-        admfc.addChoosableFileFilter(new ImageFileFilter());
-        int returnVal = admfc.showOpenDialog(this);
+        DirectoryFileChooser chooser = new DirectoryFileChooser(file) ;
+        chooser.setAcceptAllFileFilterUsed(false);
+        chooser.addChoosableFileFilter(new ImageFileFilter());
+        int returnVal = chooser.showOpenDialog(this);
 
         if (returnVal == JFileChooser.APPROVE_OPTION)
         {
             attachment = new Attachment(mindMap);
             attachment.init();
-            attachment.setPath(admfc.getSelectedFile().getAbsolutePath());
+            attachment.setPath(chooser.getSelectedFile().getAbsolutePath());
             attachment.update();
             // a file that is no picture inserts nothing, as a drop of one does
             if (attachment.getIcon() == null)
@@ -6527,26 +6525,25 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	
 		graph.getGraphLayoutCache().insert(cells.toArray(), attributeMap,null,parentMap);
               
-		// Guarded on a selected topic because xox is dereferenced below.
+		// Guarded on a selected topic because selectedTopic is dereferenced below.
 		if(mindMap.getLayoutType() == 1 && attachment != null && getSelectedNode()!=null)
 		{
 			attachment.update();
 
-			IMindMapMainFrame simple = designer.getMainFrame();
+			IMindMapMainFrame mainFrame = designer.getMainFrame();
 
-			Topic xox = getSelectedNode();
+			Topic selectedTopic = getSelectedNode();
 
-			String a = xox.getFilePath();
+			String a = selectedTopic.getFilePath();
 
-			String b = xox.getFileName();
+			String b = selectedTopic.getFileName();
 
 			ProjectSettings.setFilePath(a);
 			ProjectSettings.setFileName(b);
 			ProjectSettings.setTitle(attachment.getTitle());
 			ProjectSettings.setZoomLevel(10);
     
-			MindMapLayouter ml = new MindMapLayouter();
-			ml.layoutFromDesigner(simple, simple.getActiveMapPanel());
+			new MindMapLayouter().layoutFromDesigner(mainFrame, mainFrame.getActiveMapPanel());
 		}
 		compoundEdit.end();
 
@@ -6727,20 +6724,19 @@ public class MindMapPanel extends JPanel implements KeyListener,
            
         if(mindMap.getLayoutType() == 1 && attachment != null)
         {
-        	IMindMapMainFrame simple = designer.getMainFrame();
-        	Topic xox = getSelectedNode();
-        	if( xox != null )
+        	IMindMapMainFrame mainFrame = designer.getMainFrame();
+        	Topic selectedTopic = getSelectedNode();
+        	if( selectedTopic != null )
             {
-	        	String a = xox.getFilePath();
-	        	String b = xox.getFileName();
+	        	String a = selectedTopic.getFilePath();
+	        	String b = selectedTopic.getFileName();
 	
 	        	ProjectSettings.setFilePath(a);
 	        	ProjectSettings.setFileName(b);
 	        	ProjectSettings.setTitle(attachment.getTitle());
 	        	ProjectSettings.setZoomLevel(10);
 	
-	        	MindMapLayouter ml = new MindMapLayouter();
-	        	ml.layoutFromDesigner(simple, simple.getActiveMapPanel());
+	        	new MindMapLayouter().layoutFromDesigner(mainFrame, mainFrame.getActiveMapPanel());
             }
         }
 
@@ -6935,24 +6931,24 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		return rPoint;
 	}
 	
-	public void addNodeAtViewport(Attachment docc, Map attributeMap, List cells )
+	public void addNodeAtViewport(Attachment attachment, Map attributeMap, List cells )
 	{
-		TopicCell attachmentCell = new TopicCell(docc);
+		TopicCell attachmentCell = new TopicCell(attachment);
 
 		// Only an attachment with no bounds, or bounds at exactly (0,0), is moved. The viewport
 		// position is converted to model coordinates and shifted by viewOffset. Example: view
 		// (400,200) at scale 2 with offset 100 gives (300,200).
-		if( (docc.getBounds() == null || (docc.getBounds().getX() == 0 && docc.getBounds().getY() == 0)) && this.scrollPane != null)
+		if( (attachment.getBounds() == null || (attachment.getBounds().getX() == 0 && attachment.getBounds().getY() == 0)) && this.scrollPane != null)
 		{
 			Point viewpos = this.scrollPane.getViewport().getViewPosition();
 			viewpos.setLocation(viewpos.getX()/this.graph.getScale() + viewOffset, viewpos.getY()/this.graph.getScale() + viewOffset);
-			docc.setLocation( viewpos );
+			attachment.setLocation( viewpos );
 		}
 
 		org.jgraph.graph.AttributeMap attributes = new org.jgraph.graph.AttributeMap();
-		applyNodeAttributes(attributes, docc);
+		applyNodeAttributes(attributes, attachment);
 
-		AttributeUtils.setVisible(attributes, docc.isVisible());
+		AttributeUtils.setVisible(attributes, attachment.isVisible());
 		attributeMap.put (attachmentCell, attributes );
 		cells.add( attachmentCell );
 	}
@@ -6962,19 +6958,19 @@ public class MindMapPanel extends JPanel implements KeyListener,
 	 * is hidden or missing, because this last setVisible call overrides the value written under
 	 * the string table key.
 	 */
-	public void applyNodeAttributes( Map attributes, Attachment docc )
+	public void applyNodeAttributes( Map attributes, Attachment attachment )
 	{
-		ImageIcon imageIcon = docc.getIcon();
-    	GraphConstants.setValue(attributes, docc );
+		ImageIcon imageIcon = attachment.getIcon();
+    	GraphConstants.setValue(attributes, attachment );
         GraphConstants.setIcon(attributes, imageIcon);
         // Same integer-division ratio as in addNodesNearSelection. A zero icon height throws.
         AttributeUtils.setAspectRatio(attributes, imageIcon.getIconWidth()/imageIcon.getIconHeight() );
         GraphConstants.setEditable(attributes, false);
-        GraphConstants.setBounds(attributes, docc.getBounds() );
-        AttributeUtils.setFileType(attributes, docc.getFileType());
-        AttributeUtils.setCaption(attributes, docc.getCaption());
-        attributes.put(stringTable[ 69 ], docc.isVisible() );
-        AttributeUtils.setVisible(attributes, !docc.isHidden() && !docc.isMissing() );
+        GraphConstants.setBounds(attributes, attachment.getBounds() );
+        AttributeUtils.setFileType(attributes, attachment.getFileType());
+        AttributeUtils.setCaption(attributes, attachment.getCaption());
+        attributes.put(stringTable[ 69 ], attachment.isVisible() );
+        AttributeUtils.setVisible(attributes, !attachment.isHidden() && !attachment.isMissing() );
 	}
 	
 	public MindMapDesignerPanel getFrameHolder()
@@ -7538,8 +7534,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
             LayoutBase.setMode(1);
             layout.applyLayout(layout.createLayout(designer.getMainFrame(), designer));
             MindMapState.setZoomLevel(9);
-            MindMapLayouter mindMapLayouter = new MindMapLayouter();
-            mindMapLayouter.layoutFromDesigner(designer.getMainFrame(), designer);
+            new MindMapLayouter().layoutFromDesigner(designer.getMainFrame(), designer);
         }
 
         compoundEdit.end();
