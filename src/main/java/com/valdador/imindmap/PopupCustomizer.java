@@ -11,11 +11,11 @@ import javax.swing.table.TableCellEditor;
  Cell editor that forwards mouse events on the tree column to the tree, and returns the tree as editor component.
 */
 class PopupCustomizer extends expandAllAction implements TableCellEditor	{
-	final MindMapPanel2 this$0;
+	final MindMapPanel2 table;
 
 	PopupCustomizer(MindMapPanel2 mindmappanel2) {
 		super();
-		this.this$0 = mindmappanel2;
+		this.table = mindmappanel2;
 	}
 
 	// never starts editing; mouse events are passed on to the tree instead
@@ -25,7 +25,7 @@ class PopupCustomizer extends expandAllAction implements TableCellEditor	{
 		if(eventobject instanceof MouseEvent)
 	{
 
-		int i = this$0.getColumnCount() - 1;
+		int i = table.getColumnCount() - 1;
 		boolean flag1 = !flag;
 		do
 		{
@@ -36,14 +36,14 @@ class PopupCustomizer extends expandAllAction implements TableCellEditor	{
 				flag1 = false;
 				continue;
 			}
-			if(this$0.getColumnClass(i) == TreeTableModel.class)
+			if(table.getColumnClass(i) == TreeTableModel.class)
 			{
 				MouseEvent mouseevent = (MouseEvent)eventobject;
 				// we're going to resend this as a click for the tree
-		MouseEvent mouseevent1 = new MouseEvent(MindMapPanel2.getTree(this$0), mouseevent.getID(), mouseevent.getWhen(), mouseevent.getModifiers(), mouseevent.getX() - this$0.getCellRect(0, i, true).x, mouseevent.getY(), mouseevent.getClickCount(), mouseevent.isPopupTrigger());
-		MindMapPanel2.getTree(this$0).dispatchEvent(mouseevent1);
-		MouseEvent mouseevent2 = new MouseEvent(MindMapPanel2.getTree(this$0), 502, mouseevent.getWhen(), mouseevent.getModifiers(), mouseevent.getX() - this$0.getCellRect(0, i, true).x, mouseevent.getY(), mouseevent.getClickCount(), mouseevent.isPopupTrigger());
-		MindMapPanel2.getTree(this$0).dispatchEvent(mouseevent2);
+		MouseEvent mouseevent1 = new MouseEvent(MindMapPanel2.getTree(table), mouseevent.getID(), mouseevent.getWhen(), mouseevent.getModifiers(), mouseevent.getX() - table.getCellRect(0, i, true).x, mouseevent.getY(), mouseevent.getClickCount(), mouseevent.isPopupTrigger());
+		MindMapPanel2.getTree(table).dispatchEvent(mouseevent1);
+		MouseEvent mouseevent2 = new MouseEvent(MindMapPanel2.getTree(table), 502, mouseevent.getWhen(), mouseevent.getModifiers(), mouseevent.getX() - table.getCellRect(0, i, true).x, mouseevent.getY(), mouseevent.getClickCount(), mouseevent.isPopupTrigger());
+		MindMapPanel2.getTree(table).dispatchEvent(mouseevent2);
 				if(!flag)
 					return false;
 			}
@@ -58,6 +58,6 @@ class PopupCustomizer extends expandAllAction implements TableCellEditor	{
 
 	public final Component getTableCellEditorComponent(JTable jtable,
 			Object obj, boolean flag, int i, int j) {
-		return MindMapPanel2.getTree(this$0);
+		return MindMapPanel2.getTree(table);
 }
 }

@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 import javax.swing.AbstractButton;
 
 final class SelectionToggleListener implements ActionListener {
-	final DateTimeDialog this$0;
+	final DateTimeDialog dialog;
 
 	SelectionToggleListener(DateTimeDialog datetimedialog) {
 		super();
-		this.this$0 = datetimedialog;
+		this.dialog = datetimedialog;
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
@@ -18,15 +18,15 @@ final class SelectionToggleListener implements ActionListener {
 		                .getSource()).getModel().isSelected();
 
 		if (flag) {
-			this$0.hourField.setEnabled(false);
-			this$0.minuteField.setEnabled(false);
-			this$0.periodField.setEnabled(false);
+			dialog.hourField.setEnabled(false);
+			dialog.minuteField.setEnabled(false);
+			dialog.periodField.setEnabled(false);
 		}
 
 		if (!flag) {
-			this$0.hourField.setEnabled(true);
-			this$0.minuteField.setEnabled(true);
-			this$0.periodField.setEnabled(true);
+			dialog.hourField.setEnabled(true);
+			dialog.minuteField.setEnabled(true);
+			dialog.periodField.setEnabled(true);
 		}
 	}
 }

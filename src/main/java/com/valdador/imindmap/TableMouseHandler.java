@@ -15,11 +15,11 @@ import com.valdador.imindmap.classlibrary.Topic;
  of the graph that belong to the clicked row.
  */
 class TableMouseHandler extends MouseAdapter	{
-	final MindMapPanel2 this$0;
+	final MindMapPanel2 table;
 
 	TableMouseHandler(MindMapPanel2 mindmappanel2) {
 		super();
-		this.this$0 = mindmappanel2;
+		this.table = mindmappanel2;
 	}
 
 	/**
@@ -27,13 +27,13 @@ class TableMouseHandler extends MouseAdapter	{
 	 */
 	public void mouseClicked(MouseEvent mouseevent) {
 		boolean flag = MindMapPanel2.loopFlag;
-		MindMapGraph mindmapgraph = ((MindMapGraph) MindMapPanel2.getPanel(this$0).getActiveMapPanel().mapView.graph);
+		MindMapGraph mindmapgraph = ((MindMapGraph) MindMapPanel2.getPanel(table).getActiveMapPanel().mapView.graph);
 		//handle click
 		if ((mouseevent.getButton() == 1) && mouseevent.getClickCount() == 1) {
 			//get the corresponding topic for this row
 			Topic t =
 			    ((Topic)
-						MindMapPanel2.getTree(this$0).getPathForRow(this$0
+						MindMapPanel2.getTree(table).getPathForRow(table
 						                .getSelectedRow())
 						.getLastPathComponent());
 
@@ -41,7 +41,7 @@ class TableMouseHandler extends MouseAdapter	{
 			Object[] cells = mindmapgraph.getDescendants(mindmapgraph.getRoots());
 
 			// clear selection
-			MindMapPanel2.getPanel(this$0).getActiveMapPanel().mapView.clearSelection();
+			MindMapPanel2.getPanel(table).getActiveMapPanel().mapView.clearSelection();
 
 			boolean flag1 = !flag;
 			int i = 0;
@@ -50,8 +50,8 @@ class TableMouseHandler extends MouseAdapter	{
 				if (flag1) {
 					if (i >= cells.length) {
 						// first column clicked on a topic with children
-						if (this$0.getSelectedColumn() == 0 && t.hasChildren()) {
-							MindMapPanel2.getPanel(this$0).getActiveMapPanel().mapView.editSelectedCell();
+						if (table.getSelectedColumn() == 0 && t.hasChildren()) {
+							MindMapPanel2.getPanel(table).getActiveMapPanel().mapView.editSelectedCell();
 						}
 
 						break;
@@ -62,7 +62,7 @@ class TableMouseHandler extends MouseAdapter	{
 				}
 
 				// if it's the root, select it
-				if (this$0.getSelectedRow() == 0 &&
+				if (table.getSelectedRow() == 0 &&
 				      GeneralUtils.matchesKind(cells[i], 101)) {
 					mindmapgraph.addSelectionCell(cells[i]);
 				}
@@ -89,27 +89,27 @@ class TableMouseHandler extends MouseAdapter	{
 			//get the corresponding topic for this row
 			Topic t2 =
 			    ((Topic)
-						MindMapPanel2.getTree(this$0).getPathForRow(this$0
+						MindMapPanel2.getTree(table).getPathForRow(table
 						                .getSelectedRow())
 						.getLastPathComponent());
 
 			//get all cells of the graph
-			Object[] acobj1 = mindmapgraph.getDescendants(mindmapgraph.getRoots());
+			Object[] allCells = mindmapgraph.getDescendants(mindmapgraph.getRoots());
 
 			// clear selection
-			MindMapPanel2.getPanel(this$0).getActiveMapPanel().mapView.clearSelection();
+			MindMapPanel2.getPanel(table).getActiveMapPanel().mapView.clearSelection();
 
 			boolean flag2 = !flag;
 			int j = 0;
 
 			do {
 				if (flag2) {
-					if (j >= acobj1.length) {
+					if (j >= allCells.length) {
 						// nothing selected: look up the cell of the topic
 						if (mindmapgraph.getSelectionCells().length == 0) {
 							Object obj =
 							    GeneralUtils.findCell(mindmapgraph, t2);
-							MindMapPanel2.getPanel(this$0).getActiveMapPanel().mapView.applyPosition(obj,
+							MindMapPanel2.getPanel(table).getActiveMapPanel().mapView.applyPosition(obj,
 							                1);
 						}
 
@@ -121,42 +121,42 @@ class TableMouseHandler extends MouseAdapter	{
 				}
 
 				//if it's the root, select it
-				if (this$0.getSelectedRow() == 0 &&
-				      GeneralUtils.matchesKind(acobj1[j], 101)) {
-					mindmapgraph.addSelectionCell(acobj1[j]);
+				if (table.getSelectedRow() == 0 &&
+				      GeneralUtils.matchesKind(allCells[j], 101)) {
+					mindmapgraph.addSelectionCell(allCells[j]);
 				}
 
 				//get the topic of this cell
 				Topic t3 =
 				    CellAttributes
-						.toTopic(MindMapPanel2.getPanel(this$0).getActiveMapPanel().mapView
+						.toTopic(MindMapPanel2.getPanel(table).getActiveMapPanel().mapView
 						         .getGraph().getModel()
-						         .getAttributes(acobj1[j]));
+						         .getAttributes(allCells[j]));
 
-				if (((acobj1[j] instanceof DebugFlags)) &&
+				if (((allCells[j] instanceof DebugFlags)) &&
 				      t3.equals(t2)) {
 					//if the topic matches, select it
-					mindmapgraph.addSelectionCell(acobj1[j]);
+					mindmapgraph.addSelectionCell(allCells[j]);
 				}
 
 				j++;
 				flag2 = true;
 			} while (true);
 
-			MindMapPanel2.getPanel(this$0).getActiveMapPanel().viewMode.setMode(1);
+			MindMapPanel2.getPanel(table).getActiveMapPanel().viewMode.setMode(1);
 		}
 	}
 
 	public void mousePressed(MouseEvent mouseevent) {
 		if ((mouseevent.getButton() == 1) && mouseevent.getClickCount() == 1) {
-			MindMapPanel2.getRowSelector(this$0).selectRow(this$0
+			MindMapPanel2.getRowSelector(table).selectRow(table
 			                .getSelectedRow());
 		}
 	}
 
 	public void mouseReleased(MouseEvent mouseevent) {
 		if ((mouseevent.getButton() == 1) && mouseevent.getClickCount() == 1) {
-			MindMapPanel2.getRowSelector(this$0).selectRow(this$0
+			MindMapPanel2.getRowSelector(table).selectRow(table
 			                .getSelectedRow());
 		}
 	}
