@@ -647,7 +647,7 @@ public final class MindMapFileIO
    /**
     * Tells whether the text of a map file holds the pattern (as written, or in lower case).
     */
-   public static boolean readEncryptedFile(String pattern, File file)
+   public static boolean mapFileContains(String pattern, File file)
    {
       try
       {

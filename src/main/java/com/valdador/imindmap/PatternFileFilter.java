@@ -56,8 +56,7 @@ class PatternFileFilter implements FileFilter {
                 r = true;
             }
 
-            boolean readEncryptedFile = MindMapFileIO.readEncryptedFile(pattern, file);
-            if (readEncryptedFile) {
+            if (MindMapFileIO.mapFileContains(pattern, file)) {
                 r = true;
             }
         }
