@@ -11,6 +11,6 @@ final class ConvertFinishedTask implements Runnable {
 	}
 
 	public void run() {
-		PreviewPanel.getMainFrame(ConvertTask.getOwner(owner)).getMainWindow().hideOverlay();
+		PreviewPanel.getDesignerPanel(ConvertTask.getOwner(owner)).getMainWindow().hideOverlay();
 	}
 }

@@ -46,7 +46,7 @@ final class ConvertTask implements Runnable {
 			
 			Exporter exporter = new Exporter(document, writer, 
 					inputFile.getAbsolutePath());
-			exporter.setLibrary(PreviewPanel.getLibrary(owner));
+			exporter.setLibrary(PreviewPanel.getMindMap(owner));
 			exporter.export();
 			
 			if (deleteOutput) GeneralUtils.deleteRecursively(

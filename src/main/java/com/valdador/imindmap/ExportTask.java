@@ -69,7 +69,7 @@ final class ExportTask implements Runnable {
 			panel.setExporting(false);
 			SwingUtilities.invokeLater(new Runnable() {
 				public void run() {
-					PreviewPanel.getMainFrame(owner).getMainWindow().hideOverlay();
+					PreviewPanel.getDesignerPanel(owner).getMainWindow().hideOverlay();
 				}
 			});
 		}

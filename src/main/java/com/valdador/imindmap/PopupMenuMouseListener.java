@@ -14,8 +14,8 @@ class PopupMenuMouseListener extends MouseAdapter {
   @Override
   public void mouseReleased(MouseEvent e) {
     if (e.isPopupTrigger() && panel.isExporting()) {
-      ActionContext ac = PreviewPanel.getMainFrame(panel).getPlaceholder();
-      PreviewPanel.getMainFrame(panel).getMainFrame().menuFactory
+      ActionContext ac = PreviewPanel.getDesignerPanel(panel).getPlaceholder();
+      PreviewPanel.getDesignerPanel(panel).getMainFrame().menuFactory
       .createContextMenu(ac, false, false).show(PreviewPanel.getEditorPane(panel), e.getX(), e.getY());
     }
   }

@@ -18,7 +18,7 @@ class PreviewKeyAdapter extends KeyAdapter {
 	@Override
 	public void keyPressed(KeyEvent e) {
 		if (e.getKeyCode() == KeyEvent.VK_F11 && owner.isExporting()) {
-			PreviewPanel.getMainFrame(owner).getMainFrame().menuFactory.getFullScreenButton().doClick();
+			PreviewPanel.getDesignerPanel(owner).getMainFrame().menuFactory.getFullScreenButton().doClick();
 			e.consume();
 			if (MindMapPanel.mode == 0) {
 				return;

@@ -37,21 +37,21 @@ public class PreviewPanel extends JPanel implements HyperlinkListener {
 
 	private boolean exporting;
 
-	private final MindMap library;
+	private final MindMap mindMap;
 
 	private final JEditorPane editorPane;
 
 	private DesignerMenus owner;
 
-	private final MindMapDesignerPanel mainFrame;
+	private final MindMapDesignerPanel designerPanel;
 
 	private JScrollPane scrollPane = null;
 	private final ContextMenuHost mindMapView;
 	private int reservedHeight = 26;
 
 	public PreviewPanel(MindMap lib, MindMapDesignerPanel mf) {
-		library = lib;
-		mainFrame = mf;
+		mindMap = lib;
+		designerPanel = mf;
 		exporting = false;
 
 		this.editorPane = new JEditorPane(contentType, null);
@@ -65,16 +65,16 @@ public class PreviewPanel extends JPanel implements HyperlinkListener {
 
 		initListeners();
 
-		Dimension size = mainFrame.getMainWindow().getDocumentPane().getSize();
+		Dimension size = designerPanel.getMainWindow().getDocumentPane().getSize();
 		size.height -= reservedHeight;
 
 		new TopicCalendar();
-		Topic topic = library.getRootTopic();
+		Topic topic = mindMap.getRootTopic();
 		TopicCalendar cal = topic.createCalendar(7, 0, 0, true);
 		cal.apply();
 
 		this.mindMapView = new ContextMenuHost(new OutlineTreeModel(topic, cal),
-				mainFrame.getMainWindow());
+				designerPanel.getMainWindow());
 		scrollPane = new JScrollPane(mindMapView,
 				ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
 				ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
@@ -93,21 +93,21 @@ public class PreviewPanel extends JPanel implements HyperlinkListener {
 
 	public void refresh() {
 
-		Dimension size = mainFrame.getMainWindow().getDocumentPane().getSize();
+		Dimension size = designerPanel.getMainWindow().getDocumentPane().getSize();
 		size.height -= reservedHeight;
 
 		new TopicCalendar();
-		Topic topic = library.getRootTopic();
+		Topic topic = mindMap.getRootTopic();
 		TopicCalendar cal = topic.createCalendar(7, 0, 0, true);
 		cal.apply();
 
-		mindMapView.setModel(new OutlineTreeModel(topic, cal), mainFrame.getMainWindow());
+		mindMapView.setModel(new OutlineTreeModel(topic, cal), designerPanel.getMainWindow());
 		scrollPane.setPreferredSize(size);
 		scrollPane.revalidate();
 
-		if (mainFrame.getMainWindow().hasOpenDocuments()) {
-			int height = mainFrame.getMainWindow().getDocumentPane().getSize().height
-					- mainFrame.getMainWindow().getDocumentPane().getActiveDocument()
+		if (designerPanel.getMainWindow().hasOpenDocuments()) {
+			int height = designerPanel.getMainWindow().getDocumentPane().getSize().height
+					- designerPanel.getMainWindow().getDocumentPane().getActiveDocument()
 							.getComponent().getSize().height;
 			if (height != reservedHeight) {
 				this.reservedHeight = height;
@@ -161,9 +161,9 @@ public class PreviewPanel extends JPanel implements HyperlinkListener {
 	 * @param file the target file
 	 */
 	public final void exportImage(File file, int scaleX, int scaleY, boolean export, boolean fit) {
-		setHtml(library.renderHtml(7, 0, 30));
-		mainFrame.getMainWindow().setState(MainFrameState.EXPORTING);
-		mainFrame.mapView.showTopic(library.getRootTopic(), false);
+		setHtml(mindMap.renderHtml(7, 0, 30));
+		designerPanel.getMainWindow().setState(MainFrameState.EXPORTING);
+		designerPanel.mapView.showTopic(mindMap.getRootTopic(), false);
 		Thread t = new Thread(new ExportTask(this, scaleX, scaleY, file, export, fit, this));
 		t.start();
 	}
@@ -175,7 +175,7 @@ public class PreviewPanel extends JPanel implements HyperlinkListener {
 	 */
 	public final void exportDocument(File output, boolean animated,
 			BranchStyle style, int mapZoomLevel) {
-		mainFrame.getMainWindow().setState(MainFrameState.EXPORTING);
+		designerPanel.getMainWindow().setState(MainFrameState.EXPORTING);
 		Thread t = new Thread(new ConvertTask(this, mapZoomLevel, style, output,
 				animated, this));
 		t.start();
@@ -193,7 +193,7 @@ public class PreviewPanel extends JPanel implements HyperlinkListener {
 	}
 
 	public final void hyperlinkUpdate(HyperlinkEvent e) {
-		mainFrame.getFrame().setCursor(new Cursor(Cursor.WAIT_CURSOR));
+		designerPanel.getFrame().setCursor(new Cursor(Cursor.WAIT_CURSOR));
 		if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
 			if (e.getURL() != null) {
 				GeneralUtils.openUrl(e.getURL());
@@ -204,11 +204,11 @@ public class PreviewPanel extends JPanel implements HyperlinkListener {
 				GeneralUtils.openDescription(e.getDescription());
 			}
 		}
-		mainFrame.getFrame().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+		designerPanel.getFrame().setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 	}
 
-	static MindMapDesignerPanel getMainFrame(PreviewPanel previewPanel) {
-		return previewPanel.mainFrame;
+	static MindMapDesignerPanel getDesignerPanel(PreviewPanel previewPanel) {
+		return previewPanel.designerPanel;
 	}
 
 	static JEditorPane getEditorPane(PreviewPanel previewPanel) {
@@ -219,8 +219,8 @@ public class PreviewPanel extends JPanel implements HyperlinkListener {
 		return previewPanel.owner;
 	}
 
-	static MindMap getLibrary(PreviewPanel previewPanel) {
-		return previewPanel.library;
+	static MindMap getMindMap(PreviewPanel previewPanel) {
+		return previewPanel.mindMap;
 	}
 
 	/**
