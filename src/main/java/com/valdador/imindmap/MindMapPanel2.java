@@ -127,12 +127,12 @@ public class MindMapPanel2 extends JTable {
 		return frame;
 	}
 
-	static IMindMapMainFrame getPanel(MindMapPanel2 table) {
+	static IMindMapMainFrame getMainFrame(MindMapPanel2 table) {
 		return table.frame;
 	}
 
 	/** The chart whose rows go with the table's rows. */
-	static MindMapGanttChart getRowSelector(MindMapPanel2 table) {
+	static MindMapGanttChart getGanttChart(MindMapPanel2 table) {
 		return table.chart;
 	}
 

@@ -27,7 +27,7 @@ class TableMouseHandler extends MouseAdapter	{
 	 */
 	public void mouseClicked(MouseEvent mouseevent) {
 		boolean flag = MindMapPanel2.loopFlag;
-		MindMapGraph mindmapgraph = ((MindMapGraph) MindMapPanel2.getPanel(table).getActiveMapPanel().mapView.graph);
+		MindMapGraph mindmapgraph = ((MindMapGraph) MindMapPanel2.getMainFrame(table).getActiveMapPanel().mapView.graph);
 		//handle click
 		if ((mouseevent.getButton() == 1) && mouseevent.getClickCount() == 1) {
 			//get the corresponding topic for this row
@@ -41,7 +41,7 @@ class TableMouseHandler extends MouseAdapter	{
 			Object[] cells = mindmapgraph.getDescendants(mindmapgraph.getRoots());
 
 			// clear selection
-			MindMapPanel2.getPanel(table).getActiveMapPanel().mapView.clearSelection();
+			MindMapPanel2.getMainFrame(table).getActiveMapPanel().mapView.clearSelection();
 
 			boolean flag1 = !flag;
 			int i = 0;
@@ -51,7 +51,7 @@ class TableMouseHandler extends MouseAdapter	{
 					if (i >= cells.length) {
 						// first column clicked on a topic with children
 						if (table.getSelectedColumn() == 0 && t.hasChildren()) {
-							MindMapPanel2.getPanel(table).getActiveMapPanel().mapView.editSelectedCell();
+							MindMapPanel2.getMainFrame(table).getActiveMapPanel().mapView.editSelectedCell();
 						}
 
 						break;
@@ -97,7 +97,7 @@ class TableMouseHandler extends MouseAdapter	{
 			Object[] allCells = mindmapgraph.getDescendants(mindmapgraph.getRoots());
 
 			// clear selection
-			MindMapPanel2.getPanel(table).getActiveMapPanel().mapView.clearSelection();
+			MindMapPanel2.getMainFrame(table).getActiveMapPanel().mapView.clearSelection();
 
 			boolean flag2 = !flag;
 			int j = 0;
@@ -109,7 +109,7 @@ class TableMouseHandler extends MouseAdapter	{
 						if (mindmapgraph.getSelectionCells().length == 0) {
 							Object obj =
 							    GeneralUtils.findCell(mindmapgraph, t2);
-							MindMapPanel2.getPanel(table).getActiveMapPanel().mapView.applyPosition(obj,
+							MindMapPanel2.getMainFrame(table).getActiveMapPanel().mapView.applyPosition(obj,
 							                1);
 						}
 
@@ -129,7 +129,7 @@ class TableMouseHandler extends MouseAdapter	{
 				//get the topic of this cell
 				Topic t3 =
 				    CellAttributes
-						.toTopic(MindMapPanel2.getPanel(table).getActiveMapPanel().mapView
+						.toTopic(MindMapPanel2.getMainFrame(table).getActiveMapPanel().mapView
 						         .getGraph().getModel()
 						         .getAttributes(allCells[j]));
 
@@ -143,20 +143,20 @@ class TableMouseHandler extends MouseAdapter	{
 				flag2 = true;
 			} while (true);
 
-			MindMapPanel2.getPanel(table).getActiveMapPanel().viewMode.setMode(1);
+			MindMapPanel2.getMainFrame(table).getActiveMapPanel().viewMode.setMode(1);
 		}
 	}
 
 	public void mousePressed(MouseEvent mouseevent) {
 		if ((mouseevent.getButton() == 1) && mouseevent.getClickCount() == 1) {
-			MindMapPanel2.getRowSelector(table).selectRow(table
+			MindMapPanel2.getGanttChart(table).selectRow(table
 			                .getSelectedRow());
 		}
 	}
 
 	public void mouseReleased(MouseEvent mouseevent) {
 		if ((mouseevent.getButton() == 1) && mouseevent.getClickCount() == 1) {
-			MindMapPanel2.getRowSelector(table).selectRow(table
+			MindMapPanel2.getGanttChart(table).selectRow(table
 			                .getSelectedRow());
 		}
 	}
