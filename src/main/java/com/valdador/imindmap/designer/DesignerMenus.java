@@ -6806,13 +6806,13 @@ public class DesignerMenus implements GraphSelectionListener {
 
 
     
-    public void applyFontState(CellSnapshot object) {
+    public void applyFontState(CellSnapshot snapshot) {
         boolean boolean2 = this.isSuppressing();
         this.setSuppressing(true);
         if (this.fontCombo != null) {
-            if (((CellSnapshot)object).fontFamily != null) {
+            if (snapshot.fontFamily != null) {
                 Map<TextAttribute, String> map = new HashMap<TextAttribute, String>();
-                map.put(TextAttribute.FAMILY, ((CellSnapshot)object).fontFamily);
+                map.put(TextAttribute.FAMILY, snapshot.fontFamily);
                 this.fontCombo.setSelectedItem(Font.getFont(map));
                 if (buildCount != 0) {
                     this.fontCombo.setSelectedItem(null);
@@ -6822,8 +6822,8 @@ public class DesignerMenus implements GraphSelectionListener {
             }
         }
         if (this.sizeCombo != null) {
-            if (((CellSnapshot)object).fontSize > -1) {
-                this.sizeCombo.setSelectedItem(Integer.toString(((CellSnapshot)object).fontSize));
+            if (snapshot.fontSize > -1) {
+                this.sizeCombo.setSelectedItem(Integer.toString(snapshot.fontSize));
                 if (buildCount != 0) {
                     this.sizeCombo.setSelectedItem(null);
                 }
@@ -6831,9 +6831,9 @@ public class DesignerMenus implements GraphSelectionListener {
                 this.sizeCombo.setSelectedItem(null);
             }
         }
-        if (((CellSnapshot)object).styleFlags > -1) {
+        if (snapshot.styleFlags > -1) {
             if (this.boldToggle != null) {
-                if ((((CellSnapshot)object).styleFlags & Font.BOLD) != 0) {
+                if ((snapshot.styleFlags & Font.BOLD) != 0) {
                     this.boldToggle.setSelected(true);
                     if (buildCount != 0) {
                         this.boldToggle.setSelected(false);
@@ -6843,7 +6843,7 @@ public class DesignerMenus implements GraphSelectionListener {
                 }
             }
             if (this.italicToggle != null) {
-                if ((((CellSnapshot)object).styleFlags & Font.ITALIC) != 0) {
+                if ((snapshot.styleFlags & Font.ITALIC) != 0) {
                     this.italicToggle.setSelected(true);
                     if (buildCount != 0) {
                         this.italicToggle.setSelected(false);
@@ -6854,8 +6854,8 @@ public class DesignerMenus implements GraphSelectionListener {
             }
         }
         this.colorAction.setEnabled(false);
-        if (((CellSnapshot)object).fontColor != null && this.docHandler != null) {
-            this.docHandler.setSelectedColor(((CellSnapshot)object).fontColor);
+        if (snapshot.fontColor != null && this.docHandler != null) {
+            this.docHandler.setSelectedColor(snapshot.fontColor);
             if (buildCount != 0) {
                 this.docHandler.setSelectedColor(null);
             }
@@ -6864,8 +6864,8 @@ public class DesignerMenus implements GraphSelectionListener {
         }
         this.colorAction.setEnabled(true);
         this.backgroundAction.setEnabled(false);
-        if (((CellSnapshot)object).backgroundColor != null && this.backgroundColorChooser != null) {
-            this.backgroundColorChooser.setSelectedColor(((CellSnapshot)object).backgroundColor);
+        if (snapshot.backgroundColor != null && this.backgroundColorChooser != null) {
+            this.backgroundColorChooser.setSelectedColor(snapshot.backgroundColor);
             if (buildCount != 0) {
                 this.backgroundColorChooser.setSelectedColor(null);
             }
@@ -6873,18 +6873,18 @@ public class DesignerMenus implements GraphSelectionListener {
             this.backgroundColorChooser.setSelectedColor(null);
         }
         this.backgroundAction.setEnabled(true);
-        this.syncTreeSelection(((CellSnapshot)object).branchStyle);
-        this.syncLayoutSelection(((CellSnapshot)object).layoutStyle);
+        this.syncTreeSelection(snapshot.branchStyle);
+        this.syncLayoutSelection(snapshot.layoutStyle);
         shapeSelection: {
-            if (((CellSnapshot)object).shapeStyle > -1) {
-                if (((CellSnapshot)object).shapeStyle == 8) {
+            if (snapshot.shapeStyle > -1) {
+                if (snapshot.shapeStyle == 8) {
                     this.fontRadio3.setSelected(true);
                     this.radioMenuItem14.setSelected(true);
                     if (buildCount == 0) {
                         break shapeSelection;
                     }
                 }
-                if (((CellSnapshot)object).shapeStyle == 4) {
+                if (snapshot.shapeStyle == 4) {
                     this.fontRadio2.setSelected(true);
                     this.centerRadio.setSelected(true);
                     if (buildCount != 0) {
@@ -6897,7 +6897,7 @@ public class DesignerMenus implements GraphSelectionListener {
                 }
             }
         }
-        if (((CellSnapshot)object).onRightSide) {
+        if (snapshot.onRightSide) {
             this.alignRadio2.setSelected(true);
             this.bottomRadio.setSelected(true);
             if (buildCount != 0) {
