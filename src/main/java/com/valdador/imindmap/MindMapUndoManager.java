@@ -66,7 +66,7 @@ public class MindMapUndoManager extends GraphUndoManager {
                     checking = true;
                     continue;
                 }
-            } else if (!isSignificantEdit((UndoableEdit) edits.elementAt(idx)) || r) {
+            } else if (!isSignificantEdit(edits.elementAt(idx)) || r) {
                 idx++;
                 checking = false;
                 continue;
@@ -86,7 +86,7 @@ public class MindMapUndoManager extends GraphUndoManager {
 
         while (true) {
             if (checking) {
-                if (isSignificantEdit((UndoableEdit) edits.get(editCount))) {
+                if (isSignificantEdit(edits.get(editCount))) {
                     foundEdit = true;
                     if (!r) {
                         break;
@@ -110,7 +110,7 @@ public class MindMapUndoManager extends GraphUndoManager {
             idx = edits.size() - 1;
         }
 
-        UndoableEdit u = (UndoableEdit) edits.elementAt(idx);
+        UndoableEdit u = edits.elementAt(idx);
         if ( u!= null && canRedo(u)) {
 
             redoTo(u);
@@ -133,7 +133,7 @@ public class MindMapUndoManager extends GraphUndoManager {
                     checking = true;
                     continue;
                 }
-            } else if (!isSignificantEdit((UndoableEdit) edits.elementAt(idx)) || r) {
+            } else if (!isSignificantEdit(edits.elementAt(idx)) || r) {
                 idx--;
                 checking = false;
                 continue;
@@ -153,7 +153,7 @@ public class MindMapUndoManager extends GraphUndoManager {
 
         while (true) {
             if (checking) {
-                if (isSignificantEdit((UndoableEdit) edits.get(editCount))) {
+                if (isSignificantEdit(edits.get(editCount))) {
                     foundEdit = true;
                     if (!r) {
                         break;
@@ -177,7 +177,7 @@ public class MindMapUndoManager extends GraphUndoManager {
             idx = 0;
         }
 
-        UndoableEdit u = (UndoableEdit) edits.elementAt(idx);
+        UndoableEdit u = edits.elementAt(idx);
         if ( u!= null && canUndo(u)) {
 
             undoTo(u);
