@@ -68,8 +68,8 @@ public class ImageExporter
 		Rectangle2D bounds = graph.getCellBounds(graph.getRoots());
 		float scale = targetWidth / (((float)bounds.getWidth()) + (2*margin));
 		DirectColorModel colSpace = (DirectColorModel)ColorModel.getRGBdefault();
-		imageWriter = new helpMenuAction((int)targetWidth, (int)bounds.getHeight() * scale, new Rectangle2D.Float((int)bounds.getX(), (int)bounds.getY(), (int)bounds.getWidth(), (int)bounds.getHeight()));
-		Graphics2D g2 = (Graphics2D)imageWriter.createGraphics();
+		imageWriter = new helpMenuAction(targetWidth, (int)bounds.getHeight() * scale, new Rectangle2D.Float((int)bounds.getX(), (int)bounds.getY(), (int)bounds.getWidth(), (int)bounds.getHeight()));
+		Graphics2D g2 = imageWriter.createGraphics();
 		g2.setColor(model.getBackground());
 		g2.translate((int)bounds.getX(), (int)bounds.getY());
 		g2.fillRect(0, 0, (int)bounds.getWidth(), (int)bounds.getHeight());
@@ -103,7 +103,7 @@ public class ImageExporter
 		for (boolean first = !proceed; first || attachmentIter.hasNext(); first = false)
 		{
 			Attachment attachment = attachmentIter.next();
-			if (attachment.getState() == 0)
+			if (attachment.getState() == MapElement.STATE_NORMAL)
 			{
 				DefaultGraphCell cell = (DefaultGraphCell)GeneralUtils.findCell(graph, attachment);
 				if (cell != null || !proceed)
@@ -117,7 +117,7 @@ public class ImageExporter
 						for (boolean first = !proceed; first || nodeIter.hasNext(); first = false)
 						{
 							Node node = nodeIter.next();
-							if (node.getState() == 0
+							if (node.getState() == MapElement.STATE_NORMAL
 							 && !node.isDetached())
 							{
 								DefaultGraphCell cell = (DefaultGraphCell)GeneralUtils.findCell(graph, node);
