@@ -60,22 +60,22 @@ class MindMapMouseHandler extends MouseAdapter {
             Object cell = controller.graph.getFirstCellForLocation(e.getX(), e.getY());
             if (cell == null || cell instanceof BaseCell){
                 // look for an element whose handle lies under the cursor
-                java.util.List übernodes = GeneralUtils.getElementsAt(controller.mindMap,
+                java.util.List elements = GeneralUtils.getElementsAt(controller.mindMap,
                         controller.graph,
                         e.getPoint());
 
-                Element ü = null;
+                Element element = null;
                 boolean skipCheck = !normalFlow;
-                for(Iterator ù = übernodes.iterator(); skipCheck || ù.hasNext(); skipCheck = false) {
-                    ü = (Element)ù.next();
-                    final CellListener listener = ü.getHandle();
-                    if (listener != null && listener.contains((double) e.getX() / (double) controller.graph.getScale(), (double) e.getY()  / (double) controller.graph.getScale())) break;
-                    ü = null;
+                for(Iterator iterator = elements.iterator(); skipCheck || iterator.hasNext(); skipCheck = false) {
+                    element = (Element)iterator.next();
+                    final CellListener listener = element.getHandle();
+                    if (listener != null && listener.contains((double) e.getX() / controller.graph.getScale(), (double) e.getY()  / controller.graph.getScale())) break;
+                    element = null;
                 }
-                if (ü == null) return;
-                if (ü != null){
+                if (element == null) return;
+                if (element != null){
                     LinkedList selcells = new LinkedList();
-                    selcells.add(ü);
+                    selcells.add(element);
                     MindMapPanel.selectElements(controller, selcells);
                 }
 
