@@ -1169,8 +1169,8 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 	public void measureToolbarWidth()
 	{
 		Component[] components =
-			((CommandBar) getDockableBarManager().
-				getDockableBar(commandBarName)).
+			getDockableBarManager().
+				getDockableBar(commandBarName).
 				getComponents();
 
 		List segments = new ArrayList();
