@@ -357,7 +357,7 @@ public class DocumentExporter {
 			}
 		}
 		for (int i = 0; i < actionSegments.size(); i += 1) {
-			String segment = (String) actionSegments.get(i);
+			String segment = actionSegments.get(i);
 			String uText = convertTags(segment);
 			uText = normalizeText(uText);
 			try {
@@ -411,7 +411,7 @@ public class DocumentExporter {
 		String content = text.replaceAll(encodedStrings[0], " ");
 		Iterator<String> iter = replacements.keySet().iterator();
 		while (iter.hasNext()) {
-			String key = (String) iter.next();
+			String key = iter.next();
 			content = content.replaceAll(key, replacements.get(key));
 		}
 		return content;
@@ -448,7 +448,7 @@ public class DocumentExporter {
 			Iterator<String> iter = tagTypes.keySet().iterator();
 			int tagType;
 			while (iter.hasNext()) {
-				String tag = (String) iter.next();
+				String tag = iter.next();
 				if (text.indexOf(tag) == 0) {
 					tagType = next;
 					newString.append(text.substring(0, tagType + 1));
@@ -495,7 +495,7 @@ public class DocumentExporter {
 			// part of the actual text themselves
 			Iterator<String> blockIter = blockTagNames.iterator();
 			while (blockIter.hasNext()) {
-				String tagName = (String) blockIter.next();
+				String tagName = blockIter.next();
 				if (runText.indexOf(tagName) != 0) {
 					continue;
 				}
@@ -517,7 +517,7 @@ public class DocumentExporter {
 
 			Iterator<String> iter = tagTypes.keySet().iterator();
 			while (iter.hasNext()) {
-				String tag = (String) iter.next();
+				String tag = iter.next();
 				if (runText.indexOf(tag) != 0) {
 					continue;
 				}
@@ -567,8 +567,7 @@ public class DocumentExporter {
 		double sy = height / image.getHeight();
 		AffineTransform transform = AffineTransform.getScaleInstance(sx, sy);
 		AffineTransformOp op = new AffineTransformOp(transform, null);
-		BufferedImage result = op.filter(image, null);
-		return result;
+		return op.filter(image, null);
 	}
 
 	private List<String> splitTagText(final String text) throws ProcessingException {
