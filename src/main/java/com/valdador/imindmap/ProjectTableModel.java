@@ -160,7 +160,7 @@ public class ProjectTableModel extends AbstractTreeTableModel implements
 			if (checkBound && x >= topic.getLinkedTopics().size())
 				break;
 			checkBound = true;
-			Topic t = (Topic) topic.getLinkedTopics().get(x);
+			Topic t = topic.getLinkedTopics().get(x);
 			if (x == topic.getLinkedTopics().size() - 1) {
 				result += formatter.idStringFor(t);
 				if (!controlFlag)
@@ -192,7 +192,7 @@ public class ProjectTableModel extends AbstractTreeTableModel implements
 				break;
 			checkBound = true;
 			if (latest.equals(children.get(x).getEndDate())) {
-				result = formatter.idFor((Topic) topic.getLinkedTopics().get(x));
+				result = formatter.idFor(topic.getLinkedTopics().get(x));
 				break;
 			}
 		}

@@ -19,7 +19,7 @@ public class TableExporter implements TableWriter {
 		writer.writeString (sheetName, 0, 0);
 		int col=0;
 		for (int i=0; i < nodes.size(); i++) {
-			ReportNode node = (ReportNode) nodes.get(i);
+			ReportNode node = nodes.get(i);
 			int start = col+node.getRowSpan(true)-1;
 			if (start<0) start=0;
 			writeNode (node, col, start, false);

@@ -191,7 +191,7 @@ public class TopicNode extends TopicCell
   /** The first attachment of the topic. */
   public final Attachment getAttachment()
   {
-    return (Attachment)this.node.getAttachments().get(0);
+    return this.node.getAttachments().get(0);
   }
 
   /** All topics below this one, hidden ones included. */
