@@ -22,7 +22,6 @@ public class FixedWidthComboBox extends JComboBox {
         Dimension size = getSize();
         if (fixedWidth < 1) // auto-size
             fixedWidth = size.width;
-        Dimension newSize = new Dimension(fixedWidth, size.height);
-        return newSize;
+        return new Dimension(fixedWidth, size.height);
     }
 }

@@ -197,8 +197,7 @@ final class PowerPointExporter implements Runnable {
 				}
 			}
 
-			Presentation presentation2 = app.getActivePresentation();
-			presentation2.saveAs(outputPath);
+			app.getActivePresentation().saveAs(outputPath);
 
 		} catch (Exception e) {
 			String text = Messages.getString(messageKeys[0]);

@@ -32,8 +32,7 @@ public class ResultList {
 		final Integer levelInteger = new Integer(level);
 		
 		if (key.startsWith(resourceStrings[2])) {
-			IdRegistry r = IdRegistry.getInstance();
-			keys.add(r.newId());
+			keys.add(IdRegistry.getInstance().newId());
 			String key2 = key.substring(10);
 			labels.add(key2);
 			sources.add(source);
