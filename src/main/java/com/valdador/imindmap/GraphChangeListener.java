@@ -11,6 +11,7 @@ import com.valdador.ResizableCell;
 import com.valdador.TopicCell;
 import com.valdador.imindmap.classlibrary.Attachment;
 import com.valdador.imindmap.classlibrary.Branch;
+import com.valdador.imindmap.classlibrary.MindMap;
 import com.valdador.imindmap.classlibrary.MindMapElement;
 import com.valdador.imindmap.classlibrary.NodeData;
 import com.valdador.imindmap.classlibrary.Topic;
@@ -145,7 +146,7 @@ class GraphChangeListener implements GraphModelListener {
 				owner.addLink((LinkCell) edgearray[i], edgeMap);
 
 				// Layout
-				if (owner.mindMap.getLayoutType() == 1) {
+				if (owner.mindMap.getLayoutType() == MindMap.LAYOUT_ORGANIC) {
 					if (!owner.mindMap.isLoading() && !owner.isUndoing()) {
 						LayoutBase.setMode(9);
 						new MindMapLayouter().layoutFromDesigner(owner.designer.getMainFrame(), owner.designer);
@@ -382,7 +383,7 @@ class GraphChangeListener implements GraphModelListener {
 
 			}
 
-			if (owner.mindMap.getLayoutType() == 1) {
+			if (owner.mindMap.getLayoutType() == MindMap.LAYOUT_ORGANIC) {
 				if (!owner.mindMap.isLoading() && !owner.isUndoing()) {
 					LayoutBase bt = new LayoutBase();
 					LayoutBase.setMode(1);

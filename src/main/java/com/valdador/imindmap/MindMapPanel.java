@@ -3413,7 +3413,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
                     Topic topic = AttributeUtils.getTopic(((DefaultGraphCell)selectedNodes[0]).getAttributes());
                     // On layout type 1, long text (over 30 characters) on a non-root, unreferenced
                     // topic is also passed to addTopicToCurrentMap.
-                    if(topic!=null && mindMap.getLayoutType()== 1 &&
+                    if(topic!=null && mindMap.getLayoutType()== MindMap.LAYOUT_ORGANIC &&
                        !topic.isRoot()&&text.length()>30
                        && !topic.isReferenced()){
                        getDesignerOptions().addTopicToCurrentMap(topic);
@@ -3559,7 +3559,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
         boolean nodeIsLeft = nodeX<parentX;
         boolean branchIsLeft = branchX<nodeX;
         // Mirror the pasted subtree around the parent when it lies on the other side
-        if(mindMap.getLayoutType()!=1&&(nodeIsLeft^branchIsLeft)){
+        if(mindMap.getLayoutType()!=MindMap.LAYOUT_ORGANIC&&(nodeIsLeft^branchIsLeft)){
             List workingSet = new ArrayList();
             workingSet.add(savedTopic);
 
@@ -6379,7 +6379,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
 		// Relayout runs only for layout type 1 with a cell given. getSelectedNode() must then
 		// return a topic, because selectedTopic is dereferenced without a check.
-		if(mindMap.getLayoutType() == 1 && attachment != null && cell!=null)
+		if(mindMap.getLayoutType() == MindMap.LAYOUT_ORGANIC && attachment != null && cell!=null)
 		{
 			attachment.update();
 
@@ -6458,7 +6458,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
         graph.getGraphLayoutCache().insert(cells.toArray(), attributeMap,null,parentMap);
           
-        if(mindMap.getLayoutType() == 1 && attachment != null)
+        if(mindMap.getLayoutType() == MindMap.LAYOUT_ORGANIC && attachment != null)
         {
         	attachment.update();
         	recordUndo();
@@ -6526,7 +6526,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 		graph.getGraphLayoutCache().insert(cells.toArray(), attributeMap,null,parentMap);
               
 		// Guarded on a selected topic because selectedTopic is dereferenced below.
-		if(mindMap.getLayoutType() == 1 && attachment != null && getSelectedNode()!=null)
+		if(mindMap.getLayoutType() == MindMap.LAYOUT_ORGANIC && attachment != null && getSelectedNode()!=null)
 		{
 			attachment.update();
 
@@ -6575,7 +6575,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			java.awt.geom.Rectangle2D sBounds1 = graph.getCellBounds(graph.getRoots());
 			undoManager.redo(this.graph.getGraphLayoutCache());
 			java.awt.geom.Rectangle2D sBounds2 = graph.getCellBounds(graph.getRoots());
-			if(getDocument().getLayoutType() == 1)
+			if(getDocument().getLayoutType() == MindMap.LAYOUT_ORGANIC)
 			{
 				graph.addOffscreenDirty(sBounds1.createUnion(sBounds2));
 			}
@@ -6606,7 +6606,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
             }
     		// Here the dirty region is taken before the undo only.
     		java.awt.geom.Rectangle2D sBounds = graph.getCellBounds(graph.getRoots());
-    		if(getDocument().getLayoutType() == 1)
+    		if(getDocument().getLayoutType() == MindMap.LAYOUT_ORGANIC)
     		{
     			graph.addOffscreenDirty(sBounds);
     		}
@@ -6621,7 +6621,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
     			AttributeMap attrMap = ((MindMapCell)objs[itr]).getAttributes();
     			Topic nd = AttributeUtils.getTopic(attrMap);
 
-    			if(nd.getState() == 2 && nd.getSavedItems() != null && !nd.getSavedItems().isEmpty())
+    			if(nd.getState() == MapElement.STATE_STORED && nd.getSavedItems() != null && !nd.getSavedItems().isEmpty())
     			{
     				nd.setSavedItems(new java.util.ArrayList());
     				AttributeUtils.setSavedItems(attrMap, new ArrayList());
@@ -6647,7 +6647,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
     {
         boolean fitToEnabled;
         {
-        	if(mindMap.getLayoutType() == 1)
+        	if(mindMap.getLayoutType() == MindMap.LAYOUT_ORGANIC)
         	{
         		fitToEnabled = true;
         	}
@@ -6722,7 +6722,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 
         graph.getGraphLayoutCache().insert(cells.toArray(), attributeMap,null,parentMap);
            
-        if(mindMap.getLayoutType() == 1 && attachment != null)
+        if(mindMap.getLayoutType() == MindMap.LAYOUT_ORGANIC && attachment != null)
         {
         	IMindMapMainFrame mainFrame = designer.getMainFrame();
         	Topic selectedTopic = getSelectedNode();
@@ -7964,7 +7964,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 			refreshNodeView(t);
 		}
 		// Layout type 1 skips re-placing the branch text of child topics.
-		if (requiresRepaint && mindMap.getLayoutType() != 1) {
+		if (requiresRepaint && mindMap.getLayoutType() != MindMap.LAYOUT_ORGANIC) {
 			for (Iterator itChildren = t.getChildren().iterator(); itChildren.hasNext(); ) {
 				Topic child = (Topic) itChildren.next();
 				if (child.hasBranchText()) {
@@ -8001,7 +8001,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 				((MindMapEdgeRenderer) rc).isEdgeDescending();
 			}
 
-			boolean positionToSideOf = mindMap.getLayoutType() == 1 && mindMap.getLayoutMode() <= 5;
+			boolean positionToSideOf = mindMap.getLayoutType() == MindMap.LAYOUT_ORGANIC && mindMap.getLayoutMode() <= 5;
 
             double imageWidth;
 			// Half the parent image width is passed to the text bound computation whenever the

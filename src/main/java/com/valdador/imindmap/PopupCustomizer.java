@@ -42,7 +42,7 @@ class PopupCustomizer extends expandAllAction implements TableCellEditor	{
 				// we're going to resend this as a click for the tree
 		MouseEvent mouseevent1 = new MouseEvent(MindMapPanel2.getTree(table), mouseevent.getID(), mouseevent.getWhen(), mouseevent.getModifiers(), mouseevent.getX() - table.getCellRect(0, i, true).x, mouseevent.getY(), mouseevent.getClickCount(), mouseevent.isPopupTrigger());
 		MindMapPanel2.getTree(table).dispatchEvent(mouseevent1);
-		MouseEvent mouseevent2 = new MouseEvent(MindMapPanel2.getTree(table), 502, mouseevent.getWhen(), mouseevent.getModifiers(), mouseevent.getX() - table.getCellRect(0, i, true).x, mouseevent.getY(), mouseevent.getClickCount(), mouseevent.isPopupTrigger());
+		MouseEvent mouseevent2 = new MouseEvent(MindMapPanel2.getTree(table), MouseEvent.MOUSE_RELEASED, mouseevent.getWhen(), mouseevent.getModifiers(), mouseevent.getX() - table.getCellRect(0, i, true).x, mouseevent.getY(), mouseevent.getClickCount(), mouseevent.isPopupTrigger());
 		MindMapPanel2.getTree(table).dispatchEvent(mouseevent2);
 				if(!flag)
 					return false;

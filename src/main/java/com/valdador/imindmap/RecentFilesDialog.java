@@ -144,7 +144,7 @@ public class RecentFilesDialog extends JDialog
    {
       int mode = MindMapPanel.mode;
 
-      File[] files = document.getRecentFiles(10);
+      File[] files = document.getRecentFiles(MapDocument.MAX_RECENT_FILES);
 
       FileEntry[] entries = new FileEntry[files.length];
 

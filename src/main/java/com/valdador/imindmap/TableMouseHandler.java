@@ -29,7 +29,7 @@ class TableMouseHandler extends MouseAdapter	{
 		boolean flag = MindMapPanel2.loopFlag;
 		MindMapGraph mindmapgraph = ((MindMapGraph) MindMapPanel2.getMainFrame(table).getActiveMapPanel().mapView.graph);
 		//handle click
-		if ((mouseevent.getButton() == 1) && mouseevent.getClickCount() == 1) {
+		if ((mouseevent.getButton() == MouseEvent.BUTTON1) && mouseevent.getClickCount() == 1) {
 			//get the corresponding topic for this row
 			Topic t =
 			    ((Topic)
@@ -85,7 +85,7 @@ class TableMouseHandler extends MouseAdapter	{
 		}
 
 		//handle double click
-		if ((mouseevent.getButton() == 1) && mouseevent.getClickCount() == 2) {
+		if ((mouseevent.getButton() == MouseEvent.BUTTON1) && mouseevent.getClickCount() == 2) {
 			//get the corresponding topic for this row
 			Topic t2 =
 			    ((Topic)
@@ -148,14 +148,14 @@ class TableMouseHandler extends MouseAdapter	{
 	}
 
 	public void mousePressed(MouseEvent mouseevent) {
-		if ((mouseevent.getButton() == 1) && mouseevent.getClickCount() == 1) {
+		if ((mouseevent.getButton() == MouseEvent.BUTTON1) && mouseevent.getClickCount() == 1) {
 			MindMapPanel2.getGanttChart(table).selectRow(table
 			                .getSelectedRow());
 		}
 	}
 
 	public void mouseReleased(MouseEvent mouseevent) {
-		if ((mouseevent.getButton() == 1) && mouseevent.getClickCount() == 1) {
+		if ((mouseevent.getButton() == MouseEvent.BUTTON1) && mouseevent.getClickCount() == 1) {
 			MindMapPanel2.getGanttChart(table).selectRow(table
 			                .getSelectedRow());
 		}

@@ -232,7 +232,7 @@ class FileLoadTask implements Runnable
 
                 if(this.options!=null && this.options.applyLayout)
                 {
-                    targetFrame.getDesignerPanel().getMindMap().setLayoutType(1);
+                    targetFrame.getDesignerPanel().getMindMap().setLayoutType(MindMap.LAYOUT_ORGANIC);
                     targetFrame.getDesignerPanel().getMindMap().setLayoutStyle(this.options.layoutStyle);
                     targetFrame.getDesignerPanel().getMindMap().setAutoLayout(true);
                     targetFrame.getDesignerPanel().getMindMap().setStartLevel(0);
