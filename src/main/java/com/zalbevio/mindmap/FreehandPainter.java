@@ -36,7 +36,7 @@ final class FreehandPainter extends AbstractPainter {
 		boolean mirrored = button == MouseEvent.BUTTON3;
 		graphics2d.setColor(mirrored ? background : foreground);
 		graphics2d.setBackground(mirrored ? foreground : background);
-		int arrayInitializerSize = brushStyle.width;
+		int brushRadius = brushStyle.width;
 		switch (brushStyle) {
 		case SMALL_SQUARE:
 		case MEDIUM_SQUARE:
@@ -45,31 +45,31 @@ final class FreehandPainter extends AbstractPainter {
 			int[] xPoints = new int[4];
 			int[] yPoints = new int[4];
 			for (int j = 0; j < pointCount; ++j) {
-				graphics2d.fillRect(this.xPoints[j] - arrayInitializerSize, this.yPoints[j] - arrayInitializerSize, 2 * arrayInitializerSize + 1, 2 * arrayInitializerSize + 1);
+				graphics2d.fillRect(this.xPoints[j] - brushRadius, this.yPoints[j] - brushRadius, 2 * brushRadius + 1, 2 * brushRadius + 1);
 				if (j != 0) {
-					xPoints[0] = this.xPoints[j - 1] - arrayInitializerSize;
-					xPoints[1] = this.xPoints[j - 1] + arrayInitializerSize;
-					xPoints[2] = this.xPoints[j] + arrayInitializerSize;
-					xPoints[3] = this.xPoints[j] - arrayInitializerSize;
-					yPoints[0] = this.yPoints[j - 1] - arrayInitializerSize;
-					yPoints[1] = this.yPoints[j - 1] - arrayInitializerSize;
-					yPoints[2] = this.yPoints[j] - arrayInitializerSize;
-					yPoints[3] = this.yPoints[j] - arrayInitializerSize;
+					xPoints[0] = this.xPoints[j - 1] - brushRadius;
+					xPoints[1] = this.xPoints[j - 1] + brushRadius;
+					xPoints[2] = this.xPoints[j] + brushRadius;
+					xPoints[3] = this.xPoints[j] - brushRadius;
+					yPoints[0] = this.yPoints[j - 1] - brushRadius;
+					yPoints[1] = this.yPoints[j - 1] - brushRadius;
+					yPoints[2] = this.yPoints[j] - brushRadius;
+					yPoints[3] = this.yPoints[j] - brushRadius;
 					graphics2d.fillPolygon(xPoints, yPoints, 4);
-					xPoints[1] = this.xPoints[j - 1] - arrayInitializerSize;
-					xPoints[2] = this.xPoints[j] - arrayInitializerSize;
-					yPoints[1] = this.yPoints[j - 1] + arrayInitializerSize;
-					yPoints[2] = this.yPoints[j] + arrayInitializerSize;
+					xPoints[1] = this.xPoints[j - 1] - brushRadius;
+					xPoints[2] = this.xPoints[j] - brushRadius;
+					yPoints[1] = this.yPoints[j - 1] + brushRadius;
+					yPoints[2] = this.yPoints[j] + brushRadius;
 					graphics2d.fillPolygon(xPoints, yPoints, 4);
-					xPoints[0] = this.xPoints[j - 1] + arrayInitializerSize;
-					xPoints[3] = this.xPoints[j] + arrayInitializerSize;
-					yPoints[0] = this.yPoints[j - 1] + arrayInitializerSize;
-					yPoints[3] = this.yPoints[j] + arrayInitializerSize;
+					xPoints[0] = this.xPoints[j - 1] + brushRadius;
+					xPoints[3] = this.xPoints[j] + brushRadius;
+					yPoints[0] = this.yPoints[j - 1] + brushRadius;
+					yPoints[3] = this.yPoints[j] + brushRadius;
 					graphics2d.fillPolygon(xPoints, yPoints, 4);
-					xPoints[1] = this.xPoints[j - 1] + arrayInitializerSize;
-					xPoints[2] = this.xPoints[j] + arrayInitializerSize;
-					yPoints[1] = this.yPoints[j - 1] - arrayInitializerSize;
-					yPoints[2] = this.yPoints[j] - arrayInitializerSize;
+					xPoints[1] = this.xPoints[j - 1] + brushRadius;
+					xPoints[2] = this.xPoints[j] + brushRadius;
+					yPoints[1] = this.yPoints[j - 1] - brushRadius;
+					yPoints[2] = this.yPoints[j] - brushRadius;
 					graphics2d.fillPolygon(xPoints, yPoints, 4);
 				}
 			}
@@ -78,7 +78,7 @@ final class FreehandPainter extends AbstractPainter {
 		case SMALL_CIRCLE: 
 		case MEDIUM_CIRCLE: 
 		case LARGE_CIRCLE:
-			graphics2d.setStroke(new BasicStroke(2 * arrayInitializerSize  + 1, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
+			graphics2d.setStroke(new BasicStroke(2 * brushRadius  + 1, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
 			graphics2d.drawPolyline(xPoints, yPoints, pointCount);
 			break;
 		default:

@@ -100,7 +100,7 @@ public class FreehandTool extends ActiveComponent implements MouseListener, Mous
 				graphics2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 			}
 			BrushStyle brushStyle = getSettings().getBrushStyle();
-			int arrayInitializerSize = brushStyle.width;
+			int brushRadius = brushStyle.width;
 			switch (brushStyle) {
 			case SMALL_SQUARE:
 			case MEDIUM_SQUARE:
@@ -109,31 +109,31 @@ public class FreehandTool extends ActiveComponent implements MouseListener, Mous
 				int[] xPoints = new int[4];
 				int[] yPoints = new int[4];
 				for (int j = 0; j < points.npoints; ++j) {
-					graphics2d.fillRect(points.xpoints[j] - arrayInitializerSize, points.ypoints[j] - arrayInitializerSize, 2 * arrayInitializerSize + 1, 2 * arrayInitializerSize + 1);
+					graphics2d.fillRect(points.xpoints[j] - brushRadius, points.ypoints[j] - brushRadius, 2 * brushRadius + 1, 2 * brushRadius + 1);
 					if (j != 0) {
-						xPoints[0] = points.xpoints[j - 1] - arrayInitializerSize;
-						xPoints[1] = points.xpoints[j - 1] + arrayInitializerSize;
-						xPoints[2] = points.xpoints[j] + arrayInitializerSize;
-						xPoints[3] = points.xpoints[j] - arrayInitializerSize;
-						yPoints[0] = points.ypoints[j - 1] - arrayInitializerSize;
-						yPoints[1] = points.ypoints[j - 1] - arrayInitializerSize;
-						yPoints[2] = points.ypoints[j] - arrayInitializerSize;
-						yPoints[3] = points.ypoints[j] - arrayInitializerSize;
+						xPoints[0] = points.xpoints[j - 1] - brushRadius;
+						xPoints[1] = points.xpoints[j - 1] + brushRadius;
+						xPoints[2] = points.xpoints[j] + brushRadius;
+						xPoints[3] = points.xpoints[j] - brushRadius;
+						yPoints[0] = points.ypoints[j - 1] - brushRadius;
+						yPoints[1] = points.ypoints[j - 1] - brushRadius;
+						yPoints[2] = points.ypoints[j] - brushRadius;
+						yPoints[3] = points.ypoints[j] - brushRadius;
 						graphics2d.fillPolygon(xPoints, yPoints, 4);
-						xPoints[1] = points.xpoints[j - 1] - arrayInitializerSize;
-						xPoints[2] = points.xpoints[j] - arrayInitializerSize;
-						yPoints[1] = points.ypoints[j - 1] + arrayInitializerSize;
-						yPoints[2] = points.ypoints[j] + arrayInitializerSize;
+						xPoints[1] = points.xpoints[j - 1] - brushRadius;
+						xPoints[2] = points.xpoints[j] - brushRadius;
+						yPoints[1] = points.ypoints[j - 1] + brushRadius;
+						yPoints[2] = points.ypoints[j] + brushRadius;
 						graphics2d.fillPolygon(xPoints, yPoints, 4);
-						xPoints[0] = points.xpoints[j - 1] + arrayInitializerSize;
-						xPoints[3] = points.xpoints[j] + arrayInitializerSize;
-						yPoints[0] = points.ypoints[j - 1] + arrayInitializerSize;
-						yPoints[3] = points.ypoints[j] + arrayInitializerSize;
+						xPoints[0] = points.xpoints[j - 1] + brushRadius;
+						xPoints[3] = points.xpoints[j] + brushRadius;
+						yPoints[0] = points.ypoints[j - 1] + brushRadius;
+						yPoints[3] = points.ypoints[j] + brushRadius;
 						graphics2d.fillPolygon(xPoints, yPoints, 4);
-						xPoints[1] = points.xpoints[j - 1] + arrayInitializerSize;
-						xPoints[2] = points.xpoints[j] + arrayInitializerSize;
-						yPoints[1] = points.ypoints[j - 1] - arrayInitializerSize;
-						yPoints[2] = points.ypoints[j] - arrayInitializerSize;
+						xPoints[1] = points.xpoints[j - 1] + brushRadius;
+						xPoints[2] = points.xpoints[j] + brushRadius;
+						yPoints[1] = points.ypoints[j - 1] - brushRadius;
+						yPoints[2] = points.ypoints[j] - brushRadius;
 						graphics2d.fillPolygon(xPoints, yPoints, 4);
 					}
 				}
@@ -142,7 +142,7 @@ public class FreehandTool extends ActiveComponent implements MouseListener, Mous
 			case SMALL_CIRCLE: 
 			case MEDIUM_CIRCLE: 
 			case LARGE_CIRCLE:
-				graphics2d.setStroke(new BasicStroke(2 * arrayInitializerSize  + 1, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
+				graphics2d.setStroke(new BasicStroke(2 * brushRadius  + 1, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
 				graphics2d.drawPolyline(points.xpoints, points.ypoints, points.npoints);
 				break;
 			default:
