@@ -27,16 +27,16 @@ final class RemoveItemAction extends AbstractAction {
 			return;
 		}
 		String name = ((JMenuItem) e.getSource()).getToolTipText();
-		Attachment expanding_object = null;
+		Attachment attachmentToRemove = null;
 		for (int i = 0; i < items.size(); i++) {
 			Attachment o = (Attachment) items.get(i);
 			if (o.getName().equals(name)) {
-				expanding_object = o;
+				attachmentToRemove = o;
 			}
 		}
-     	if (expanding_object != null) {
+     	if (attachmentToRemove != null) {
 			JGraph jgraph = ContextMenuHost.getFrame(menu).getActiveMapPanel().mapView.getGraph();
-    		jgraph.getGraphLayoutCache().remove(new Object[] { GeneralUtils.findCell(jgraph, expanding_object) });
+    		jgraph.getGraphLayoutCache().remove(new Object[] { GeneralUtils.findCell(jgraph, attachmentToRemove) });
     		menu.refresh();
      	}
 	}
