@@ -15,14 +15,14 @@ final class SelectFirstCellListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent ae) {
 		// first topic of the host
-		Topic progHolder = canvas.getTopics()[0];
-		if (progHolder.isCentral()) {
+		Topic topic = canvas.getTopics()[0];
+		if (topic.isCentral()) {
 			return;
 		}
-		Object progHolderCell = GeneralUtils.findCell(
+		Object topicCell = GeneralUtils.findCell(
 				ContextMenuHost.getFrame(canvas).getActiveMapPanel().mapView.graph,
-				progHolder);
-		ContextMenuHost.getFrame(canvas).getActiveMapPanel().mapView.graph.setSelectionCell(progHolderCell);
+				topic);
+		ContextMenuHost.getFrame(canvas).getActiveMapPanel().mapView.graph.setSelectionCell(topicCell);
 		ContextMenuHost.getFrame(canvas).updateToolbarStates();
 		canvas.dismiss();
 	}
