@@ -55,15 +55,15 @@ final class MenuItemOpenAction extends AbstractAction {
 		
 		// open the mind map panel
 
-		DiagramPanel textPanel = new DiagramPanel(ContextMenuHost.getFrame(owner), Messages.getString(messageKey));
-		ContextMenuHost.getFrame(owner).setProgressDialog(textPanel);
-		textPanel.setLocationRelativeTo(ContextMenuHost.getFrame(owner));
-		Object backupView = GeneralUtils.findCell(ContextMenuHost.getFrame(owner).getActiveMapPanel().mapView.graph, selected);
-		if (backupView instanceof DefaultGraphCell) {
-			textPanel.load(new File(selected.getPath()), (DefaultGraphCell) backupView, false);
+		DiagramPanel imageEditor = new DiagramPanel(ContextMenuHost.getFrame(owner), Messages.getString(messageKey));
+		ContextMenuHost.getFrame(owner).setProgressDialog(imageEditor);
+		imageEditor.setLocationRelativeTo(ContextMenuHost.getFrame(owner));
+		Object attachmentCell = GeneralUtils.findCell(ContextMenuHost.getFrame(owner).getActiveMapPanel().mapView.graph, selected);
+		if (attachmentCell instanceof DefaultGraphCell) {
+			imageEditor.load(new File(selected.getPath()), (DefaultGraphCell) attachmentCell, false);
 		}
 		
-		textPanel.setVisible(true);
+		imageEditor.setVisible(true);
 		ContextMenuHost.getFrame(owner).setModified(true);
 		
 	}
