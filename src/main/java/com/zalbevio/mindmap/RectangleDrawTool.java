@@ -134,13 +134,13 @@ public class RectangleDrawTool extends RectangleSelectionTool implements
 
 		// Draw rectangle
 		Graphics2D g2d = (Graphics2D) e.getComponent().getGraphics();
-		RectanglePainter thisLine = new RectanglePainter(g2d, getFill(), startX,
+		RectanglePainter painter = new RectanglePainter(g2d, getFill(), startX,
 				endX, startY, endY, pressedButton);
 
 		// Reset drawing state
 		startX = endX = startY = endY = -1;
 		pressedButton = 0;
-		apply(thisLine);
+		apply(painter);
 	}
 
 	/**

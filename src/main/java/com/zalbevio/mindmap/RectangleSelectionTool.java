@@ -90,7 +90,7 @@ public class RectangleSelectionTool extends AbstractFilledNode implements MouseL
 
         Graphics2D g = (Graphics2D) event.getComponent().getGraphics();
 
-        RectanglePainter runnable = new RectanglePainter(g, getFill(), startX,
+        RectanglePainter painter = new RectanglePainter(g, getFill(), startX,
                 endX, startY, endY, pressedButton);
 
         endX = -1;
@@ -99,7 +99,7 @@ public class RectangleSelectionTool extends AbstractFilledNode implements MouseL
         startY = -1;
         pressedButton = MouseEvent.NOBUTTON;
 
-        apply(runnable);
+        apply(painter);
     }
 
     @Override
