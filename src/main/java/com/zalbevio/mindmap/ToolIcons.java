@@ -81,25 +81,25 @@ public class ToolIcons extends AbstractFilledNode implements MouseListener, Mous
 		}
 
         // Repaint the old bounds, then the new ones
-		int bound_x1 = (endX - startX) >= 0 ? startX : endX;
-		int bound_x2 = (endY - startY) >= 0 ? startY : endY;
+		int boundX = (endX - startX) >= 0 ? startX : endX;
+		int boundY = (endY - startY) >= 0 ? startY : endY;
 		int width = (endX - startX) >= 0 ? endX - startX : -1 * (endX - startX);
 		int height = (endY - startY) >= 0 ? endY - startY : -1 * (endY - startY);
 		int offset =  2*strokeWidth;
 		
-		evt.getComponent().repaint(bound_x1 - strokeWidth,
-				bound_x2 - strokeWidth, width + offset, height + offset);
+		evt.getComponent().repaint(boundX - strokeWidth,
+				boundY - strokeWidth, width + offset, height + offset);
 
 		endX = evt.getX();
 		endY = evt.getY();
 		
-		bound_x1 = (endX - startX) >= 0 ? startX : endX;
-		bound_x2 = (endY - startY) >= 0 ? startY : endY;
+		boundX = (endX - startX) >= 0 ? startX : endX;
+		boundY = (endY - startY) >= 0 ? startY : endY;
 		width = (endX - startX) >= 0 ? endX - startX : -1 * (endX - startX);
 		height = (endY - startY) >= 0 ? endY - startY : -1 * (endY - startY);
 		
-		evt.getComponent().repaint(bound_x1 - strokeWidth,
-				bound_x2 - strokeWidth, width + offset, height + offset);
+		evt.getComponent().repaint(boundX - strokeWidth,
+				boundY - strokeWidth, width + offset, height + offset);
 	}
 
 	/**
