@@ -69,8 +69,7 @@ public class ToolIcons extends AbstractFilledNode implements MouseListener, Mous
 		button = evt.getButton();
 		Graphics2D graph = (Graphics2D) evt.getComponent().getGraphics();
         BasicStroke cs = (BasicStroke)(graph.getStroke());
-        Double dw = Double.valueOf(Math.ceil(cs.getLineWidth()));
-        strokeWidth = dw.intValue();
+        strokeWidth = (int) Math.ceil(cs.getLineWidth());
         evt.getComponent().repaint();
 	}
 	
