@@ -37,7 +37,7 @@ public class MapCanvas {
 	final MindMap model;
 
 	/** The graph of the map; converts map points to screen points. */
-	final JGraph transform;
+	final JGraph graph;
 
 	private final MindMapPanel panel;
 
@@ -54,9 +54,9 @@ public class MapCanvas {
 	public MapCanvas(MindMapPanel panel) {
 		this.panel = panel;
 		this.model = panel.getDocument();
-		this.transform = panel.graph;
-		this.editingUI = transform.getUI();
-		this.editingScale = transform.getScale();
+		this.graph = panel.graph;
+		this.editingUI = graph.getUI();
+		this.editingScale = graph.getScale();
 		FocusGraph focusUI = new FocusGraph();
 		setGraphUI(focusUI);
 		focusUI.setMindMap(model);
@@ -69,8 +69,8 @@ public class MapCanvas {
 	public void release() {
 		reset();
 		setGraphUI(editingUI);
-		transform.setScale(editingScale);
-		transform.repaint();
+		graph.setScale(editingScale);
+		graph.repaint();
 	}
 
 	/**
@@ -79,10 +79,10 @@ public class MapCanvas {
 	 * go of its drop listener, and is given back after.
 	 */
 	private void setGraphUI(GraphUI ui) {
-		DropTarget dropTarget = transform.getDropTarget();
-		transform.setDropTarget(null);
-		transform.setUI(ui);
-		transform.setDropTarget(dropTarget);
+		DropTarget dropTarget = graph.getDropTarget();
+		graph.setDropTarget(null);
+		graph.setUI(ui);
+		graph.setDropTarget(dropTarget);
 	}
 
 	public MindMap getDocument() {
@@ -94,15 +94,15 @@ public class MapCanvas {
 	}
 
 	public double getScale() {
-		return transform.getScale();
+		return graph.getScale();
 	}
 
 	public double getZoom() {
-		return transform.getScale();
+		return graph.getScale();
 	}
 
 	public void setScale(double scale) {
-		transform.setScale(scale);
+		graph.setScale(scale);
 	}
 
 	/** Scrolls so that the given screen point of the graph is in the middle of the view. */
@@ -117,7 +117,7 @@ public class MapCanvas {
 	public void centerOn(Topic topic) {
 		Rectangle2D bounds = boundsOf(topic);
 		if (bounds != null) {
-			centerOn(transform.toScreen(new Point2D.Double(bounds.getCenterX(), bounds.getCenterY())));
+			centerOn(graph.toScreen(new Point2D.Double(bounds.getCenterX(), bounds.getCenterY())));
 		}
 	}
 
@@ -173,7 +173,7 @@ public class MapCanvas {
 		}
 		setScale(point.scale);
 		if (point.location != null) {
-			centerOn(transform.toScreen((Point2D) point.location.clone()));
+			centerOn(graph.toScreen((Point2D) point.location.clone()));
 		}
 	}
 
@@ -191,11 +191,11 @@ public class MapCanvas {
 
 	/** Selects the cell of the topic being presented; null selects nothing. */
 	public void setPresentationTopic(Topic topic) {
-		Object cell = (topic == null) ? null : GeneralUtils.findCell(transform, topic);
+		Object cell = (topic == null) ? null : GeneralUtils.findCell(graph, topic);
 		if (cell == null) {
-			transform.clearSelection();
+			graph.clearSelection();
 		} else {
-			transform.setSelectionCell(cell);
+			graph.setSelectionCell(cell);
 		}
 	}
 
@@ -262,19 +262,19 @@ public class MapCanvas {
 	}
 
 	public void updateView() {
-		Rectangle2D all = transform.getCellBounds(transform.getRoots());
+		Rectangle2D all = graph.getCellBounds(graph.getRoots());
 		if (all != null) {
-			transform.addOffscreenDirty(all);
+			graph.addOffscreenDirty(all);
 		}
-		transform.repaint();
+		graph.repaint();
 	}
 
 	public void refresh() {
-		transform.refresh();
+		graph.refresh();
 	}
 
 	private Rectangle2D boundsOf(Topic topic) {
-		Object cell = GeneralUtils.findCell(transform, topic);
-		return (cell == null) ? null : transform.getCellBounds(cell);
+		Object cell = GeneralUtils.findCell(graph, topic);
+		return (cell == null) ? null : graph.getCellBounds(cell);
 	}
 }

@@ -26,7 +26,7 @@ class PointTravelAnimation extends AnimationTarget {
    public void timingEvent(float fraction) {
       double x = this.start.getX() + this.dirX * this.length * (double)fraction;
       double y = this.start.getY() + this.dirY * this.length * (double)fraction;
-      this.canvas.centerOn(this.canvas.transform.toScreen(new Point2D.Double(x, y)));
+      this.canvas.centerOn(this.canvas.graph.toScreen(new Point2D.Double(x, y)));
    }
 
    @Override
@@ -35,6 +35,6 @@ class PointTravelAnimation extends AnimationTarget {
    }
 
    public void snapToEnd() {
-      this.canvas.centerOn(this.canvas.transform.toScreen(this.end));
+      this.canvas.centerOn(this.canvas.graph.toScreen(this.end));
    }
 }
