@@ -47,7 +47,7 @@ public class AnimatedTransition extends AbstractTool implements TimingTarget {
     protected Animator           animator;
     private boolean             animating  = false;
     
-    protected CompositeTimer     state;
+    protected CompositeTimer     transition;
     
     /**
      * Returns a new animated transition tool
@@ -112,8 +112,8 @@ public class AnimatedTransition extends AbstractTool implements TimingTarget {
             v = new ItemAnimation(getModel(), target, 0, 1f);
         }
         
-        state = new CompositeTimer(p, s, v);
-        animator = new Animator(state.getDuration(), this);
+        transition = new CompositeTimer(p, s, v);
+        animator = new Animator(transition.getDuration(), this);
         animator.setAcceleration(0.22f);
         animator.setDeceleration(0.25f);
         animator.setStartFraction(0);
@@ -140,7 +140,7 @@ public class AnimatedTransition extends AbstractTool implements TimingTarget {
             return;
         }
 
-        if (state == null) {
+        if (transition == null) {
             ScaleAnimation s = null;
             ItemAnimation v = null;
             PointTravelAnimation p = null;
@@ -157,11 +157,11 @@ public class AnimatedTransition extends AbstractTool implements TimingTarget {
                 v = new ItemAnimation(getModel(), target, 0, 1f);
             }
 
-            state = new CompositeTimer(p, s, v);
+            transition = new CompositeTimer(p, s, v);
         }
 
-        state.reset();
-        state = null;
+        transition.reset();
+        transition = null;
 
         getModel().centerOn(target);
         controller.setCurrentSlide( target );
@@ -206,7 +206,7 @@ public class AnimatedTransition extends AbstractTool implements TimingTarget {
      */
     @Override
     public void timingEvent(final float fraction) {
-        state.timingEvent(fraction);
+        transition.timingEvent(fraction);
     }
     
     /**
@@ -217,7 +217,7 @@ public class AnimatedTransition extends AbstractTool implements TimingTarget {
     public void end() {
         detach();
         animator = null;
-        state = null;
+        transition = null;
         animating = false;
     }
     
