@@ -7,15 +7,15 @@ import java.awt.Shape;
 public class AreaHotspot
 {
   private final Shape shape;
-  private final int originX;
-  private final int originY;
+  private final int width;
+  private final int height;
   
-  public AreaHotspot(Shape shape, int originX, int originY)
+  public AreaHotspot(Shape shape, int width, int height)
   {
     boolean areaHotspotEnabled1 = ScriptEntry.enabled;
     this.shape = shape;
-    this.originX = originX;
-    this.originY = originY;
+    this.width = width;
+    this.height = height;
     if (areaHotspotEnabled1) {
       IMindMapMainFrame.lb = !IMindMapMainFrame.lb;
     }
@@ -26,13 +26,13 @@ public class AreaHotspot
     return shape;
   }
   
-  public final int getOriginX()
+  public final int getWidth()
   {
-    return originX;
+    return width;
   }
   
-  public final int getOriginY()
+  public final int getHeight()
   {
-    return originY;
+    return height;
   }
 }

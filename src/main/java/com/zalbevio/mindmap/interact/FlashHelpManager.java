@@ -276,12 +276,12 @@ public final class FlashHelpManager implements WindowFocusListener {
          title,
          entry.getLabel(),
          hotspot,
-         hotspot.getOriginX(),
-         hotspot.getOriginY()
+         hotspot.getWidth(),
+         hotspot.getHeight()
       );
       this.window.addWindowFocusListener(this);
       this.window.setFlashListener(new FlashCommandListener(this, title));
-      this.window.setSize(hotspot.getOriginX(), hotspot.getOriginY());
+      this.window.setSize(hotspot.getWidth(), hotspot.getHeight());
       this.window.showFlash();
       if (this.settings != null && this.settings.containsKey(title) && !this.settings.get(title).equals(stringTable[26])) {
          String viewport = this.settings.get(title);
