@@ -267,12 +267,12 @@ public final class FlashHelpManager implements WindowFocusListener {
 
       AreaHotspot hotspot = entry.getCurrentHotspot();
       if (hotspot == null) {
-         hotspot = this.loadWindowBounds(flashDir + File.separator + entry.getTooltip());
+         hotspot = this.loadWindowBounds(flashDir + File.separator + entry.getOutlineImageFile());
          entry.setCurrentHotspot(hotspot);
       }
 
       this.openWindow(
-         flashDir + File.separator + entry.getCaption(),
+         flashDir + File.separator + entry.getMovieFile(),
          title,
          entry.getLabel(),
          hotspot,

@@ -12,23 +12,23 @@ public class InteractionTable
   private final String title;
   private final String subtitle;
   private final String label;
-  private final String caption;
-  private final String tooltip;
+  private final String movieFile;
+  private final String outlineImageFile;
   private final Map<String, ParamEntry> paramMap;
   private final Map<String, ScriptEntry> entryMap;
   private final Map<String, LinkEntry> linkMap;
   private final InteractionContext context;
   private AreaHotspot currentHotspot;
   
-  public InteractionTable(String id, String title, String subtitle, String label, String caption, String tooltip, List<ParamEntry> paramList, List<ScriptEntry> entryList, List<LinkEntry> linkList, InteractionContext context)
+  public InteractionTable(String id, String title, String subtitle, String label, String movieFile, String outlineImageFile, List<ParamEntry> paramList, List<ScriptEntry> entryList, List<LinkEntry> linkList, InteractionContext context)
   {
     boolean entryTableEnabled1 = FlashHelpManager.skipBranches;
     this.id = id;
     this.title = title;
     this.subtitle = subtitle;
     this.label = label;
-    this.caption = caption;
-    this.tooltip = tooltip;
+    this.movieFile = movieFile;
+    this.outlineImageFile = outlineImageFile;
     paramMap = new HashMap<String, ParamEntry>(paramList.size());
     entryMap = new HashMap<String, ScriptEntry>(entryList.size());
     linkMap = new HashMap<String, LinkEntry>(linkList.size());
@@ -132,14 +132,14 @@ public class InteractionTable
     return label;
   }
   
-  public final String getCaption()
+  public final String getMovieFile()
   {
-    return caption;
+    return movieFile;
   }
   
-  public final String getTooltip()
+  public final String getOutlineImageFile()
   {
-    return tooltip;
+    return outlineImageFile;
   }
   
   public final String findParam(String key)
