@@ -49,7 +49,7 @@ public class CopyImageAction2
 
     this.putValue(strings[1], Integer.valueOf(84));
 
-    this.putValue(strings[3], (Icon) icon);
+    this.putValue(strings[3], icon);
 
     this.putValue(strings[4], copyKeyStroke);
   }
