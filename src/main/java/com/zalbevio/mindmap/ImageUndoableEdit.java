@@ -36,7 +36,7 @@ class ImageUndoableEdit extends AbstractUndoableEdit
         throws CannotUndoException
     {
         super.undo();
-        canvas.setSelection(((java.awt.Rectangle) (null)));
+        canvas.setSelection(null);
         canvas.setImage(beforeImage);
     }
 
@@ -44,7 +44,7 @@ class ImageUndoableEdit extends AbstractUndoableEdit
         throws CannotRedoException
     {
         super.redo();
-        canvas.setSelection(((java.awt.Rectangle) (null)));
+        canvas.setSelection(null);
         canvas.setImage(afterImage);
     }
 
