@@ -13,8 +13,7 @@ final class EnableToggleListener implements ActionListener {
 	}
 
 	public void actionPerformed(final ActionEvent e) {
-        final PresentationSettingsDialog dialog = vp;
-		PresentationSettingsDialog.getPlayButton(vp).setEnabled(PresentationSettingsDialog.checkInputValid(dialog));
+		PresentationSettingsDialog.getPlayButton(vp).setEnabled(PresentationSettingsDialog.checkInputValid(vp));
 	}
 
 }
