@@ -5,15 +5,15 @@ import java.awt.event.ActionListener;
 
 final class EnableToggleListener implements ActionListener {
 
-	final PresentationSettingsDialog vp;
+	final PresentationSettingsDialog dialog;
 
-	EnableToggleListener(final PresentationSettingsDialog vp) {
+	EnableToggleListener(final PresentationSettingsDialog dialog) {
         
-	    this.vp = vp;
+	    this.dialog = dialog;
 	}
 
 	public void actionPerformed(final ActionEvent e) {
-		PresentationSettingsDialog.getPlayButton(vp).setEnabled(PresentationSettingsDialog.checkInputValid(vp));
+		PresentationSettingsDialog.getPlayButton(dialog).setEnabled(PresentationSettingsDialog.checkInputValid(dialog));
 	}
 
 }
