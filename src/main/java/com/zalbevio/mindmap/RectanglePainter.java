@@ -55,8 +55,7 @@ extends AbstractPainter
                 RenderingHints.VALUE_ANTIALIAS_ON);
         }
 
-        Object paintMode = Boolean.valueOf(this.mode == 3);
-        boolean ox = ((Boolean) paintMode).booleanValue();
+        boolean ox = this.mode == 3;
 
         gc.setColor(ox?background:foreground);
         gc.setBackground(ox?foreground:background);
