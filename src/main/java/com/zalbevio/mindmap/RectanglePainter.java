@@ -7,6 +7,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.RenderingHints;
+import java.awt.event.MouseEvent;
 import java.awt.image.WritableRaster;
 
 public final class RectanglePainter
@@ -55,7 +56,7 @@ extends AbstractPainter
                 RenderingHints.VALUE_ANTIALIAS_ON);
         }
 
-        boolean ox = this.mode == 3;
+        boolean ox = this.mode == MouseEvent.BUTTON3;
 
         gc.setColor(ox?background:foreground);
         gc.setBackground(ox?foreground:background);
