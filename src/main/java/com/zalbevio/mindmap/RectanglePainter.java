@@ -21,7 +21,7 @@ extends AbstractPainter
 
     private final int endY;
 
-    private final int mode;
+    private final int button;
 
     private final FillStyle style;
 
@@ -31,7 +31,7 @@ extends AbstractPainter
                      final int ex,
                      final int sy,
                      final int ey,
-                     final int mode)
+                     final int button)
     {
         super(g,RectangleSelectionTool.getDefaultStyle().description);
         this.style = style;
@@ -39,7 +39,7 @@ extends AbstractPainter
         this.endX = ex;
         this.startY = sy;
         this.endY = ey;
-        this.mode = mode;
+        this.button = button;
     }
 
     @Override
@@ -56,10 +56,10 @@ extends AbstractPainter
                 RenderingHints.VALUE_ANTIALIAS_ON);
         }
 
-        boolean ox = this.mode == MouseEvent.BUTTON3;
+        boolean mirrored = this.button == MouseEvent.BUTTON3;
 
-        gc.setColor(ox?background:foreground);
-        gc.setBackground(ox?foreground:background);
+        gc.setColor(mirrored?background:foreground);
+        gc.setBackground(mirrored?foreground:background);
 
         gc.setStroke(stroke);
         switch( styleOrdinalMap()[this.style.ordinal()] )
