@@ -104,12 +104,12 @@ public abstract class RoundedShadowPanel extends JPanel {
 		/**
 		 * 水平或垂直方向的一维卷积核
 		 */
-		Object k = null;
+		Kernel k = null;
 		if(horizontal)
 			k = new Kernel(len, 1, A);
 		else
 			k = new Kernel(1, len, A);
-		return new ConvolveOp(((java.awt.image.Kernel) (k)), 1, null);
+		return new ConvolveOp(k, 1, null);
 	}
 
 	public void configureShadow(Color shadowColor, int cornerRadius, int borderWidth, int shadowSize, int offsetX, int offsetY) {
