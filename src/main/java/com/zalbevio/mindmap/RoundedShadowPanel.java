@@ -59,7 +59,7 @@ public abstract class RoundedShadowPanel extends JPanel {
 	 */
 	public static BufferedImage applyShadow(Color lightColor, BufferedImage original, int shadowSize) {
 
-		BufferedImage image = new BufferedImage(original.getWidth() + shadowSize * 4, original.getHeight() + shadowSize * 4, 2);
+		BufferedImage image = new BufferedImage(original.getWidth() + shadowSize * 4, original.getHeight() + shadowSize * 4, BufferedImage.TYPE_INT_ARGB);
 		Graphics2D g2 = image.createGraphics();
 		g2.drawImage(original, shadowSize * 2, shadowSize * 2, null);
 		g2.setComposite(AlphaComposite.SrcIn);
@@ -82,7 +82,7 @@ public abstract class RoundedShadowPanel extends JPanel {
 		float A[] = new float[len];
 		float umbral = (float)radius / 3F;
 		float epsilon = 2.0F * umbral * umbral;
-		float vez = (float)Math.sqrt(epsilon * 3.1415926535897931D);
+		float vez = (float)Math.sqrt(epsilon * Math.PI);
 		float sigma = 0.0F;
 		// 标志位非零时，首轮在边界检查之前执行
 		boolean firstPass = flag != 0;
@@ -109,7 +109,7 @@ public abstract class RoundedShadowPanel extends JPanel {
 			k = new Kernel(len, 1, A);
 		else
 			k = new Kernel(1, len, A);
-		return new ConvolveOp(k, 1, null);
+		return new ConvolveOp(k, ConvolveOp.EDGE_NO_OP, null);
 	}
 
 	public void configureShadow(Color shadowColor, int cornerRadius, int borderWidth, int shadowSize, int offsetX, int offsetY) {
@@ -130,7 +130,7 @@ public abstract class RoundedShadowPanel extends JPanel {
 			{
 				int w = getWidth();
 				int h = getHeight();
-				BufferedImage original = new BufferedImage(w - shadowSize * 4, h - shadowSize * 4, 6);
+				BufferedImage original = new BufferedImage(w - shadowSize * 4, h - shadowSize * 4, BufferedImage.TYPE_4BYTE_ABGR);
 				Graphics2D g2 = original.createGraphics();
 				g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 				g2.setColor(getBackground());
@@ -138,7 +138,7 @@ public abstract class RoundedShadowPanel extends JPanel {
 				g2.dispose();
 
 				BufferedImage shadowed = applyShadow(shadowColor, original, shadowSize);
-				BufferedImage composite = new BufferedImage(w, h, 6);
+				BufferedImage composite = new BufferedImage(w, h, BufferedImage.TYPE_4BYTE_ABGR);
 				g2 = composite.createGraphics();
 				g2.drawImage(shadowed, shadowOffsetX, shadowOffsetY, null);
 				g2.setColor(getBackground());
