@@ -6,6 +6,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.RenderingHints;
+import java.awt.event.MouseEvent;
 import java.awt.image.WritableRaster;
 
 public final class OvalShape extends AbstractPainter {
@@ -31,7 +32,7 @@ public final class OvalShape extends AbstractPainter {
 			g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		}
 		// Mode 3 swaps foreground and background
-		final boolean b3 = inverted == 3;
+		final boolean b3 = inverted == MouseEvent.BUTTON3;
 		g.setColor(b3 ? background : foreground);
 		g.setBackground(b3 ? foreground : background);
 		g.setStroke(stroke);

@@ -6,6 +6,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.Image;
+import java.awt.event.MouseEvent;
 import java.awt.image.WritableRaster;
 
 final class PixelFillOperation extends AbstractPainter {
@@ -38,7 +39,7 @@ final class PixelFillOperation extends AbstractPainter {
 		if (pixelX >= rasterSize.width || pixelY >= rasterSize.height)
 			throw new IllegalArgumentException(Messages.getString(messageKey));
 		
-		boolean oneClick = mode == 3;
+		boolean oneClick = mode == MouseEvent.BUTTON3;
 		Color c = oneClick ? background : foreground;
 		int[] nRgba = new int[] {c.getRed(), c.getGreen(), c.getBlue(), c.getAlpha()};
 		int[] oRgba = raster.getPixel(pixelX, pixelY, new int[4]);

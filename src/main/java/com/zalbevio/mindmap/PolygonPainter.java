@@ -6,6 +6,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.RenderingHints;
+import java.awt.event.MouseEvent;
 import java.awt.image.WritableRaster;
 
 final class PolygonPainter extends AbstractPainter {
@@ -33,7 +34,7 @@ final class PolygonPainter extends AbstractPainter {
          graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
       }
       
-      boolean erase = this.mode == 3;
+      boolean erase = this.mode == MouseEvent.BUTTON3;
       
       graphics.setColor(erase ? this.background : this.foreground);
       graphics.setBackground(erase ? this.foreground : this.background);

@@ -7,6 +7,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.RenderingHints;
+import java.awt.event.MouseEvent;
 import java.awt.image.WritableRaster;
 
 final class RoundRectPainter extends AbstractPainter {
@@ -37,7 +38,7 @@ final class RoundRectPainter extends AbstractPainter {
             g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         }
         // mode 3 swaps the foreground and background colours
-        final boolean useReverseColors = mode == 3;
+        final boolean useReverseColors = mode == MouseEvent.BUTTON3;
         g2d.setColor(useReverseColors ? background : foreground);
         g2d.setBackground(useReverseColors ? foreground : background);
         g2d.setStroke(super.stroke);
