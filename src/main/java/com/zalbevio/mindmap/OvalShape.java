@@ -13,16 +13,16 @@ public final class OvalShape extends AbstractPainter {
 
 	private final FillStyle fillStyle;
 	private final int x1, x2, y1, y2;
-	private final int inverted;
+	private final int button;
 
-	OvalShape(final Graphics2D g, final FillStyle fillStyle, final int x1, final int x2, final int y1, final int y2, final int inverted) {
+	OvalShape(final Graphics2D g, final FillStyle fillStyle, final int x1, final int x2, final int y1, final int y2, final int button) {
 		super(g, (ToolIcons.getToolInfo().description));
 		this.fillStyle = fillStyle;
 		this.x1 = x1;
 		this.x2 = x2;
 		this.y1 = y1;
 		this.y2 = y2;
-		this.inverted = inverted;
+		this.button = button;
 	}
 
 	@Override
@@ -32,9 +32,9 @@ public final class OvalShape extends AbstractPainter {
 			g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		}
 		// Mode 3 swaps foreground and background
-		final boolean b3 = inverted == MouseEvent.BUTTON3;
-		g.setColor(b3 ? background : foreground);
-		g.setBackground(b3 ? foreground : background);
+		final boolean mirrored = button == MouseEvent.BUTTON3;
+		g.setColor(mirrored ? background : foreground);
+		g.setBackground(mirrored ? foreground : background);
 		g.setStroke(stroke);
 		switch (fillStyle) {
 		case HOLLOW:
