@@ -11,7 +11,7 @@ import java.awt.image.WritableRaster;
 
 final class PixelFillOperation extends AbstractPainter {
 	
-	private final int pixelX, pixelY, mode;
+	private final int pixelX, pixelY, button;
 
     private static final String messageKey;
 
@@ -26,11 +26,11 @@ final class PixelFillOperation extends AbstractPainter {
         messageKey = new String(chars).intern();
     }
 
-	PixelFillOperation(Graphics2D g2d, int x, int y, int mode) {
+	PixelFillOperation(Graphics2D g2d, int x, int y, int button) {
 		super(g2d, PaintUtils.getDefaults().description);
 		pixelX = x;
 		pixelY = y;
-		this.mode = mode;
+		this.button = button;
 	}
 	
 	@Override
@@ -39,8 +39,8 @@ final class PixelFillOperation extends AbstractPainter {
 		if (pixelX >= rasterSize.width || pixelY >= rasterSize.height)
 			throw new IllegalArgumentException(Messages.getString(messageKey));
 		
-		boolean oneClick = mode == MouseEvent.BUTTON3;
-		Color c = oneClick ? background : foreground;
+		boolean useBackground = button == MouseEvent.BUTTON3;
+		Color c = useBackground ? background : foreground;
 		int[] nRgba = new int[] {c.getRed(), c.getGreen(), c.getBlue(), c.getAlpha()};
 		int[] oRgba = raster.getPixel(pixelX, pixelY, new int[4]);
 
