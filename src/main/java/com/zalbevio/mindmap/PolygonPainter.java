@@ -13,16 +13,16 @@ final class PolygonPainter extends AbstractPainter {
    private final int[] xs;
    private final int[] ys;
    private final int pointCount;
-   private final int mode;
+   private final int button;
    private final FillStyle fillStyle;
    
-   PolygonPainter(Graphics2D graphics2D, FillStyle fillStyle, int lassoPointCount, int[] xpoints, int[] ypoints, int modifiers) {
+   PolygonPainter(Graphics2D graphics2D, FillStyle fillStyle, int lassoPointCount, int[] xpoints, int[] ypoints, int button) {
       super(graphics2D, LassoTool2.getDefaultSettings().description);
       this.fillStyle = fillStyle;
       this.pointCount = lassoPointCount;
       this.xs = xpoints.clone();
       this.ys = ypoints.clone();
-      this.mode = modifiers;
+      this.button = button;
    }
 
    @Override
@@ -34,7 +34,7 @@ final class PolygonPainter extends AbstractPainter {
          graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
       }
       
-      boolean erase = this.mode == MouseEvent.BUTTON3;
+      boolean erase = this.button == MouseEvent.BUTTON3;
       
       graphics.setColor(erase ? this.background : this.foreground);
       graphics.setBackground(erase ? this.foreground : this.background);
