@@ -15,19 +15,19 @@ final class RoundRectPainter extends AbstractPainter {
     private final int            endX;
     private final int            startY;
     private final int            endY;
-    private final int            mode;
+    private final int            button;
     private final FillStyle shape;
 
     RoundRectPainter(final Graphics2D g2d, final FillStyle shape, final int startX,
         final int endX, final int startY, final int endY,
-        final int mode) {
+        final int button) {
         super(g2d, RoundRectTool.getInstance().description);
         this.shape = shape;
         this.startX = startX;
         this.endX = endX;
         this.startY = startY;
         this.endY = endY;
-        this.mode = mode;
+        this.button = button;
     }
 
     @Override protected void paint( final Image img, final Graphics2D g2d, final WritableRaster raster ) {
@@ -37,8 +37,8 @@ final class RoundRectPainter extends AbstractPainter {
         if (GeneralSettings.isAntialiasingEnabled()) {
             g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         }
-        // mode 3 swaps the foreground and background colours
-        final boolean useReverseColors = mode == MouseEvent.BUTTON3;
+        // button 3 swaps the foreground and background colours
+        final boolean useReverseColors = button == MouseEvent.BUTTON3;
         g2d.setColor(useReverseColors ? background : foreground);
         g2d.setBackground(useReverseColors ? foreground : background);
         g2d.setStroke(super.stroke);
