@@ -35,14 +35,14 @@ public class FreehandLineTool extends ActiveComponent
         }
 
 	protected Polygon path = null;
-	protected int pressedButton = 0;
+	protected int pressedButton = MouseEvent.NOBUTTON;
 	
 	public FreehandLineTool() {
 		super(toolInfo);
 	}
 	
 	public void mousePressed(MouseEvent e) {
-		if (pressedButton != 0)
+		if (pressedButton != MouseEvent.NOBUTTON)
 			return;
 		path = new Polygon();
 		path.addPoint(e.getX(), e.getY());
@@ -52,7 +52,7 @@ public class FreehandLineTool extends ActiveComponent
 	
 	@Override
 	public void mouseDragged(MouseEvent e) {
-		if (pressedButton == 0)
+		if (pressedButton == MouseEvent.NOBUTTON)
 			return;
 		path.addPoint(e.getX(), e.getY());
 		e.getComponent().repaint();
@@ -65,7 +65,7 @@ public class FreehandLineTool extends ActiveComponent
 		path.addPoint(e.getX(), e.getY());
 		getCanvas().addPolyline(path);
 		path = null;
-		pressedButton = 0;
+		pressedButton = MouseEvent.NOBUTTON;
 		e.getComponent().repaint();
 	}
 

@@ -33,7 +33,7 @@ public class FreehandTool extends ActiveComponent implements MouseListener, Mous
 	}
 	
 	protected Polygon points = null; // points for freehand drag
-	protected int button = 0; // current button being freehanded
+	protected int button = MouseEvent.NOBUTTON; // current button being freehanded
 	
 	public FreehandTool() {
 		super(descriptor);
@@ -45,7 +45,7 @@ public class FreehandTool extends ActiveComponent implements MouseListener, Mous
 	
 	@Override
 	public void mousePressed(MouseEvent event) {
-		if (button != 0) {
+		if (button != MouseEvent.NOBUTTON) {
 			return;
 		}
 		points = new Polygon();
@@ -56,7 +56,7 @@ public class FreehandTool extends ActiveComponent implements MouseListener, Mous
 	
 	@Override
 	public void mouseDragged(MouseEvent event) {
-		if (button == 0) {
+		if (button == MouseEvent.NOBUTTON) {
 			return;
 		}
 		final int px = points.xpoints[points.npoints - 1];
@@ -78,7 +78,7 @@ public class FreehandTool extends ActiveComponent implements MouseListener, Mous
 		points.addPoint(event.getX(), event.getY());
 		AbstractPainter painter = createPainter((Graphics2D) event.getComponent().getGraphics());
 		points = null;
-		button = 0;
+		button = MouseEvent.NOBUTTON;
 		apply(painter);
 	}
 

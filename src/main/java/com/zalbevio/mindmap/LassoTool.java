@@ -32,14 +32,14 @@ public class LassoTool extends ActiveComponent implements MouseListener, MouseMo
 	}
 
 	protected Polygon lasso = null;
-	protected int button = 0;
+	protected int button = MouseEvent.NOBUTTON;
 
 	public LassoTool() {
 		super(descriptor);
 	}
 
 	public void mousePressed(final MouseEvent e) {
-		if ( button != 0) {
+		if ( button != MouseEvent.NOBUTTON) {
 			return;
 		}
 		lasso = new Polygon();
@@ -50,7 +50,7 @@ public class LassoTool extends ActiveComponent implements MouseListener, MouseMo
 
 	@Override
 	public void mouseDragged(final MouseEvent e) {
-		if (button == 0) {
+		if (button == MouseEvent.NOBUTTON) {
 			return;
 		}
 		lasso.addPoint(e.getX(), e.getY());
@@ -66,7 +66,7 @@ public class LassoTool extends ActiveComponent implements MouseListener, MouseMo
 		final Graphics2D g2 = (Graphics2D) e.getComponent().getGraphics();
 		final LassoRegion newLassoRegion = new LassoRegion(g2, getSettings().getBrushSize(), lasso.npoints, lasso.xpoints, lasso.ypoints);
 		lasso = null;
-		button = 0;
+		button = MouseEvent.NOBUTTON;
 		apply(newLassoRegion);
 	}
 

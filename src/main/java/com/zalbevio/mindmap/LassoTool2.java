@@ -28,7 +28,7 @@ public class LassoTool2 extends AbstractFilledNode implements MouseListener, Key
 
 	private Polygon						points;
 
-	private int							button			= 0;
+	private int							button			= MouseEvent.NOBUTTON;
 	private long						lastClickTime	= System.currentTimeMillis();
 
 	static
@@ -51,7 +51,7 @@ public class LassoTool2 extends AbstractFilledNode implements MouseListener, Key
 
 	public void mousePressed(final MouseEvent e)
 	{
-		if (button == 0)
+		if (button == MouseEvent.NOBUTTON)
 		{
 			points = new Polygon();
 			points.addPoint(e.getX(), e.getY());
@@ -89,13 +89,13 @@ public class LassoTool2 extends AbstractFilledNode implements MouseListener, Key
 					if (flag != 0)
 					{
 						points = null;
-						button = 0;
+						button = MouseEvent.NOBUTTON;
 					}
 				}
 				else
 				{
 					points = null;
-					button = 0;
+					button = MouseEvent.NOBUTTON;
 				}
 				e.getComponent().repaint();
 				if (flag != 0)
@@ -171,7 +171,7 @@ public class LassoTool2 extends AbstractFilledNode implements MouseListener, Key
 			points.npoints, points.xpoints,
 			points.ypoints, button);
 		points = null;
-		button = 0;
+		button = MouseEvent.NOBUTTON;
 		apply(painter);
 	}
 

@@ -28,7 +28,7 @@ public class MarqueeTool extends ActiveComponent implements MouseListener, Mouse
    protected int startY;
    protected int endX;
    protected int endY;
-   protected int button = 0;
+   protected int button = MouseEvent.NOBUTTON;
    
    static {
       URL iconUrl = ToolIcons.class.getResource(charsToString(stringToChars("")));
@@ -51,7 +51,7 @@ public class MarqueeTool extends ActiveComponent implements MouseListener, Mouse
     * @see java.awt.event.MouseListener#mousePressed(java.awt.event.MouseEvent)
     */
    public void mousePressed(MouseEvent e) {
-      if (this.button != 0) {
+      if (this.button != MouseEvent.NOBUTTON) {
          return;
       }
       
@@ -74,7 +74,7 @@ public class MarqueeTool extends ActiveComponent implements MouseListener, Mouse
     */
    @Override
    public void mouseDragged(MouseEvent e) {
-      if (this.button == 0) {
+      if (this.button == MouseEvent.NOBUTTON) {
          return;
       }
       
@@ -108,7 +108,7 @@ public class MarqueeTool extends ActiveComponent implements MouseListener, Mouse
       
       // Reset all the instance variables
       startX = endX = startY = endY = -1;
-      this.button = 0;
+      this.button = MouseEvent.NOBUTTON;
       
       // Set the selection and repaint
       this.getSelectionTarget().setMarquee(marquee);

@@ -44,7 +44,7 @@ public class RectangleDrawTool extends RectangleSelectionTool implements
 	@Override
 	public void mousePressed(MouseEvent e) {
 		// If we're drawing already...
-		if (pressedButton != 0) {
+		if (pressedButton != MouseEvent.NOBUTTON) {
 			return;
 		}
 
@@ -73,7 +73,7 @@ public class RectangleDrawTool extends RectangleSelectionTool implements
 	@Override
 	public void mouseDragged(MouseEvent e) {
 		// If not drawing...
-		if (pressedButton == 0) {
+		if (pressedButton == MouseEvent.NOBUTTON) {
 			return;
 		}
 
@@ -139,7 +139,7 @@ public class RectangleDrawTool extends RectangleSelectionTool implements
 
 		// Reset drawing state
 		startX = endX = startY = endY = -1;
-		pressedButton = 0;
+		pressedButton = MouseEvent.NOBUTTON;
 		apply(painter);
 	}
 

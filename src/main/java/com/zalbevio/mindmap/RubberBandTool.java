@@ -30,12 +30,12 @@ public class RubberBandTool extends ToolIcons implements MouseListener, MouseMot
     
     public RubberBandTool() {
         super( cursorInfo );
-        button = 0;
+        button = MouseEvent.NOBUTTON;
     }
     
     @Override
     public void mousePressed( final MouseEvent e ) {
-        if (button != 0) {
+        if (button != MouseEvent.NOBUTTON) {
             return;
         }
         startX = endX = e.getX();
@@ -50,7 +50,7 @@ public class RubberBandTool extends ToolIcons implements MouseListener, MouseMot
     
     @Override
     public void mouseDragged( final MouseEvent e ) {
-        if ( button == 0 ) {
+        if ( button == MouseEvent.NOBUTTON ) {
             return;
         }
         final int w = endX - startX;
@@ -101,7 +101,7 @@ public class RubberBandTool extends ToolIcons implements MouseListener, MouseMot
         final Graphics2D g2d = (Graphics2D) e.getComponent().getGraphics();
         final OvalShape r = new OvalShape( g2d, getFill(), startX, endX, startY, endY, button );
         endX = startX = endY = startY = -1;
-        button = 0;
+        button = MouseEvent.NOBUTTON;
         apply(r);
     }
     

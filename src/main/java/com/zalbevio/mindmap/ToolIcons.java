@@ -44,12 +44,12 @@ public class ToolIcons extends AbstractFilledNode implements MouseListener, Mous
 	 */
 	public ToolIcons() {
 		super(toolInfo);
-		button = 0;
+		button = MouseEvent.NOBUTTON;
 	}
 
 	protected ToolIcons(ToolbarEntry info) {
 		super(info);
-		button = 0;
+		button = MouseEvent.NOBUTTON;
 	}
 
 	/**
