@@ -29,7 +29,7 @@ class TableMouseHandler extends MouseAdapter
 
 	@Override
 	public void mouseClicked(MouseEvent e) {
-		if (e.getButton() == 1) {
+		if (e.getButton() == MouseEvent.BUTTON1) {
 			TreePath tp = ContextMenuHost.getTree(this.table).getPathForRow(this.table.getSelectedRow());
 			if ((tp != null) && (tp.getLastPathComponent() instanceof Topic)) {
 				Topic topic = (Topic)tp.getLastPathComponent();
