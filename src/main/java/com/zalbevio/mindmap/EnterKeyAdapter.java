@@ -16,7 +16,7 @@ extends KeyAdapter {
         super.keyPressed(keyEvent);
         ActionRouter.setEnteredText(ActionRouter.getInstance(), ActionRouter.getTextField(ActionRouter.getInstance()).getText());
         ActionRouter.onTextChanged(this.router);
-        if (keyEvent.getKeyCode() == 10 && ActionRouter.getConfirmButton(ActionRouter.getInstance()).isEnabled()) {
+        if (keyEvent.getKeyCode() == KeyEvent.VK_ENTER && ActionRouter.getConfirmButton(ActionRouter.getInstance()).isEnabled()) {
             ActionRouter.getConfirmButton(ActionRouter.getInstance()).doClick();
         }
     }
