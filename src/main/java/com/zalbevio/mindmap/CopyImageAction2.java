@@ -47,7 +47,7 @@ public class CopyImageAction2
 
     this.putValue(strings[2], Messages.getString(strings[0]));
 
-    this.putValue(strings[1], Integer.valueOf(84));
+    this.putValue(strings[1], Integer.valueOf(KeyEvent.VK_T));
 
     this.putValue(strings[3], icon);
 

@@ -3,6 +3,7 @@ package com.zalbevio.mindmap;
 import com.valdador.imindmap.messages.Messages;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.net.URL;
 
 import javax.swing.AbstractAction;
@@ -34,7 +35,7 @@ public class ToolbarAction extends AbstractAction {
         }
         this.owner = owner;
         putValue(labels[2], Messages.getString(labels[3]));
-        putValue(labels[1], Integer.valueOf(88));
+        putValue(labels[1], Integer.valueOf(KeyEvent.VK_X));
         putValue(labels[0], ICON);
     }
 
