@@ -121,7 +121,7 @@ public final class FlashHelpManager implements WindowFocusListener {
             icons.add(image);
          }
          if (image == null || nextState) {
-            icons.add(new BufferedImage(16, 16, 1));
+            icons.add(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB));
          }
 
          image = Toolkit.getDefaultToolkit().createImage(this.getClass().getResource(stringTable[17]));
@@ -129,7 +129,7 @@ public final class FlashHelpManager implements WindowFocusListener {
             icons.add(image);
          }
          if (image == null || nextState) {
-            icons.add(new BufferedImage(24, 24, 1));
+            icons.add(new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB));
          }
 
          image = Toolkit.getDefaultToolkit().createImage(this.getClass().getResource(stringTable[13]));
@@ -137,7 +137,7 @@ public final class FlashHelpManager implements WindowFocusListener {
             icons.add(image);
          }
          if (image == null || nextState) {
-            icons.add(new BufferedImage(32, 32, 1));
+            icons.add(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB));
          }
 
          image = Toolkit.getDefaultToolkit().createImage(this.getClass().getResource(stringTable[16]));
@@ -148,7 +148,7 @@ public final class FlashHelpManager implements WindowFocusListener {
             }
          }
 
-         icons.add(new BufferedImage(48, 48, 1));
+         icons.add(new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB));
          if (!nextState) {
             return icons;
          }
@@ -162,7 +162,7 @@ public final class FlashHelpManager implements WindowFocusListener {
          }
       }
 
-      icons.add(new BufferedImage(16, 16, 1));
+      icons.add(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB));
       return icons;
    }
 
