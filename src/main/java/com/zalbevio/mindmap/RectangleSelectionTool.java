@@ -38,8 +38,8 @@ public class RectangleSelectionTool extends AbstractFilledNode implements MouseL
         startY = endY = event.getY();
         pressedButton = event.getButton();
         strokeWidth = ((int) Math
-                .ceil(((BasicStroke) ((Graphics2D) ((Graphics2D) event
-                        .getComponent().getGraphics())).getStroke())
+                .ceil(((BasicStroke) ((Graphics2D) event
+                        .getComponent().getGraphics()).getStroke())
                         .getLineWidth()));
 
         event.getComponent().repaint();
