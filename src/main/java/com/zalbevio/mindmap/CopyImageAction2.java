@@ -47,9 +47,9 @@ public class CopyImageAction2
 
     this.putValue(strings[2], Messages.getString(strings[0]));
 
-    this.putValue(strings[1], Integer.valueOf(84));
+    this.putValue(strings[1], Integer.valueOf(KeyEvent.VK_T));
 
-    this.putValue(strings[3], (Icon) icon);
+    this.putValue(strings[3], icon);
 
     this.putValue(strings[4], copyKeyStroke);
   }

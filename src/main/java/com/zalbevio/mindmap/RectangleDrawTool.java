@@ -44,7 +44,7 @@ public class RectangleDrawTool extends RectangleSelectionTool implements
 	@Override
 	public void mousePressed(MouseEvent e) {
 		// If we're drawing already...
-		if (pressedButton != 0) {
+		if (pressedButton != MouseEvent.NOBUTTON) {
 			return;
 		}
 
@@ -73,7 +73,7 @@ public class RectangleDrawTool extends RectangleSelectionTool implements
 	@Override
 	public void mouseDragged(MouseEvent e) {
 		// If not drawing...
-		if (pressedButton == 0) {
+		if (pressedButton == MouseEvent.NOBUTTON) {
 			return;
 		}
 
@@ -134,13 +134,13 @@ public class RectangleDrawTool extends RectangleSelectionTool implements
 
 		// Draw rectangle
 		Graphics2D g2d = (Graphics2D) e.getComponent().getGraphics();
-		RectanglePainter thisLine = new RectanglePainter(g2d, getFill(), startX,
+		RectanglePainter painter = new RectanglePainter(g2d, getFill(), startX,
 				endX, startY, endY, pressedButton);
 
 		// Reset drawing state
 		startX = endX = startY = endY = -1;
-		pressedButton = 0;
-		apply(thisLine);
+		pressedButton = MouseEvent.NOBUTTON;
+		apply(painter);
 	}
 
 	/**

@@ -7,6 +7,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.RenderingHints;
+import java.awt.event.MouseEvent;
 import java.awt.image.WritableRaster;
 
 public final class RectanglePainter
@@ -20,7 +21,7 @@ extends AbstractPainter
 
     private final int endY;
 
-    private final int mode;
+    private final int button;
 
     private final FillStyle style;
 
@@ -30,7 +31,7 @@ extends AbstractPainter
                      final int ex,
                      final int sy,
                      final int ey,
-                     final int mode)
+                     final int button)
     {
         super(g,RectangleSelectionTool.getDefaultStyle().description);
         this.style = style;
@@ -38,7 +39,7 @@ extends AbstractPainter
         this.endX = ex;
         this.startY = sy;
         this.endY = ey;
-        this.mode = mode;
+        this.button = button;
     }
 
     @Override
@@ -55,11 +56,10 @@ extends AbstractPainter
                 RenderingHints.VALUE_ANTIALIAS_ON);
         }
 
-        Object paintMode = Boolean.valueOf(this.mode == 3);
-        boolean ox = ((Boolean) paintMode).booleanValue();
+        boolean mirrored = this.button == MouseEvent.BUTTON3;
 
-        gc.setColor(ox?background:foreground);
-        gc.setBackground(ox?foreground:background);
+        gc.setColor(mirrored?background:foreground);
+        gc.setBackground(mirrored?foreground:background);
 
         gc.setStroke(stroke);
         switch( styleOrdinalMap()[this.style.ordinal()] )

@@ -121,7 +121,7 @@ public final class FlashHelpManager implements WindowFocusListener {
             icons.add(image);
          }
          if (image == null || nextState) {
-            icons.add(new BufferedImage(16, 16, 1));
+            icons.add(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB));
          }
 
          image = Toolkit.getDefaultToolkit().createImage(this.getClass().getResource(stringTable[17]));
@@ -129,7 +129,7 @@ public final class FlashHelpManager implements WindowFocusListener {
             icons.add(image);
          }
          if (image == null || nextState) {
-            icons.add(new BufferedImage(24, 24, 1));
+            icons.add(new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB));
          }
 
          image = Toolkit.getDefaultToolkit().createImage(this.getClass().getResource(stringTable[13]));
@@ -137,7 +137,7 @@ public final class FlashHelpManager implements WindowFocusListener {
             icons.add(image);
          }
          if (image == null || nextState) {
-            icons.add(new BufferedImage(32, 32, 1));
+            icons.add(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB));
          }
 
          image = Toolkit.getDefaultToolkit().createImage(this.getClass().getResource(stringTable[16]));
@@ -148,7 +148,7 @@ public final class FlashHelpManager implements WindowFocusListener {
             }
          }
 
-         icons.add(new BufferedImage(48, 48, 1));
+         icons.add(new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB));
          if (!nextState) {
             return icons;
          }
@@ -162,7 +162,7 @@ public final class FlashHelpManager implements WindowFocusListener {
          }
       }
 
-      icons.add(new BufferedImage(16, 16, 1));
+      icons.add(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB));
       return icons;
    }
 
@@ -267,21 +267,21 @@ public final class FlashHelpManager implements WindowFocusListener {
 
       AreaHotspot hotspot = entry.getCurrentHotspot();
       if (hotspot == null) {
-         hotspot = this.loadWindowBounds(flashDir + File.separator + entry.getTooltip());
+         hotspot = this.loadWindowBounds(flashDir + File.separator + entry.getOutlineImageFile());
          entry.setCurrentHotspot(hotspot);
       }
 
       this.openWindow(
-         flashDir + File.separator + entry.getCaption(),
+         flashDir + File.separator + entry.getMovieFile(),
          title,
          entry.getLabel(),
          hotspot,
-         hotspot.getOriginX(),
-         hotspot.getOriginY()
+         hotspot.getWidth(),
+         hotspot.getHeight()
       );
       this.window.addWindowFocusListener(this);
       this.window.setFlashListener(new FlashCommandListener(this, title));
-      this.window.setSize(hotspot.getOriginX(), hotspot.getOriginY());
+      this.window.setSize(hotspot.getWidth(), hotspot.getHeight());
       this.window.showFlash();
       if (this.settings != null && this.settings.containsKey(title) && !this.settings.get(title).equals(stringTable[26])) {
          String viewport = this.settings.get(title);
