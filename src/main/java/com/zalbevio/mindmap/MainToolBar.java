@@ -19,7 +19,7 @@ public class MainToolBar
 
     protected void createControls() {
         com.valdador.imindmap.classlibrary.Branch branch = com.valdador.AttributeUtils.toBranch(this.mapModel.getAttributes());
-        super.applySnapshot(new com.valdador.imindmap.designer.CellSnapshot(branch.getFirstProperty(), branch.getSecondProperty(), branch.getThirdProperty(), branch.getFourthProperty(), branch.getFifthProperty()));
+        super.applySnapshot(new com.valdador.imindmap.designer.CellSnapshot(branch.getFont(), branch.getTextColor(), branch.getFillColor(), branch.getBorderWidth(), branch.getBorderStyle()));
         this.bottomRightLeadControl = this.createBottomRightLeadControl();
         this.bottomSeventhControl = this.createBottomSeventhControl();
         this.topRightMiddleControl = this.createTopRightMiddleControl();

@@ -1,7 +1,6 @@
 package com.valdador.imindmap.classlibrary;
 
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.datatransfer.DataFlavor;
 
 /**
@@ -131,36 +130,6 @@ public class Branch extends Label implements GMObject
    public int getLayoutStyle()
    {
       return layoutStyle;
-   }
-
-   /** The font of the relationship's text. */
-   public Font getFirstProperty()
-   {
-      return getFont();
-   }
-
-   /** The colour of the relationship's text. */
-   public Color getSecondProperty()
-   {
-      return getTextColor();
-   }
-
-   /** The fill colour of the relationship's text box. */
-   public Color getThirdProperty()
-   {
-      return getFillColor();
-   }
-
-   /** The border width of the relationship's text box. */
-   public int getFourthProperty()
-   {
-      return getBorderWidth();
-   }
-
-   /** The border style of the relationship's text box. */
-   public int getFifthProperty()
-   {
-      return getBorderStyle();
    }
 
    public void initialize()
