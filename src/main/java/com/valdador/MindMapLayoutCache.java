@@ -231,13 +231,13 @@ public class MindMapLayoutCache extends MapLayoutCache {
                     AttributeUtils.setPoints(overrideAttrs, newPoints);
                     undoMap.put(id, overrideAttrs);
 
-                    if (topic != null && topic.getStyle().getLayoutType() == MindMap.LAYOUT_ORGANIC) {
+                    if (topic != null && topic.getMindMap().getLayoutType() == MindMap.LAYOUT_ORGANIC) {
                         MindMapState.addHistory(topic.getId());
                     }
                     break;
                 }
 
-                if (topic != null && topic.getEdgeType() == 1 && topic.getStyle().getLayoutType() == MindMap.LAYOUT_ORGANIC) {
+                if (topic != null && topic.getEdgeType() == 1 && topic.getMindMap().getLayoutType() == MindMap.LAYOUT_ORGANIC) {
                     MindMapState.addHistory(topic.getId());
                 }
             } while (false);

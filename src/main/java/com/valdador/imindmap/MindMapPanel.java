@@ -8529,7 +8529,7 @@ public class MindMapPanel extends JPanel implements KeyListener,
 				// A cell without a topic is ignored.
 				if (aTopic != null) {
 					
-				aTopic.getRemover().removeFrom(aTopic);
+				aTopic.getMindMap().removeFrom(aTopic);
 
 				if(aTopic.needsRefit()){
 					designer.zoomToFit();

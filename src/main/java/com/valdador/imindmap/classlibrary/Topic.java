@@ -1184,14 +1184,6 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
    }
 
    /**
-    * The map, which takes topics out of itself.
-    */
-   public MindMap getRemover()
-   {
-      return map;
-   }
-
-   /**
     * Brings the topic's view state up to date after its cell is shown again.
     */
    public void refreshState()
@@ -1347,11 +1339,6 @@ public class Topic extends Label implements Task, GMObject, Level2, MapItem
    }
 
    public MindMap getDocument()
-   {
-      return map;
-   }
-
-   public MindMap getStyle()
    {
       return map;
    }
