@@ -1341,41 +1341,7 @@ public class MindMapLayouter extends LayoutBase {
     
     List<TopicNode> rightNodes = new ArrayList<TopicNode>();
     List<TopicNode> leftNodes = new ArrayList<TopicNode>();
-    List<TopicNode> rootKids = rootNode.getChildren();
-    rootKids.removeAll(excludedNodes);
-    double[] yVals = new double[rootKids.size()];
-    int i = 0;
-    while (i < rootKids.size()) {
-      yVals[i] = rootKids.get(i).getPosition().getY();
-      i++;
-    }
-    
-    Arrays.sort(yVals);
-    boolean updated = false;
-    int ii = rootKids.size() - 1;
-    while (ii >= 0) {
-      int ix = 0;
-      while (ix < rootKids.size()) {
-        if (rootKids.get(ix).getPosition().getY() == yVals[ii]) {
-          if (rootKids.get(ix).getPosition().getX() > center.getX()) {
-            if (!rightNodes.contains(rootKids.get(ix))) {
-              rightNodes.add(rootKids.get(ix)); 
-            }
-            updated = true;
-          } else {
-            if (!leftNodes.contains(rootKids.get(ix))) {
-              leftNodes.add(rootKids.get(ix));
-            }
-            updated = true;
-          }
-        }
-        ix++;
-      }
-      if (!updated) {
-        System.err.println(unmatchedNodeMessage);
-      }
-      ii--;
-    }
+    splitRootChildren(rightNodes, leftNodes);
     if (rightSide) { 
       if (offset != 0.0) {
         mapModel.beginUpdate();
@@ -1777,41 +1743,7 @@ public class MindMapLayouter extends LayoutBase {
     List<TopicNode> rightNodes = new ArrayList<TopicNode>();
     List<TopicNode> leftNodes = new ArrayList<TopicNode>();
     boolean onRight = (selectedNode.getPosition().getX() > center.getX()); 
-    List<TopicNode> rootKids = rootNode.getChildren();
-    rootKids.removeAll(excludedNodes);
-    double[] yVals = new double[rootKids.size()];
-    int i = 0;
-    while (i < rootKids.size()) {
-      yVals[i] = rootKids.get(i).getPosition().getY();
-      i++;
-    }
-    
-    Arrays.sort(yVals);
-    boolean updated = false;
-    int ii = rootKids.size() - 1;
-    while (ii >= 0) {
-      int ix = 0;
-      while (ix < rootKids.size()) {
-        if (rootKids.get(ix).getPosition().getY() == yVals[ii]) {
-          if (rootKids.get(ix).getPosition().getX() > center.getX()) {
-            if (!rightNodes.contains(rootKids.get(ix))) {
-              rightNodes.add(rootKids.get(ix));
-            }
-            updated = true;
-          } else {
-            if (!leftNodes.contains(rootKids.get(ix))) {
-              leftNodes.add(rootKids.get(ix));
-            }
-            updated = true;
-          }
-        }
-        ix++;
-      }
-      if (!updated) {
-        System.err.println(unmatchedNodeMessage);
-      }
-      ii--;
-    }
+    splitRootChildren(rightNodes, leftNodes);
     if (onRight) { 
       if (offset != 0.0) {
         mapModel.beginUpdate();
@@ -1859,6 +1791,48 @@ public class MindMapLayouter extends LayoutBase {
     relayoutEdges();
     mapModel.commitUpdate();
     finishNodes();
+  }
+
+  /**
+   * Puts the root's visible children into the right or left list by the side of the centre they
+   * lie on, each list in order of the children's y, the largest first.
+   */
+  private void splitRootChildren(List<TopicNode> rightNodes, List<TopicNode> leftNodes) {
+    List<TopicNode> rootKids = rootNode.getChildren();
+    rootKids.removeAll(excludedNodes);
+    double[] yVals = new double[rootKids.size()];
+    int i = 0;
+    while (i < rootKids.size()) {
+      yVals[i] = rootKids.get(i).getPosition().getY();
+      i++;
+    }
+    
+    Arrays.sort(yVals);
+    boolean updated = false;
+    int ii = rootKids.size() - 1;
+    while (ii >= 0) {
+      int ix = 0;
+      while (ix < rootKids.size()) {
+        if (rootKids.get(ix).getPosition().getY() == yVals[ii]) {
+          if (rootKids.get(ix).getPosition().getX() > center.getX()) {
+            if (!rightNodes.contains(rootKids.get(ix))) {
+              rightNodes.add(rootKids.get(ix));
+            }
+            updated = true;
+          } else {
+            if (!leftNodes.contains(rootKids.get(ix))) {
+              leftNodes.add(rootKids.get(ix));
+            }
+            updated = true;
+          }
+        }
+        ix++;
+      }
+      if (!updated) {
+        System.err.println(unmatchedNodeMessage);
+      }
+      ii--;
+    }
   }
 
   // Re-centres the given root branches vertically around the root
@@ -1971,39 +1945,7 @@ public class MindMapLayouter extends LayoutBase {
     List<TopicNode> rightNodes = new ArrayList<TopicNode>();
     List<TopicNode> leftNodes = new ArrayList<TopicNode>();
     boolean rightSide = (selectedNode.getPosition().getX() > center.getX()); 
-    List<TopicNode> rootKids = rootNode.getChildren();
-    rootKids.removeAll(excludedNodes);
-    double[] yVals = new double[rootKids.size()];
-    int i = 0;
-    while (i < rootKids.size()) {
-      yVals[i] = rootKids.get(i).getPosition().getY();
-      i++;
-    }
-    
-    Arrays.sort(yVals);
-    boolean updated = false;
-    int ii = rootKids.size() - 1;
-    while (ii >= 0) {
-      int ix = 0;
-      while (ix < rootKids.size()) {
-        if (rootKids.get(ix).getPosition().getY() == yVals[ii]) {
-          if (rootKids.get(ix).getPosition().getX() > center.getX()) {
-            if (!rightNodes.contains(rootKids.get(ix))) {
-              rightNodes.add(rootKids.get(ix));
-              updated = true;
-            }
-          } else if (!leftNodes.contains(rootKids.get(ix))) {
-            leftNodes.add(rootKids.get(ix));
-            updated = true;
-          }
-        }
-        ix++;
-      }
-      if (!updated) {
-        System.err.println(unmatchedNodeMessage);
-      }
-      ii--;
-    }
+    splitRootChildren(rightNodes, leftNodes);
     if (rightSide) { 
       if (offset != 0.0) {
         mapModel.beginUpdate();
@@ -2136,41 +2078,7 @@ public class MindMapLayouter extends LayoutBase {
     List<TopicNode> leftNodes = new ArrayList<TopicNode>();
     
     boolean onRight = (selectedNode.getPosition().getX() > center.getX()); 
-    List<TopicNode> ch2 = rootNode.getChildren();
-    ch2.removeAll(excludedNodes);
-    double[] yVals = new double[ch2.size()];
-    int i1 = 0;
-    while (i1 < ch2.size()) {
-      yVals[i1] = ch2.get(i1).getPosition().getY();
-      i1++;
-    }
-    
-    Arrays.sort(yVals);
-    boolean updated = false;
-    int ii = ch2.size() - 1;
-    while (ii >= 0) {
-      int ix = 0;
-      while (ix < ch2.size()) {
-        if (ch2.get(ix).getPosition().getY() == yVals[ii]) {
-          if (ch2.get(ix).getPosition().getX() > center.getX()) {
-            if (!rightNodes.contains(ch2.get(ix))) {
-              rightNodes.add(ch2.get(ix));
-            }
-            updated = true;
-          } else {
-            if (!leftNodes.contains(ch2.get(ix))) {
-              leftNodes.add(ch2.get(ix));
-            }
-            updated = true;
-          }
-        }
-        ix++;
-      }
-      if (!updated) {
-        System.err.println(unmatchedNodeMessage);
-      }
-      ii--;
-    }
+    splitRootChildren(rightNodes, leftNodes);
     if (onRight) { 
       if (!isPreviewMode()) {
         mapModel.beginUpdate();
@@ -2351,41 +2259,7 @@ public class MindMapLayouter extends LayoutBase {
     List<TopicNode> rightNodes = new ArrayList<TopicNode>();
     List<TopicNode> leftNodes = new ArrayList<TopicNode>();
     boolean onRight = (selectedNode.getPosition().getX() > center.getX()); 
-    List<TopicNode> rootKids = rootNode.getChildren();
-    rootKids.removeAll(excludedNodes);
-    double[] yVals = new double[rootKids.size()];
-    int i2 = 0;
-    while (i2 < rootKids.size()) {
-      yVals[i2] = rootKids.get(i2).getPosition().getY();
-      i2++;
-    }
-    
-    Arrays.sort(yVals);
-    boolean updated = false;
-    int ii = rootKids.size() - 1;
-    while (ii >= 0) {
-      int ix = 0;
-      while (ix < rootKids.size()) {
-        if (rootKids.get(ix).getPosition().getY() == yVals[ii]) {
-          if (rootKids.get(ix).getPosition().getX() > center.getX()) {
-            if (!rightNodes.contains(rootKids.get(ix))) {
-              rightNodes.add(rootKids.get(ix));
-            }
-            updated = true;
-          } else {
-            if (!leftNodes.contains(rootKids.get(ix))) {
-              leftNodes.add(rootKids.get(ix));
-            }
-            updated = true;
-          }
-        }
-        ix++;
-      }
-      if (!updated) {
-        System.err.println(unmatchedNodeMessage);
-      }
-      ii--;
-    }
+    splitRootChildren(rightNodes, leftNodes);
     if (onRight) { 
       mapModel.beginUpdate();
       int rid = 0;
