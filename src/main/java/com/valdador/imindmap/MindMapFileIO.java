@@ -399,6 +399,7 @@ public final class MindMapFileIO
       try
       {
          boolean hasDocument = false;
+         String base = folder.getCanonicalPath() + File.separator;
          for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry())
          {
             String name = e.getName();
@@ -407,7 +408,7 @@ public final class MindMapFileIO
             if (name.equals(DOCUMENT_ENTRY))
                hasDocument = true;
             File target = new File(folder, name);
-            if (!target.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator))
+            if (!target.getCanonicalPath().startsWith(base))
                throw new FileFormatException2(source.getPath());
             target.getParentFile().mkdirs();
             OutputStream out = new FileOutputStream(target);

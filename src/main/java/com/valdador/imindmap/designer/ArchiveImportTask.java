@@ -38,10 +38,10 @@ class ArchiveImportTask implements Runnable {
 			ZipFile zip = new ZipFile(archive);
 			try {
 				Enumeration<? extends ZipEntry> entries = zip.entries();
+				String base = directory.getCanonicalPath() + File.separator;
 				while (entries.hasMoreElements()) {
 					ZipEntry entry = entries.nextElement();
 					File target = new File(directory, entry.getName());
-					String base = directory.getCanonicalPath() + File.separator;
 					if (!target.getCanonicalPath().startsWith(base)) {
 						continue;
 					}
