@@ -287,7 +287,7 @@ public class PathLengthMeasure {
 		// appended
 		List<Point2D> nO = new ArrayList<Point2D>();
 		boolean checkEnd = mode == 0;
-		while (!checkEnd || !(currentDistance > TOTAL_LENGTH)) {
+		while ((!checkEnd || !(currentDistance > TOTAL_LENGTH)) && tickInterval2 > 0f) {
 			checkEnd = true;
 			int seg = segmentIndexAt(currentDistance);
 			if (seg >= 0 && (seg < segmentCount || mode != 0)) {

@@ -88,7 +88,7 @@ public class EdgeConnectTool extends GraphTool
 						List 		newPorts = new ArrayList();
 						ParentMap	newPortToParentMap = new ParentMap();
 
-						if ( (sNumChildren > 0) && (tNumChildren > 0) ) {
+						if ( (sNumChildren > 0) || (tNumChildren > 0) ) {
 
 							// find the first port child of each edge
 							for (int j = 0; (xdisc && j == 0) || (j < sNumChildren); j++)
@@ -107,14 +107,14 @@ public class EdgeConnectTool extends GraphTool
 									break;
 								}
 							}
-
-							newPorts.add(edge);
 						}
+						newPorts.add(edge);
 
 						if (sNumChildren == 0) {
 							CellPort sPort = new CellPort();
 
 							newPortToParentMap.addEntry(sPort, sourceEdge);
+							newSourcePort = sPort;
 							newPorts.add(sPort);
 						}
 
@@ -122,6 +122,7 @@ public class EdgeConnectTool extends GraphTool
 							CellPort tPort = new CellPort();
 
 							newPortToParentMap.addEntry(tPort, targetEdge);
+							newTargetPort = tPort;
 							newPorts.add(tPort);
 						}
 

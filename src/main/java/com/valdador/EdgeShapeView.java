@@ -161,7 +161,7 @@ public class EdgeShapeView extends EdgeView implements HandleView {
     public void addPoint(int i, Point2D p) {
         if (AttributeUtils.getEdgeType(getAllAttributes()) == 1) {
             List cp = AttributeUtils.getControlPoints(getAllAttributes());
-            if (cp != null && i >= 0 && i < getPointCount()) {
+            if (cp != null && i > 0 && i < getPointCount()) {
                 cp.add(i - 1, p);
                 invalidate();
             }

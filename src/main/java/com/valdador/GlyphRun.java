@@ -237,7 +237,7 @@ public class GlyphRun {
     for (int index = 0; skipCheck || index < count; ++index) {
       skipCheck = false;
       GlyphVector item = vectorArray[index];
-      total += computeMaxHeight(item);
+      total = Math.max(total, computeMaxHeight(item));
     }
 
     return total;

@@ -374,7 +374,7 @@ public class MindMapEdgeRenderer extends BaseEdgeRenderer {
 				g.getGraphLayoutCache().getOutgoingEdges(target, null, true, false).size();
 				if (e != null && e.length > 0 && showLastEdge) {
 					noChildEdges = false;
-					showTopIcon = t.isStartIconShown();
+					showTopIcon = t != null && t.isStartIconShown();
 				}
 				graphFlag = ((MindMapGraph) g).isReadOnlyMode();
 

@@ -866,6 +866,7 @@ public class MindMapGraph extends JGraph {
     public boolean consumePendingRefresh() {
     	if (pendingRefresh) {
     		pendingRefresh = false;
+    		return true;
     	}
     	return pendingRefresh;
     }

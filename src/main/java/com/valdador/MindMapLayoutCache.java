@@ -151,7 +151,7 @@ public class MindMapLayoutCache extends MapLayoutCache {
      */
     private Map normalizeOrigin(final Map map) {
         Map<Object, Object> undoMap = new AttributeMap();
-        Rectangle2D r = unionBounds(map);
+        Rectangle2D r = map != null ? unionBounds(map) : null;
 
         if (r != null) {
             r = (Rectangle2D) r.clone();

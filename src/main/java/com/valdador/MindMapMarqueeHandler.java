@@ -158,7 +158,7 @@ public class MindMapMarqueeHandler extends BasicMarqueeHandler {
 			}
 			
 		// start the empty marquee
-			if (acceptsEvent(event)) {
+			if (acceptsEvent(event) && marqueeBounds != null) {
 				
 				Object clonedCell = cloneCellFor(graph.getModel());
 				if (clonedCell != null) {

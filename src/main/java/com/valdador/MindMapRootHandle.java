@@ -1519,10 +1519,10 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 								while (it3.hasNext()) {
 									DefaultEdge link = (DefaultEdge) it3.next();
 									if (link instanceof LinkCell) {
-										List points = AttributeUtils.topicOfEdge(getGraph(ui).getModel().getAttributes(link)).getPoints();
+										List points = new ArrayList(AttributeUtils.topicOfEdge(getGraph(ui).getModel().getAttributes(link)).getPoints());
 										while (points.size()>0) {
 											List clonedList = new ArrayList(points);
-											for (int j = 0; j < points.size(); j++) {
+											for (int j = 0; j < clonedList.size(); j++) {
 												Point2D p = (Point2D) clonedList.get(j);
 												double offset = Math.abs(p.getX()-((Rectangle2D)target.getAttributes().get(lookupKeys[0])).getCenterX());
 												Point2D p8 = new Point2D.Double();

@@ -92,8 +92,8 @@ public class TextNodeRenderer extends JTextArea implements CellViewRenderer {
             this.setFont(userObject.getFont());
             this.setForeground(color);
 
-            if (userObject.isEmphasized()) {
-                this.emphasized = true;
+            this.emphasized = userObject.isEmphasized();
+            if (emphasized) {
                 if (userObject.getBoundary() != null) {
                     borderColor = userObject.getBoundary().getColor();
                     Object[] cells = graph.getSelectionCells();

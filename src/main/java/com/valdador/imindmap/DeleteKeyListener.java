@@ -32,7 +32,7 @@ class DeleteKeyListener extends KeyAdapter
   public void keyPressed(KeyEvent e)
   {
     // 127 is the Delete key
-    if (e.getKeyCode() == 127)
+    if (e.getKeyCode() == 127 && this.tree.getSelectedRow() >= 0)
     {
       Topic topic = (Topic)MindMapPanel2.accessTree(this.tree).getPathForRow(this.tree.getSelectedRow()).getLastPathComponent();
       

@@ -121,6 +121,15 @@ public class AudioRecorder extends Thread
 		stopped = true;
 		line.stop();
 		line.close();
+		// the capture thread finishes writing the file before it is read back
+		try
+		{
+			join();
+		}
+		catch (final InterruptedException e)
+		{
+			e.printStackTrace();
+		}
 
 		try
 		{

@@ -68,8 +68,7 @@ public class FocusGraph extends com.valdador.MindMapUI {
 	}
 	
 	public com.valdador.imindmap.classlibrary.Topic getFocusNode() {
-		if (focusNode != null) setFocusNode(null);
-		return null;
+		return focusNode;
 	}
 	
 	@Override

@@ -263,6 +263,7 @@ public class MapDialog extends JDialog {
 
         JPanel secondRow = new JPanel();
         secondRow.setLayout(new BorderLayout());
+        secondRow.add(secondCheck, messageKeys[10].length() > 0 ? messageKeys[10] : null); //$NON-NLS-1$
 
         if (FeatureFlags.isEnabled(91))
                 secondRow.add(thirdCheck, messageKeys[8].length() > 0 ? messageKeys[8] : null); //$NON-NLS-1$

@@ -68,6 +68,8 @@ public abstract class MapSource
         this.file = file;
         // the file for this source has not been loaded
         entryLoaded = false;
+        // the entries of the previous file are read again
+        entries = null;
     }
 
     /**

@@ -16,7 +16,7 @@ class PointAngleComparator implements Comparator<Point2D> {
     public int compare(final Point2D o1, final Point2D o2) {
         if (angleBetween(position,o1) < angleBetween(position,o2))
             return 1;
-        else if (o1.equals(o2))
+        else if (angleBetween(position,o1) == angleBetween(position,o2))
             return 0;
         else if (IMindMapMainFrame.trackFlag)
             OutlineTracer.haltFlag++;

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.PathLengthMeasure;
 import com.valdador.AttributeUtils;
+import com.valdador.BaseEdgeRenderer;
 import com.valdador.LinkCell;
 import com.valdador.MindMapUI;
 import com.valdador.imindmap.classlibrary.Branch;
@@ -22,6 +24,7 @@ import java.awt.Point;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.geom.GeneralPath;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
@@ -32,6 +35,7 @@ import javax.swing.Action;
 import org.jgraph.JGraph;
 import org.jgraph.graph.BasicMarqueeHandler;
 import org.jgraph.graph.DefaultGraphModel;
+import org.jgraph.graph.EdgeView;
 import org.jgraph.graph.PortView;
 import org.junit.After;
 import org.junit.Before;
@@ -243,6 +247,35 @@ public class LinkJobsTest
    }
 
    // ------------------------------------------------------------------ rules
+
+   /** The outline of a boundary puts ticks along each branch in it, also along a branch a unit long. */
+   @Test(timeout = 10000)
+   public void theOutlineTicksOfAVeryShortBranchComeToAnEnd()
+   {
+      GeneralPath branch = new GeneralPath();
+      branch.moveTo(100f, 100f);
+      branch.lineTo(101f, 100f);
+      assertFalse(new PathLengthMeasure(branch).createTicks(45f, 59f, 24f, false, false).isEmpty());
+   }
+
+   /** A branch's text with right-to-left words in it takes the height of one line, as plain text does. */
+   @Test
+   public void aBranchTextWithRightToLeftWordsIsOneLineHigh() throws Exception
+   {
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            JGraph graph = ContentJobsTest.graph();
+            Object edge = GeneralUtils.findCell(graph, ContentJobsTest.topic(0));
+            EdgeView view = (EdgeView) graph.getGraphLayoutCache().getMapping(edge, false);
+            BaseEdgeRenderer renderer = (BaseEdgeRenderer) view.getRendererComponent(graph, false, false, false);
+            int plain = renderer.getLabelSize(view, "Flights to Rome").height;
+            int mixed = renderer.getLabelSize(view, "Flights \u05d8\u05d9\u05e1\u05d4 to Rome").height;
+            assertTrue(plain + " and " + mixed, plain > 0 && mixed < 2 * plain);
+         }
+      });
+   }
 
    @Test
    public void collapsedBranchesAreNotAmongTheHiddenCellsTheSelectionClickRemoves() throws Exception

@@ -215,6 +215,7 @@ class FileLoadTask implements Runnable
                     if(view.prepare(true)==null)
                     {
                         showOpenError();
+                        return;
                     }
                 }
                 view.setModified(false);
