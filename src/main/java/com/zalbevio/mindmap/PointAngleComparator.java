@@ -14,9 +14,11 @@ class PointAngleComparator implements Comparator<Point2D> {
     }
     
     public int compare(final Point2D o1, final Point2D o2) {
-        if (angleBetween(position,o1) < angleBetween(position,o2))
+        final double angle1 = angleBetween(position,o1);
+        final double angle2 = angleBetween(position,o2);
+        if (angle1 < angle2)
             return 1;
-        else if (angleBetween(position,o1) == angleBetween(position,o2))
+        else if (angle1 == angle2)
             return 0;
         else if (IMindMapMainFrame.trackFlag)
             OutlineTracer.haltFlag++;
