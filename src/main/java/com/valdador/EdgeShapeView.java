@@ -133,7 +133,9 @@ public class EdgeShapeView extends EdgeView implements HandleView {
             boolean first = debug;
             while (first || iterator.hasNext()) {
                 first = false;
-                lp.add(iterator.next());
+                iterator.next();
+                // curve points are kept relative to the line from source to target
+                lp.add(getControlPoint(lp.size() - 1));
             }
             lp.add(getPoint(getPointCount() - 1));
             this.points = lp;

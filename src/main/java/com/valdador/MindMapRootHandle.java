@@ -1577,9 +1577,9 @@ public class MindMapRootHandle extends BasicGraphUI.RootHandle {
 				
 				// mirror this to the left or right
 				if (b3.getCenterX()<b1.getCenterX()) {
-					b3a.setFrame(b3.getCenterX()+2.0*offset,b3.getY(),b3.getWidth(),b3.getHeight());									
+					b3a.setFrame(b3.getX()+2.0*offset,b3.getY(),b3.getWidth(),b3.getHeight());									
 				} else {
-					b3a.setFrame(b3.getCenterX()-2.0*offset,b3.getY(),b3.getWidth(),b3.getHeight());			
+					b3a.setFrame(b3.getX()-2.0*offset,b3.getY(),b3.getWidth(),b3.getHeight());			
 				}
 				
 				Hashtable table = new Hashtable();

@@ -31,7 +31,7 @@ class DateEntryKeyListener extends KeyAdapter {
 			}
 		}
 	}
-	private DateEntryKeyListener (DateTimeDialog dialog) {
+	DateEntryKeyListener (DateTimeDialog dialog) {
 		super();
 		this.dialog = dialog;
 	}

@@ -223,6 +223,7 @@ public class DateTimeDialog extends JDialog implements ActionListener
 		dateSpinner.addChangeListener(dateChangeListener);
 		hourComboBox.addActionListener(hourActionListener);
 		timeField.addFocusListener(new TimeFieldFocusListener(this, null));
+		timeField.addKeyListener(new DateEntryKeyListener(this));
 		milestoneCheck.addActionListener(new SelectionToggleListener(this));
 		periodField.setEnabled(!milestoneCheck.isSelected());
 		hourField.setEnabled(!milestoneCheck.isSelected());

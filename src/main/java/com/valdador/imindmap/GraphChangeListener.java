@@ -347,6 +347,8 @@ class GraphChangeListener implements GraphModelListener {
 								AttributeUtils.setShowNubs(a3, false);
 
 								topicCell.getAttributes().applyMap(attr);
+								topicCell.getAttributes().applyMap(a2);
+								topicCell.getAttributes().applyMap(a3);
 
 								owner.graph.getGraphLayoutCache().refresh(owner.graph.getGraphLayoutCache().getMapping(topicCell, false), false);
 

@@ -131,6 +131,8 @@ public class InputDialog extends JDialog {
 
 		JPanel bPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		bPanel.setOpaque(false);
+		bPanel.add(browseButton);
+		bPanel.add(applyButton);
 		JPanel aPanel = new JPanel(new BorderLayout(5, 5));
 		aPanel.setOpaque(false);
 		aPanel.add(textField, labels[0]);

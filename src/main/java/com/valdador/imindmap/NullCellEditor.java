@@ -4,6 +4,7 @@ import java.util.EventObject;
 
 import javax.swing.CellEditor;
 import javax.swing.event.CellEditorListener;
+import javax.swing.event.ChangeEvent;
 import javax.swing.event.EventListenerList;
 
 /**
@@ -43,9 +44,13 @@ public class NullCellEditor implements CellEditor {
   }
   
   /**
-   * This implementation always accepts stopping the editing
+   * This implementation always accepts stopping the editing and tells the listeners
    */
   public final boolean stopCellEditing() {
+    ChangeEvent event = new ChangeEvent(this);
+    for (CellEditorListener l : listeners.getListeners(CellEditorListener.class)) {
+      l.editingStopped(event);
+    }
     return true;
   }
   

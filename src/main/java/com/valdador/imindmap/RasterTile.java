@@ -80,6 +80,9 @@ class RasterTile {
 				readPixels(r);
 			} catch (IOException ex) {
 				Logger.getLogger(RasterStore.class.getName()).log(Level.SEVERE, null, ex);
+				// blank pixels are not handed out, so they are never written back over the stored ones
+				rasterRef.clear();
+				throw new java.io.UncheckedIOException(ex);
 			}
 		}
 		return r;
@@ -103,7 +106,7 @@ class RasterTile {
 					ib.get(dbi.getData(b));
 				}
 			} catch (Exception ex) {
-				ex.printStackTrace();
+				throw new IOException(ex);
 			}
 			break;
 		default:

@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
@@ -133,7 +134,7 @@ public class AudioRecorder extends Thread
 
 		try
 		{
-			AudioSystem.write(AudioSystem.getAudioInputStream(new File(outputPath)), fileType, new File(outputPath));
+			AudioSystem.write(AudioSystem.getAudioInputStream(new ByteArrayInputStream(Files.readAllBytes(new File(outputPath).toPath()))), fileType, new File(outputPath));
 		}
 		catch (final IOException e)
 		{
@@ -155,7 +156,8 @@ public class AudioRecorder extends Thread
 			final AudioFileFormat.Type targetType = AudioSystem.getAudioFileFormat(fileIn).getType();
 			AudioInputStream sourceStream = null;
 
-			sourceStream = AudioSystem.getAudioInputStream(fileIn);
+			// the file is read whole first, as the converted audio is written over it
+			sourceStream = AudioSystem.getAudioInputStream(new ByteArrayInputStream(Files.readAllBytes(fileIn.toPath())));
 			final AudioFormat sourceFormat = sourceStream.getFormat();
 			final AudioFormat targetFormat = new AudioFormat(
 				sourceFormat.getEncoding(),

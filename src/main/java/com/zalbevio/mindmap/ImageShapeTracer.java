@@ -64,7 +64,7 @@ public final class ImageShapeTracer
 	{
 		List<Point> l = new ArrayList<>();
 		Polygon polygon = new Polygon();
-		for (int y = 0; ; y++) {
+		for (int y = 0; y < adat.length; y++) {
 			if (!hasTrue(adat[y])) {
 			} else {
 				int x = firstTrueIndex(adat[y]);
@@ -88,6 +88,7 @@ public final class ImageShapeTracer
 				return polygon;
 			}
 		}
+		throw new ImageShapeException(strings);
 	}
 
 	private static int countNeighbors(boolean[][] adat, Point point)

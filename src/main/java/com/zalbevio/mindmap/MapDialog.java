@@ -184,7 +184,8 @@ public class MapDialog extends JDialog {
         int max = 10;
 
         if (!FeatureFlags.isEnabled(92)) {
-            value = 1;
+            // the three positions stand for the spacings 0, 5 and 10
+            value /= 5;
             max = 2;
         }
 

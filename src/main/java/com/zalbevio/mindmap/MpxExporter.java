@@ -10,7 +10,9 @@ import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.TreePath;
 
 import net.sf.mpxj.DateRange;
@@ -45,6 +47,14 @@ public class MpxExporter {
 			buildProject();
 		} catch (Exception e) {
 			e.printStackTrace(System.out);
+			// no project file, or only part of one, was written: the user is told so
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					JOptionPane.showMessageDialog(SwingUtilities.getWindowAncestor(source),
+							IMindMapMainFrame.SAVE_ERROR_MESSAGE, IMindMapMainFrame.SAVE_ERROR_TITLE,
+							JOptionPane.ERROR_MESSAGE);
+				}
+			});
 		}
 	}
 

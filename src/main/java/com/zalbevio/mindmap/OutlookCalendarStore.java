@@ -123,6 +123,7 @@ public class OutlookCalendarStore extends OutlookConnector
 		{
 			appointment = new OutlookAppointment(calendarFolder);
 			appointment.getItemProperties().add(propertyName, UserPropertyType.TEXT).setValue(appointmentKey);
+			appointmentsByKey.put(appointmentKey, appointment);
 		}
 
 		return appointment;

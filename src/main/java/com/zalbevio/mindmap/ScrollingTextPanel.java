@@ -161,7 +161,8 @@ public class ScrollingTextPanel extends JPanel {
 	 */
 	public final void stop() {
 		if (scrollTimer.isRunning()) {
-			paused = false;
+			paused = true;
+			pauseTime = System.currentTimeMillis();
 			scrollTimer.stop();
 		}
 	}

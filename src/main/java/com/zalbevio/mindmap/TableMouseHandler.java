@@ -112,8 +112,8 @@ class TableMouseHandler extends MouseAdapter
 
 	@Override
 	public void mousePressed(MouseEvent e) {
-		if (SwingUtilities.isRightMouseButton(e)) {
-			int row = this.table.rowAtPoint(e.getPoint());
+		int row = this.table.rowAtPoint(e.getPoint());
+		if (SwingUtilities.isRightMouseButton(e) && row >= 0) {
 			this.table.clearSelection();
 			this.table.setRowSelectionInterval(row, row);
 			TreePath tp = ContextMenuHost.getTree(this.table).getPathForRow(this.table.getSelectedRow());

@@ -3,6 +3,7 @@ package com.valdador.imindmap;
 import static com.valdador.imindmap.MainFrameFixture.onEventThread;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +39,7 @@ import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JComboBox;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
@@ -512,5 +514,31 @@ public class ExportJobsTest
       assertEquals("Flights", trip.getChildTasks().get(0).getName());
       assertEquals(1, trip.getChildTasks().get(0).getChildTasks().size());
       assertEquals("Hotel", trip.getChildTasks().get(1).getName());
+   }
+
+   @Test
+   public void aProjectExportThatCannotBeWrittenIsReportedToTheUser() throws Exception
+   {
+      final File target = new File(new File(tmp.getRoot(), "missing"), "trip.mpx");
+      clickLater(menuItem(frame, "publishProjectItem"));
+      final Window dialog = waitForWindow(CloseableDialog.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            find(dialog, JTextField.class, 0).setText(target.getPath());
+            button(dialog, UIManager.getString("OptionPane.okButtonText")).doClick();
+         }
+      });
+      final JOptionPane message = ContentJobsTest.waitForDialogWith(JOptionPane.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            assertEquals(JOptionPane.ERROR_MESSAGE, message.getMessageType());
+            SwingUtilities.getWindowAncestor(message).dispose();
+         }
+      });
+      assertFalse(target.exists());
    }
 }

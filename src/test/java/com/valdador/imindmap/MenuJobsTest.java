@@ -92,6 +92,28 @@ public class MenuJobsTest
    }
 
    @Test
+   public void enterInTheTimeFieldOfTheTaskDialogSetsTheStartHour() throws Exception
+   {
+      select(0);
+      ContentJobsTest.runLater((Action) FormatJobsTest.menusField("propertiesAction"));
+      final DateTimeDialog dialog = ContentJobsTest.waitForWindow(DateTimeDialog.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            dialog.timeField.setText("14.5");
+            java.awt.event.KeyEvent enter = new java.awt.event.KeyEvent(dialog.timeField, java.awt.event.KeyEvent.KEY_PRESSED,
+                  System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_ENTER, '\n');
+            for (java.awt.event.KeyListener listener : dialog.timeField.getKeyListeners())
+               listener.keyPressed(enter);
+            assertEquals(14, dialog.hourComboBox.getSelectedIndex());
+            assertEquals(30, ((java.util.Date) dialog.dateSpinner.getValue()).getMinutes());
+            dialog.dispose();
+         }
+      });
+   }
+
+   @Test
    public void editNoteItemEditsTheNotesOfTheSelectedTopic() throws Exception
    {
       select(1);

@@ -79,4 +79,16 @@ public class OutlookTest
       save(new AppointmentData("task-8", "Review", new Date(1000172800000L), "Review"));
       assertEquals(before + 2, count(FolderType.CALENDAR));
    }
+
+   @Test
+   public void anAppointmentSavedTwiceInOneConnectionIsOneEntry() throws Exception
+   {
+      int before = count(FolderType.CALENDAR);
+      OutlookCalendarStore store = new OutlookCalendarStore();
+      store.openCalendar();
+      store.saveAppointment(new AppointmentData("task-9", "Book", new Date(1000000000000L), "Book"));
+      store.saveAppointment(new AppointmentData("task-9", "Book again", new Date(1000086400000L), "Book"));
+      store.closeCalendar();
+      assertEquals(before + 1, count(FolderType.CALENDAR));
+   }
 }

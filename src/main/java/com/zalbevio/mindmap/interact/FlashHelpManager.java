@@ -364,7 +364,7 @@ public final class FlashHelpManager implements WindowFocusListener {
          }
       }
 
-      if (mx + mmw / 2 < 0) {
+      if (mx + mmw / 2 < 0 && GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices().length > 1) {
          GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
          GraphicsDevice[] gs = ge.getScreenDevices();
          GraphicsConfiguration gc = gs[1].getDefaultConfiguration();
@@ -373,7 +373,7 @@ public final class FlashHelpManager implements WindowFocusListener {
          y = gcb.height / 2 + gcb.y - h / 2;
       }
 
-      if (mx + mmw / 2 > scrSize.width) {
+      if (mx + mmw / 2 > scrSize.width && GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices().length > 1) {
          GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
          GraphicsDevice[] gs = ge.getScreenDevices();
          GraphicsConfiguration gc = gs[1].getDefaultConfiguration();

@@ -185,6 +185,23 @@ public class ViewJobsTest
    }
 
    @Test
+   public void aRightClickBelowTheLastRowOfTheOutlineSelectsNoRow() throws Exception
+   {
+      clickMenuItem(OutlineViewAction.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            ContextMenuHost table = find(panel().outlineView, ContextMenuHost.class);
+            java.awt.Rectangle last = table.getCellRect(table.getRowCount() - 1, 0, true);
+            table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                  InputEvent.BUTTON3_DOWN_MASK, last.x + 5, last.y + last.height + 20, 1, true, MouseEvent.BUTTON3));
+            assertEquals(-1, table.getSelectedRow());
+         }
+      });
+   }
+
+   @Test
    public void theTimelineShowsATaskBarForEachTopicAndADateForATopicWithoutDates() throws Exception
    {
       // Flights gets the due date the program gives a topic it adds; Hotel keeps none
