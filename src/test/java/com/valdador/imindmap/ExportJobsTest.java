@@ -477,6 +477,21 @@ public class ExportJobsTest
       return waitForFile(target);
    }
 
+   /** Runs the Publish Project item and answers its dialog with the target file. */
+   private void publishProject(final File target) throws Exception
+   {
+      clickLater(menuItem(frame, "publishProjectItem"));
+      final Window dialog = waitForWindow(CloseableDialog.class);
+      onEventThread(new Runnable()
+      {
+         public void run()
+         {
+            find(dialog, JTextField.class, 0).setText(target.getPath());
+            button(dialog, UIManager.getString("OptionPane.okButtonText")).doClick();
+         }
+      });
+   }
+
    @Test
    public void exportProjectFromTheMapViewWritesEveryTopicAsAnMpxTask() throws Exception
    {
@@ -491,16 +506,7 @@ public class ExportJobsTest
                topic.setDueDate(new java.util.Date(topic.getStartDate().getTime() + 24L * 3600 * 1000));
          }
       });
-      clickLater(menuItem(frame, "publishProjectItem"));
-      final Window dialog = waitForWindow(CloseableDialog.class);
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            find(dialog, JTextField.class, 0).setText(target.getPath());
-            button(dialog, UIManager.getString("OptionPane.okButtonText")).doClick();
-         }
-      });
+      publishProject(target);
       waitForFile(target);
 
       ProjectFile project = new MPXReader().read(target);
@@ -520,16 +526,7 @@ public class ExportJobsTest
    public void aProjectExportThatCannotBeWrittenIsReportedToTheUser() throws Exception
    {
       final File target = new File(new File(tmp.getRoot(), "missing"), "trip.mpx");
-      clickLater(menuItem(frame, "publishProjectItem"));
-      final Window dialog = waitForWindow(CloseableDialog.class);
-      onEventThread(new Runnable()
-      {
-         public void run()
-         {
-            find(dialog, JTextField.class, 0).setText(target.getPath());
-            button(dialog, UIManager.getString("OptionPane.okButtonText")).doClick();
-         }
-      });
+      publishProject(target);
       final JOptionPane message = ContentJobsTest.waitForDialogWith(JOptionPane.class);
       onEventThread(new Runnable()
       {
