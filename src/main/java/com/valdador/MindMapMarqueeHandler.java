@@ -354,6 +354,12 @@ public class MindMapMarqueeHandler extends BasicMarqueeHandler {
 			super.processMouseDraggedEvent(event);
 			
 			MindMapGraph graph = (MindMapGraph) getGraphForEvent(event);
+			// the view of the cell being created follows the marquee, as on the press
+			if (currentView != null && marqueeBounds != null && !graph.getModel().isEdge(currentView.getCell())) {
+				currentView.getAttributes().applyValue(attributeKeys[1],
+						graph.fromScreen(graph.snap((Rectangle2D) marqueeBounds.clone())));
+				currentView.refresh(graph.getGraphLayoutCache(), graph.getGraphLayoutCache(), false);
+			}
 			
 			Point dragPoint = event.getPoint();
 			JViewport viewport = (JViewport) graph.getParent();

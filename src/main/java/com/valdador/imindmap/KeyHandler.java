@@ -339,9 +339,6 @@ class KeyHandler extends KeyAdapter {
 								textField.setText(textField.getText() + Character.toString(e.getKeyChar()));
 							}
 							textField.setCaretPosition(textField.getText().length());
-							// Select the whole text
-							textField.setSelectionStart(0);
-							textField.setSelectionEnd(textField.getText().length());
 							if (SystemInfo.isAnyMac() && imeEnabled) {
 								try {
 									Robot robot = new Robot();

@@ -1057,10 +1057,7 @@ public class MindMapLayouter extends LayoutBase {
       List<TopicNode> ch = rootNode.getChildren();
       ch.removeAll(excludedNodes);
       int n = ch.size();
-      if (n > 2) {
-        baseX = -baseX;
-        rightSide = false;
-      } else if (n > 1) {
+      if (n > 1) {
         Iterator<TopicNode> iterator = ch.iterator();
         while (iterator.hasNext()) {
           TopicNode cur = iterator.next();

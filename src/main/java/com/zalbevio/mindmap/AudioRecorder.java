@@ -75,6 +75,8 @@ public class AudioRecorder extends Thread
 		catch (final LineUnavailableException e)
 		{
 			e.printStackTrace();
+			line = null;
+			return;
 		}
 
 		inputStream = new RecordingStream(this, line);
@@ -106,6 +108,8 @@ public class AudioRecorder extends Thread
 		catch (final LineUnavailableException e)
 		{
 			e.printStackTrace();
+			line = null;
+			return;
 		}
 
 		inputStream = new AppendingRecordingStream(this, line);
@@ -120,6 +124,8 @@ public class AudioRecorder extends Thread
 	public void stopRecording()
 	{
 		stopped = true;
+		if (line == null)
+			return;
 		line.stop();
 		line.close();
 		// the capture thread finishes writing the file before it is read back

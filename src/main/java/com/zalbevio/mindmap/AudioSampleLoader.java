@@ -23,6 +23,7 @@ public class AudioSampleLoader implements AudioLoader {
 			int len = ais.available();
 			sampleBytes = new byte[len];
 			ais.read(sampleBytes, 0, len);
+			ais.close();
 		} catch (IOException ex) {
  			ex.printStackTrace();
 		} catch (UnsupportedAudioFileException ex) {

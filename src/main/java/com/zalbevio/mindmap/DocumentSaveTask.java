@@ -2,8 +2,12 @@ package com.zalbevio.mindmap;
 
 import com.valdador.imindmap.MindMapFileIO;
 import com.valdador.imindmap.classlibrary.MindMap;
+import com.valdador.imindmap.designer.IMindMapMainFrame;
 
 import java.io.File;
+
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 final class DocumentSaveTask implements Runnable {
   final DocumentOwner owner;
@@ -20,7 +24,14 @@ final class DocumentSaveTask implements Runnable {
 
   public void run() {
     try {
-      MindMapFileIO.saveZipArchive(document, file);
+      if (!MindMapFileIO.saveZipArchive(document, file)) {
+        SwingUtilities.invokeLater(new Runnable() {
+          public void run() {
+            JOptionPane.showMessageDialog(null, IMindMapMainFrame.SAVE_ERROR_MESSAGE,
+                IMindMapMainFrame.SAVE_ERROR_TITLE, JOptionPane.ERROR_MESSAGE);
+          }
+        });
+      }
     } catch (final Exception e) {
       e.printStackTrace();
     }

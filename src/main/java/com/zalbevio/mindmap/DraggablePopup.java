@@ -56,6 +56,8 @@ public class DraggablePopup extends OverlayPopup<IconToggleView>
 			int dY = currentPointerLocation.y - pointerStartLocation.y;
 			Dimension popupSize = view.getPopupSize();
 			Rectangle mainFrame = new Rectangle(frame.getContentPane().getBounds());
+			Point contentPaneOnScreen = frame.getContentPane().getLocationOnScreen();
+			mainFrame.translate(contentPaneOnScreen.x, contentPaneOnScreen.y);
 			// note that we need to convert between popup coordinates and
 			// coordinates used to render the items
 			Point newPopupLocation = new Point(popupStartLocation.x + dX, popupStartLocation.y + dY);

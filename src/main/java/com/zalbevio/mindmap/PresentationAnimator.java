@@ -96,7 +96,8 @@ public class PresentationAnimator extends AbstractTool implements TimingTarget {
 	 */
 	@Override
 	public void attach() {
-		this.animator.stop();
+		if (this.animator != null)
+			this.animator.stop();
 	}
 
 	public void timingEvent(float fraction) {
@@ -156,6 +157,8 @@ public class PresentationAnimator extends AbstractTool implements TimingTarget {
 			// Never zoom in beyond a scale of 1
 			if (bounds != null && bounds.scale > 1.0) {
 				return new PositionedPoint(1.0, bounds.location);
+			} else if (bounds != null) {
+				return bounds;
 			}
 
 		}

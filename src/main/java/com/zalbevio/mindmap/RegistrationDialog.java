@@ -954,7 +954,7 @@ public class RegistrationDialog extends JDialog {
 			showRequiredFieldError();
 			return false;
 		}
-		if (!isFieldFilled(addressLine2Field)) {
+		if (!isFieldFilled(cityField)) {
 			showRequiredFieldError();
 			return false;
 		}

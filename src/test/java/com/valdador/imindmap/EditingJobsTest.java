@@ -172,9 +172,12 @@ public class EditingJobsTest
             ContentJobsTest.select(hotel);
             ContentJobsTest.pressOnMap(KeyEvent.VK_S, 0);
             mapType('s');
+            // the next key goes to the editor that the first one opened, and adds to its text
+            JTextComponent editor = ContentJobsTest.find(graph(), JTextComponent.class, 0);
+            editor.dispatchEvent(new KeyEvent(editor, KeyEvent.KEY_TYPED, 0L, 0, KeyEvent.VK_UNDEFINED, 't'));
             graph().stopEditing();
             assertEquals(1, hotel.getChildren().size());
-            assertEquals("s", ((Topic) hotel.getChildren().get(0)).getText());
+            assertEquals("st", ((Topic) hotel.getChildren().get(0)).getText());
          }
       });
       press(KeyEvent.VK_Z, InputEvent.CTRL_MASK);

@@ -86,7 +86,7 @@ public class RegistrationTest
       fill(dialog, "lastNameField", "Archer");
       click(RegistrationDialog.getSubmitButton(dialog));
       waitUntil(dialog, 2);
-      fill(dialog, "addressLine1Field", "1 High Street", "addressLine2Field", "Flat 2", "cityField", "Town",
+      fill(dialog, "addressLine1Field", "1 High Street", "addressLine2Field", "Flat 2",
             "postcodeField", "AB1 2CD", "phoneField", "0123", "faxField", "0456");
       onEventThread(new Runnable()
       {
@@ -96,6 +96,11 @@ public class RegistrationTest
             RegistrationDialog.getAddressTypeBox(dialog).setSelectedIndex(1);
          }
       });
+      // the city is required too
+      click(RegistrationDialog.getNextButton(dialog));
+      answer(dialog, JOptionPane.ERROR_MESSAGE);
+      assertEquals(2, RegistrationDialog.getPageIndex(dialog));
+      fill(dialog, "cityField", "Town");
       click(RegistrationDialog.getNextButton(dialog));
       answer(dialog, JOptionPane.INFORMATION_MESSAGE);
       for (int i = 0; i < 50 && dialog.isShowing(); i++)

@@ -1772,7 +1772,7 @@ public class GeneralSettings {
 		setTagA(app.getAttribute(encodedStrings[112]));
 		setTagB(app.getAttribute(encodedStrings[129]));
 		setTagC(app.getAttribute(encodedStrings[117]));
-		setLastIndex(Integer.parseInt(app.getAttribute(encodedStrings[83])));
+		setLastIndex(XmlAttributes.readInt(app, encodedStrings[83], -1));
 		setUseProxy(Boolean.valueOf(app.getAttribute(encodedStrings[90]))
 				.booleanValue());
 		setShowAttachments(XmlAttributes.readBoolean(app,

@@ -1960,9 +1960,7 @@ public class IMindMapMainFrame extends DefaultDockableBarDockableHolder
 
 		if (hasOpenDocuments())
 		{
-			canPaste = getActiveMapPanel().
-					mapView.
-					paste(systemClipboard);
+			canPaste = menuFactory.isPasteEnabled();
 		}
 
 		return canPaste;

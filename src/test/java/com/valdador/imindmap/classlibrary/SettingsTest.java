@@ -12,6 +12,7 @@ import java.awt.Color;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -48,6 +49,18 @@ public class SettingsTest
       assertEquals(3, XmlAttributes.readInt(e, "bad", 3));
       assertEquals(true, XmlAttributes.readBoolean(e, "missing", true));
       assertNull(XmlAttributes.readString(null, "grid", null));
+   }
+
+   /** The start's read of a settings element without the attributes, as an older file has, goes to its end. */
+   @Test
+   public void aSettingsElementWithoutTheAttributesIsReadWhole() throws Exception
+   {
+      File file = File.createTempFile("settings", ".xml");
+      file.deleteOnExit();
+      Files.write(file.toPath(), "<settings><app/></settings>".getBytes("UTF-8"));
+      GeneralSettings.setShowAttachments(false);
+      MindMapFileIO.loadGeneralSettings(file);
+      assertTrue(GeneralSettings.isShowAttachments());
    }
 
    /**
